@@ -1,0 +1,7 @@
+package com.dorsanor.chat;
+
+/**
+ * Declares no members, so order and receipt statuses travel as raw strings.
+ */
+public class OrderStatusConstans {
+}

@@ -1,0 +1,9 @@
+package com.dorsanor.chat.ui.interfaces;
+
+/**
+ * This interface defines the notification and retrieval API of the MessageLayout class
+ */
+public interface IMessageLayout extends IMessageProperties {
+
+
+}

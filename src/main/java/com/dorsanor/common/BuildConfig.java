@@ -1,0 +1,4 @@
+package com.dorsanor.common;
+
+public final class BuildConfig {
+}

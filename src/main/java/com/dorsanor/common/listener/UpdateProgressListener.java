@@ -1,0 +1,7 @@
+package com.dorsanor.common.listener;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface UpdateProgressListener {
+}

@@ -1,0 +1,21 @@
+package com.dorsanor.common.utils;
+
+import androidx.annotation.IntRange;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.concurrent.TimeUnit;
+
+public class RxCountDown {
+    /**
+     * The annotation keeps time within 1 to 120 seconds. Observable.interval fires its first tick
+     * at once, then one tick per second.
+     */
+    public static Observable<Integer> countDown(@IntRange(from = 1, to = 120) int time){
+        return Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .l(AndroidSchedulers.mainThread())
+                .j(integer -> time - integer.intValue())
+                .x(time + 1);
+    }
+}

@@ -1,0 +1,85 @@
+package com.dorsanor.conversation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsanor.conversation.R;
+
+/**
+ * Base binding for R.layout.item_assistant_message. Every view that carries an id is exposed as a
+ * final non-null field.
+ */
+public abstract class ItemAssistantMessageBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivPoster;
+    @NonNull
+    public final LinearLayout llAll;
+    @NonNull
+    public final TextView tvContent;
+    @NonNull
+    public final TextView tvTime;
+    @NonNull
+    public final TextView tvTitle;
+
+    /**
+     * Views arrive in this parameter order, and the subclass must pass them in exactly this order.
+     */
+    protected ItemAssistantMessageBinding(Object bindingComponent, View view, int localFieldCount, ImageView ivPoster, LinearLayout llAll, TextView tvContent, TextView tvTime, TextView tvTitle) {
+        super(bindingComponent, view, localFieldCount);
+        this.ivPoster = ivPoster;
+        this.llAll = llAll;
+        this.tvContent = tvContent;
+        this.tvTime = tvTime;
+        this.tvTitle = tvTitle;
+    }
+
+    /**
+     * The view must be the root of an inflated item_assistant_message, or no binding of this type
+     * can be produced.
+     */
+    public static ItemAssistantMessageBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemAssistantMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * The explicit-component overloads are deprecated. The public shortcuts route through the
+     * default component instead.
+     */
+    @Deprecated
+    public static ItemAssistantMessageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ItemAssistantMessageBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_assistant_message);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemAssistantMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+        return (ItemAssistantMessageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_assistant_message, viewGroup, attachToParent, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemAssistantMessageBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemAssistantMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+        // With a null parent, the root's layout_* attributes are not applied until it is added to
+        // some ViewGroup.
+        return (ItemAssistantMessageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_assistant_message, null, false, bindingComponent);
+    }
+}

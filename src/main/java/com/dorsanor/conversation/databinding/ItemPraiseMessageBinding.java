@@ -1,0 +1,87 @@
+package com.dorsanor.conversation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsanor.conversation.R;
+
+/**
+ * Base binding for R.layout.item_praise_message. It exposes eight id'd views as final non-null
+ * fields.
+ */
+public abstract class ItemPraiseMessageBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivAvatar;
+    @NonNull
+    public final ImageView ivAvatarProspect;
+    @NonNull
+    public final ImageView ivSex;
+    @NonNull
+    public final ImageView ivVip;
+    @NonNull
+    public final TextView tvContent;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvOnlineTime;
+    @NonNull
+    public final TextView tvTime;
+
+    /**
+     * Views must be passed in this order. Same-typed neighbours like tvOnlineTime and tvTime can
+     * be swapped without a compile error.
+     */
+    protected ItemPraiseMessageBinding(Object bindingComponent, View view, int localFieldCount, ImageView ivAvatar, ImageView ivAvatarProspect, ImageView ivSex, ImageView ivVip, TextView tvContent, TextView tvName, TextView tvOnlineTime, TextView tvTime) {
+        super(bindingComponent, view, localFieldCount);
+        this.ivAvatar = ivAvatar;
+        this.ivAvatarProspect = ivAvatarProspect;
+        this.ivSex = ivSex;
+        this.ivVip = ivVip;
+        this.tvContent = tvContent;
+        this.tvName = tvName;
+        this.tvOnlineTime = tvOnlineTime;
+        this.tvTime = tvTime;
+    }
+
+    /**
+     * The view must be the root of an inflated item_praise_message.
+     */
+    public static ItemPraiseMessageBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemPraiseMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemPraiseMessageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ItemPraiseMessageBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_praise_message);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemPraiseMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+        return (ItemPraiseMessageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_praise_message, viewGroup, attachToParent, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemPraiseMessageBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemPraiseMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+        return (ItemPraiseMessageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_praise_message, null, false, bindingComponent);
+    }
+}

@@ -1,0 +1,4 @@
+package com.dorsanor.heishi;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,118 @@
+package com.dorsanor.heishi.fragment.mine
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.dorsanor.common.bean.UserInfo
+import com.dorsanor.common.http.NewHttpCallBack
+import com.dorsanor.common.http.NewHttpUtils
+import com.dorsanor.common.utils.ViewUtils
+import com.dorsanor.heishi.R
+import com.dorsanor.heishi.core.BaseFragment
+import com.dorsanor.heishi.databinding.FragmentAvatarSkinBinding
+import com.dorsanor.heishi.ext.applyBorder
+import com.dorsanor.heishi.model.AvatarSkinBean
+import com.xuexiang.xpage.annotation.Page
+import com.xuexiang.xpage.enums.CoreAnim
+import com.xuexiang.xui.utils.XToastUtils
+
+@Page(name = "我的头像框", anim = CoreAnim.slide)
+class AvatarSkinFragment : BaseFragment<FragmentAvatarSkinBinding>() {
+
+    /**
+     * Starts at 1. It is reset to 1 on pull-to-refresh and after a skin is applied, and
+     * incremented before each load-more request.
+     */
+    private var page = 1
+    private lateinit var userInfo: UserInfo
+    private lateinit var adapterAvatarSkin: AvatarSkinAdapter
+
+    private fun getSkinList() {
+        NewHttpUtils.getSkinList(userInfo.id, page.toString(), object : NewHttpCallBack() {
+            override fun onSuccess(code: Int, msg: String?, data: Any?) {
+                // A non-zero code or null data is ignored, so the list and refresh layout stay as
+                // they were.
+                if (code == 0 && data != null) {
+                    val listAvatarSkin: List<AvatarSkinBean> = Gson().fromJson(
+                            data.toString(), object : TypeToken<List<AvatarSkinBean>>() {}.type
+                    )
+                    // The first page and later pages are handled differently. An empty first page
+                    // shows the empty view, and an empty later page takes a different
+                    // refresh-layout call than a non-empty one.
+                    if (page == 1) {
+                        if (listAvatarSkin.isEmpty()) {
+                            adapterAvatarSkin.f0(ViewUtils.getEmptyView(baseContext))
+                        } else {
+                            adapterAvatarSkin.h0(listAvatarSkin)
+                        }
+                        binding?.refreshLayout?.p()
+                    } else {
+                        if (listAvatarSkin.isEmpty()) {
+                            binding?.refreshLayout?.o()
+                        } else {
+                            adapterAvatarSkin.i(listAvatarSkin)
+                            binding?.refreshLayout?.k()
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * On success, paging restarts at 1 and the list is fetched again. msg is force-unwrapped on
+     * both outcomes, so a null message throws.
+     */
+    private fun useSkin(id: Int) {
+        showLoader("正在设置头像框...").show()
+        NewHttpUtils.useAvatarSkin(userInfo.id, id.toString(), object : NewHttpCallBack() {
+            override fun onSuccess(code: Int, msg: String?, data: Any?) {
+                loader.dismiss()
+                if (code == 0) {
+                    XToastUtils.d(msg!!)
+                    page = 1
+                    getSkinList()
+                } else {
+                    XToastUtils.d(msg!!)
+                }
+            }
+        })
+    }
+
+    override fun initView() {
+        userInfo = UserInfo.getInstance()
+
+        bindTitleBar(binding?.titleBar)
+
+        adapterAvatarSkin = AvatarSkinAdapter(null)
+        adapterAvatarSkin.h(R.id.btnUse)
+        adapterAvatarSkin.j0 { adapter: BaseQuickAdapter<out Any?, out Any?>?, view: View, position: Int ->
+            val data = adapterAvatarSkin.data[position] as AvatarSkinBean
+            if (view.id == R.id.btnUse) {
+                // A request is sent only when neither valid_status nor status equals 1. Otherwise
+                // the tap does nothing.
+                if (data.valid_status != 1 && data.status != 1) {
+                    useSkin(data.id)
+                }
+            }
+        }
+        binding?.listAvatarSkin?.applyBorder(
+                baseContext!!, 1F, R.color.transparent
+        )
+        binding?.listAvatarSkin?.adapter = adapterAvatarSkin
+
+        binding?.refreshLayout?.let { refreshLayout ->
+            refreshLayout.E { refresh: RefreshLayout? ->
+                page = 1
+                getSkinList()
+            }
+            refreshLayout.D { refresh: RefreshLayout? ->
+                page++
+                getSkinList()
+            }
+        }
+        getSkinList()
+    }
+}

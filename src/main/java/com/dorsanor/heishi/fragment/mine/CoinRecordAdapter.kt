@@ -1,0 +1,50 @@
+package com.dorsanor.heishi.fragment.mine
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dorsanor.heishi.R
+import com.dorsanor.heishi.model.CoinRecordBean
+import com.xuexiang.xui.utils.SpanUtils
+import com.xuexiang.xutil.common.StringUtils
+import com.xuexiang.xutil.data.DateUtils
+import com.xuexiang.xutil.resource.ResUtils
+
+/**
+ * Binds one coin record row: time, optional order number, and signed yuan and crystal amounts.
+ */
+internal class CoinRecordAdapter(
+    list: List<CoinRecordBean>?,
+) : BaseQuickAdapter<CoinRecordBean, BaseViewHolder>(R.layout.item_coin_record, list) {
+    override fun convert(helper: BaseViewHolder, item: CoinRecordBean) {
+        helper.setText(R.id.tvReviewDetailName, item.actionName)
+
+        helper.setText(R.id.tvOrderTime, "订单时间:" + DateUtils.b(item.addtime, DateUtils.c.get()))
+        helper.setText(R.id.tvOrderNo, "订单编号:" + item.orderId)
+        // An orderId of 0 hides the order number row, though its text is still set first.
+        helper.setGone(R.id.tvOrderNo, item.orderId==0)
+
+        // Sign and colour of the amount follow the crystal total
+        val spannable1 = SpanUtils()
+        // The yuan line takes its sign from total, not total_rmb. A total of 0 gets no plus sign
+        // and the same colour as a negative one.
+        spannable1.a((if (item.total > 0) "+" else "") + StringUtils.a(item.total_rmb))
+            .k(
+                ResUtils.a(if (item.total > 0) R.color.color_A76DFF else R.color.color_F75920)
+            )
+            .a(" 元")
+        val tips1 = spannable1.f()
+
+        val spannable = SpanUtils()
+        spannable.a((if (item.total > 0) "+" else "") + StringUtils.a(item.total))
+            .k(
+                ResUtils.a(if (item.total > 0) R.color.color_A76DFF else R.color.color_F75920)
+            )
+            .a(" 水晶")
+        val tips = spannable.f()
+
+        helper.setText(R.id.tvAmount, tips1)
+        helper.setText(R.id.tvCrystal, tips)
+
+    }
+
+}

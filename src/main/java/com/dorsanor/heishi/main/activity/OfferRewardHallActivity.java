@@ -1,0 +1,231 @@
+package com.dorsanor.heishi.main.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.dorsanor.common.base.BaseActivity;
+import com.dorsanor.common.bean.UserInfo;
+import com.dorsanor.common.http.NewHttpCallBack;
+import com.dorsanor.common.http.NewHttpUtils;
+import com.dorsanor.common.utils.RouterUtil;
+import com.dorsanor.common.utils.StatusBarUtil;
+import com.dorsanor.common.utils.ToastUtil;
+import com.dorsanor.heishi.main.adapter.OfferRewardHallAdapter;
+import com.dorsanor.heishi.main.bean.PlaymateBean;
+import com.dorsanor.heishi.main.databinding.ActivityOfferRewardHallBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Description:悬赏大厅
+ */
+public class OfferRewardHallActivity extends BaseActivity {
+    private String uid;
+
+    private ActivityOfferRewardHallBinding binding;
+    private SmartRefreshLayout smartRefreshLayout;
+    private OfferRewardHallAdapter adapter;
+    /**
+     * This list is shared with the adapter. It is cleared and refilled in place so the adapter
+     * keeps reading the same instance.
+     */
+    private List<PlaymateBean> beanList = new ArrayList<>();
+    /**
+     * Page number of the last list request, starting at 1. Load-more raises it before asking, and
+     * any page-1 response sets it back to 1.
+     */
+    private int pageIndex = 1;
+    private RelativeLayout mNoDataLayout;
+    private TextView mNoDataTitle;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtil.transparencyBar(this);
+        binding = ActivityOfferRewardHallBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        uid = UserInfo.getInstance().getId();
+        initNavi();
+        initView();
+        // This only registers the pull listeners. The first page is fetched by onResume, which
+        // always runs after onCreate.
+        refresh();
+    }
+
+    private void initNavi() {
+        binding.iivNavBackArrow.setOnClickListener(v -> finish());
+        binding.itvNavRightTitle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RouterUtil.forwardMyOfferReward();
+            }
+        });
+
+    }
+
+    private void initView() {
+        binding.irvOfferReward.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        adapter = new OfferRewardHallAdapter(this, beanList);
+        binding.irvOfferReward.setAdapter(adapter);
+        adapter.setOnItemClickListener(new OfferRewardHallAdapter.onItemClickListener() {
+            @Override
+            public void onRightBtnClick(PlaymateBean bean, int position) {
+                // Compared as strings because the stored uid is a String and the bean's uid is
+                // converted with String.valueOf. Tapping your own reward only shows a toast and
+                // sends no grab request.
+                String bUid = String.valueOf(bean.getUid());
+                // The grab request takes the reward record's own id, not the id inside skillInfo.
+                String skillId = String.valueOf(bean.getId());
+                if (bUid.equals(uid)) {
+                    ToastUtil.tsm("您无需抢自己发布的悬赏");
+                } else {
+                    grabOrderRequest(skillId);
+                }
+            }
+        });
+        binding.iibBottomBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RouterUtil.forwardPublisOfferReward();
+            }
+        });
+    }
+
+
+    private void refresh() {
+        binding.iSrlRefresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                pageIndex = 1;
+                getOfferRewardList(pageIndex);
+            }
+        });
+        binding.iSrlRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                pageIndex++;
+                getOfferRewardList(pageIndex);
+            }
+        });
+    }
+
+
+    private void grabOrderRequest(String id) {
+        NewHttpUtils.grabOfferReward(uid, id, new NewHttpCallBack() {
+            @Override
+            public void onSuccess(int code, String data, Object object) {
+                // The server's data text is shown as it is, whatever the code.
+                ToastUtil.tsm(data);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
+                Log.i("TAG", "onError: " + msg);
+            }
+        });
+    }
+
+
+    private void getOfferRewardList(int page) {
+        JSONArray typeValues = new JSONArray();
+        // Types 0 and 1 are always requested together.
+        typeValues.add(0);
+        typeValues.add(1);
+        NewHttpUtils.getRewardList(uid, page, typeValues, new NewHttpCallBack() {
+            @Override
+            public void onSuccess(int code, String data, Object object) {
+                // With any other code or a null payload, the list, the empty view and the refresh
+                // state are all left as they were.
+                if (code == 0 && object != null) {
+                    JSONArray jsonArray = JSON.parseArray(object.toString());
+                    // Page 1 replaces the whole list and decides between the empty view and the
+                    // list. Later pages only append.
+                    if (page == 1) {
+                        if (jsonArray.size() == 0) {
+                            binding.noData.setVisibility(View.VISIBLE);
+                            binding.irvOfferReward.setVisibility(View.GONE);
+                        } else {
+                            binding.noData.setVisibility(View.GONE);
+                            binding.irvOfferReward.setVisibility(View.VISIBLE);
+                        }
+                        // Also resets a page count left higher by earlier load-mores, so the next
+                        // load-more asks for page 2.
+                        pageIndex = 1;
+                        beanList.clear();
+                        addList(jsonArray);
+                        binding.iSrlRefresh.finishRefresh();
+                    } else {
+                        addList(jsonArray);
+                        binding.iSrlRefresh.finishLoadMore();
+                    }
+                    adapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                Log.i("TAG", "onError: " + msg);
+            }
+        });
+    }
+
+    private void addList(JSONArray jsonArray) {
+        for (int i = 0; i < jsonArray.size(); i++) {
+            JSONObject jsonObject = jsonArray.getJSONObject(i);
+            PlaymateBean mateBean = new PlaymateBean();
+            // Null array entries are skipped and add no row.
+            if (jsonObject != null) {
+                PlaymateBean.SkillInfo skillInfo = new PlaymateBean.SkillInfo();
+                JSONObject skillInfoJsonObject = jsonObject.getJSONObject("skillInfo");
+                if (skillInfoJsonObject != null) {
+                    skillInfo.setThumb(skillInfoJsonObject.getString("thumb"));
+                    skillInfo.setName(skillInfoJsonObject.getString("name"));
+                    skillInfo.setId(skillInfoJsonObject.getString("id"));
+                    skillInfo.setPrice(skillInfoJsonObject.getString("price"));
+                }
+                // skillInfo is always set. When the JSON has none, its fields stay unset.
+                mateBean.setSkillInfo(skillInfo);
+                mateBean.setId(jsonObject.getInteger("id"));
+                mateBean.setStatus(jsonObject.getString("status"));
+                mateBean.setUnitPrice(jsonObject.getInteger("unitPrice"));
+                mateBean.setServiceTime(jsonObject.getString("serviceTime"));
+                mateBean.setType(jsonObject.getString("type"));
+                mateBean.setNums(jsonObject.getInteger("nums"));
+                mateBean.setUid(jsonObject.getInteger("uid"));
+                // limitCount is set only when present, otherwise the bean keeps its own default.
+                if (jsonObject.getInteger("limitCount") != null) {
+                    mateBean.setLimitCount(jsonObject.getInteger("limitCount"));
+                }
+                mateBean.setServer(jsonObject.getString("server"));
+                mateBean.setSkillLevel(jsonObject.getString("skillLevel"));
+                beanList.add(mateBean);
+            }
+        }
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads page 1 on every return to this screen, for example after publishing, so the list
+        // restarts from the top.
+        pageIndex = 1;
+        getOfferRewardList(pageIndex);
+    }
+}

@@ -1,0 +1,94 @@
+package com.dorsanor.heishi.utils.sdkinit;
+
+import android.app.Application;
+
+import com.tencent.bugly.crashreport.CrashReport;
+import com.dorsanor.heishi.MyApp;
+import com.dorsanor.heishi.core.BaseActivity;
+import com.xuexiang.xaop.XAOP;
+import com.xuexiang.xpage.PageConfig;
+import com.xuexiang.xrouter.launcher.XRouter;
+import com.xuexiang.xui.XUI;
+import com.xuexiang.xui.utils.XToastUtils;
+import com.xuexiang.xutil.XUtil;
+import com.xuexiang.xutil.common.StringUtils;
+
+/**
+ * 初始化基础库
+ */
+public final class XBasicLibInit {
+    /**
+     * Static helpers only; the throw also blocks creating an instance by reflection.
+     */
+    private XBasicLibInit() {
+        throw new UnsupportedOperationException("u can't instantiate me...");
+    }
+
+    /**
+     * 初始化基础库
+     */
+    public static void initBasicLibs(Application application) {
+        //XUtil初始化
+        XBasicLibInit.initXUtil(application);
+        //页面配置信息
+        XBasicLibInit.initPageConfig(application);
+        //AOP初始化
+        XBasicLibInit.initAop(application);
+        //初始化XUI的配置
+        XBasicLibInit.initXui(application);
+        //初始化XRouter
+        XBasicLibInit.initRouter(application);
+    }
+
+    /**
+     * 初始化路由
+     */
+    private static void initRouter(Application application) {
+        if (MyApp.isDebug()) {           // 调试配置写在init之前
+            XRouter.h();
+            XRouter.g();
+        }
+        // The router is initialised after the debug-only calls above, in every build type.
+        XRouter.d(application);
+    }
+
+    private static void initAop(Application application) {
+        XAOP.h(application);   //初始化
+        // AOP, page config, UI and XUtil all take the same MyApp.isDebug() flag, so their debug
+        // behaviour switches together.
+        XAOP.a(MyApp.isDebug());
+        // The denied permissions are joined with commas into a single toast.
+        XAOP.j(permissionList -> {
+            // 权限申请拒绝回调
+            XToastUtils.a("权限申请被拒绝:" + StringUtils.g(permissionList, ","));
+        });
+        // The exception is posted to Bugly as a caught exception, and the handler returns null.
+        XAOP.i((msg, e) -> {
+            CrashReport.postCatchedException(e);
+            return null;
+        });
+    }
+
+    private static void initPageConfig(Application application) {
+        PageConfig config = PageConfig.c();
+        config.a(MyApp.isDebug());
+        config.j(BaseActivity.class);
+        config.g(application);
+    }
+
+    /**
+     * 初始化UI
+     */
+    private static void initXui(Application application) {
+        XUI.e(application);
+        XUI.a(MyApp.isDebug());
+    }
+
+    /**
+     * initBasicLibs calls this first, then page config, AOP, UI and router setup in that order.
+     */
+    private static void initXUtil(Application application) {
+        XUtil.f(application);//初始化工具类
+        XUtil.b(MyApp.isDebug());
+    }
+}

@@ -1,0 +1,49 @@
+package com.dorsanor.person.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dorsanor.common.base.BaseActivity;
+import com.dorsanor.common.utils.RouterUtil;
+import com.dorsanor.common.utils.StatusBarUtil;
+import com.dorsanor.person.R;
+
+/**
+ * Shop menu; each tile routes to its own purchase screen, and back simply closes this one.
+ */
+public class ShoppingMallActivity extends BaseActivity implements View.OnClickListener {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtil.transparencyBar(this);
+        setContentView(R.layout.activity_shopping_mall);
+
+        ImageView back = (ImageView) findViewById(R.id.back);
+        ImageView touxiangkuang = (ImageView) findViewById(R.id.touxiangkuang);
+        ImageView changliao = (ImageView) findViewById(R.id.changliaobao);
+        ImageView banwanup = (ImageView) findViewById(R.id.banwanup);
+        // The chat package tile is hidden, so its click branch runs only if the view is made
+        // visible again.
+        changliao.setVisibility(View.GONE);
+
+        back.setOnClickListener(v -> {
+            finish();
+        });
+        touxiangkuang.setOnClickListener(this);
+        changliao.setOnClickListener(this);
+        banwanup.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.touxiangkuang) {
+            RouterUtil.forwardSkin();
+        } else if (v.getId() == R.id.changliaobao) {
+            RouterUtil.forwardBuyChatFreely();
+        } else if (v.getId() == R.id.banwanup) {
+            RouterUtil.forwardBanwanUp();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorsanor.voiceroom.trtcvoiceroom.ui.utils;
+
+/**
+ * Has no members, so it offers nothing to call or read.
+ */
+public class GenerateTestUserSig {
+}

@@ -1,0 +1,16 @@
+package com.tmall.wireless.tangram3.util;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+public class LifeCycleProviderImpl<E> {
+
+    /**
+     * BehaviorSubject replays the latest published event to each new subscriber.
+     */
+    private final BehaviorSubject<E> subject = BehaviorSubject.create();
+
+    public void publish(E event) {
+        subject.onNext(event);
+    }
+
+}
