@@ -52,7 +52,7 @@ public class CommonAppContext extends Application {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 //全局设置
-                layout.a(R.color.color_F8F8F8, R.color.color_A5A5A5);
+                layout.setPrimaryColorsId(R.color.color_F8F8F8, R.color.color_A5A5A5);
                 return new ClassicsHeader(context);
             }
         });
@@ -61,7 +61,7 @@ public class CommonAppContext extends Application {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 ClassicsFooter classicsFooter = new ClassicsFooter(context);
-                classicsFooter.t(20);
+                classicsFooter.setDrawableSize(20);
                 return classicsFooter;
             }
         });

@@ -68,7 +68,7 @@ public abstract class NewHttpCallBack extends AbsCallback<NewHttpJsonBean> {
 
         // Parses the whole body text as one NewHttpJsonBean with fastjson; requireNonNull throws
         // NullPointerException when response.a() returns null.
-        return JSON.parseObject(Objects.requireNonNull(response.a()).string(), NewHttpJsonBean.class);
+        return JSON.parseObject(Objects.requireNonNull(response.body()).string(), NewHttpJsonBean.class);
     }
 
     /**

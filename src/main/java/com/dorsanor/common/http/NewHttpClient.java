@@ -32,7 +32,7 @@ public class NewHttpClient {
     public static String originChannel;
     private static NewHttpClient instance;
     private OkHttpClient okHttpClient;
-    public String baseUrl = "https://service.example/prod-api/online/executor";
+    public String baseUrl = System.getProperty("heishi.baseUrl", "https://service.example/prod-api/online/executor");
 
     private NewHttpClient() {
 
@@ -79,8 +79,8 @@ public class NewHttpClient {
 
         String jsonStr = com.alibaba.fastjson.JSON.toJSONString(json);
         //创建一个 RequestBody
-        MediaType JSON = MediaType.e("application/json; charset=utf-8");
-        RequestBody body = RequestBody.Companion.b(jsonStr, JSON);
+        MediaType JSON = MediaType.get("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(jsonStr, JSON);
 
         GetRequest<NewHttpJsonBean> getRequest = (GetRequest<NewHttpJsonBean>) OkGo.b(baseUrl.replace("online/executor","") + interfaceName).headers("Connection", "keep-alive");
         return getRequest;
@@ -96,12 +96,12 @@ public class NewHttpClient {
         originChannel = channel;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //超时时间设置
-        builder.e(10000, TimeUnit.MILLISECONDS);      //全局的连接超时时间
-        builder.P(10000, TimeUnit.MILLISECONDS);         //全局的读取超时时间
-        builder.S(10000, TimeUnit.MILLISECONDS);       //全局的写入超时时间
+        builder.connectTimeout(10000, TimeUnit.MILLISECONDS);      //全局的连接超时时间
+        builder.readTimeout(10000, TimeUnit.MILLISECONDS);         //全局的读取超时时间
+        builder.writeTimeout(10000, TimeUnit.MILLISECONDS);       //全局的写入超时时间
 
         //使用内存保持cookie
-        builder.f(new CookieJarImpl(new MemoryCookieStore()));
+        builder.cookieJar(new CookieJarImpl(new MemoryCookieStore()));
 
         // The logger is only installed when isOpenLog is true; at BODY level it prints full
         // request and response bodies.
@@ -111,12 +111,12 @@ public class NewHttpClient {
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);            //log打印级别，决定了log显示的详细程度
 
             loggingInterceptor.setLogLevel(java.util.logging.Level.INFO);
-            builder.b(loggingInterceptor);
+            builder.addInterceptor(loggingInterceptor);
         }
 
-        builder.Q(true);
-        builder.O(Proxy.NO_PROXY);
-        okHttpClient = builder.c();
+        builder.retryOnConnectionFailure(true);
+        builder.proxy(Proxy.NO_PROXY);
+        okHttpClient = builder.build();
         // 其他统一的配置
         OkGo mkGo = OkGo.i();
         // 必须调用初始化
@@ -147,8 +147,8 @@ public class NewHttpClient {
 
         String jsonStr = com.alibaba.fastjson.JSON.toJSONString(json);
         //创建一个 RequestBody
-        MediaType JSON = MediaType.e("application/json; charset=utf-8");
-        RequestBody body = RequestBody.Companion.b(jsonStr, JSON);
+        MediaType JSON = MediaType.get("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(jsonStr, JSON);
 
         PostRequest<NewHttpJsonBean> postRequest = (PostRequest<NewHttpJsonBean>) OkGo.m(baseUrl).headers("Connection", "keep-alive");
         //直接写入 RequestBody ，不需要调用params()
@@ -201,8 +201,8 @@ public class NewHttpClient {
 
         String jsonStr = com.alibaba.fastjson.JSON.toJSONString(json);
         //创建一个 RequestBody
-        MediaType JSON = MediaType.e("application/json; charset=utf-8");
-        RequestBody body = RequestBody.Companion.b(jsonStr, JSON);
+        MediaType JSON = MediaType.get("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(jsonStr, JSON);
 
         PostRequest<NewHttpJsonBean> postRequest = (PostRequest<NewHttpJsonBean>) OkGo.m(baseUrl).headers("Connection", "keep-alive");
         //直接写入 RequestBody ，不需要调用params()
@@ -262,8 +262,8 @@ public class NewHttpClient {
 
         String jsonStr = com.alibaba.fastjson.JSON.toJSONString(json);
         //创建一个 RequestBody
-        MediaType JSON = MediaType.e("application/json; charset=utf-8");
-        RequestBody body = RequestBody.Companion.b(jsonStr, JSON);
+        MediaType JSON = MediaType.get("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(jsonStr, JSON);
 
         PostRequest<NewHttpJsonBean> postRequest = (PostRequest<NewHttpJsonBean>) OkGo.m(baseUrl).headers("Connection", "keep-alive");
         //直接写入 RequestBody ，不需要调用params()

@@ -57,7 +57,7 @@ public class NewHttpLogging implements Interceptor {
      */
     private String logRequestBody(Request request) {
         try {
-            RequestBody requestBody = request.i().b().a();
+            RequestBody requestBody = request.newBuilder().build().body();
             if (requestBody == null) {
                 return "";
             } else {
@@ -65,7 +65,7 @@ public class NewHttpLogging implements Interceptor {
                 requestBody.writeTo(buffer);
 
                 Charset charset = getCharset(requestBody.contentType());
-                String body = buffer.y(charset);
+                String body = buffer.readString(charset);
                 log("\tbody:" + body);
                 return body;
             }
@@ -213,7 +213,7 @@ public class NewHttpLogging implements Interceptor {
      * Falls back to UTF-8 when contentType is null or its lookup yields null.
      */
     private static Charset getCharset(MediaType contentType) {
-        Charset charset = contentType != null ? contentType.c(UTF8) : UTF8;
+        Charset charset = contentType != null ? contentType.charset(UTF8) : UTF8;
         if (charset == null) {
             charset = UTF8;
         }
@@ -228,10 +228,10 @@ public class NewHttpLogging implements Interceptor {
         if (contentType == null) {
             return false;
         }
-        if (contentType.i() != null && contentType.i().equals("text")) {
+        if (contentType.type() != null && contentType.type().equals("text")) {
             return true;
         }
-        String subtype = contentType.h();
+        String subtype = contentType.subtype();
         if (subtype != null) {
             subtype = subtype.toLowerCase();
             if (subtype.contains("x-www-form-urlencoded") ||
@@ -257,12 +257,12 @@ public class NewHttpLogging implements Interceptor {
         String requestBody = "";
         boolean logBody = this.level == HttpLoggingInterceptor.Level.BODY;
         boolean logHeaders = logBody || this.level == HttpLoggingInterceptor.Level.HEADERS;
-        RequestBody body = request.a();
+        RequestBody body = request.body();
         boolean hasRequestBody = body != null;
         // Without a connection the line reports HTTP_1_1.
-        Protocol protocol = connection != null ? connection.a() : Protocol.HTTP_1_1;
+        Protocol protocol = connection != null ? connection.protocol() : Protocol.HTTP_1_1;
         try {
-            log("--> " + request.h() + ' ' + request.l() + ' ' + protocol);
+            log("--> " + request.method() + ' ' + request.url() + ' ' + protocol);
             if (logHeaders) {
                 if (hasRequestBody) {
                     if (body.contentType() != null) {
@@ -273,14 +273,14 @@ public class NewHttpLogging implements Interceptor {
                     }
                 }
 
-                Headers headers = request.f();
+                Headers headers = request.headers();
                 for (int i = 0, count = headers.size(); i < count; i++) {
-                    String name = headers.b(i);
+                    String name = headers.name(i);
                     // Content-Type and Content-Length were already printed from the body above, so
                     // they are skipped here to avoid duplicates.
                     if (!"Content-Type".equalsIgnoreCase(name) &&
                             !"Content-Length".equalsIgnoreCase(name)) {
-                        log("\t" + name + ": " + headers.f(i));
+                        log("\t" + name + ": " + headers.value(i));
                     }
                 }
                 log(" ");
@@ -296,7 +296,7 @@ public class NewHttpLogging implements Interceptor {
         } catch (Exception e) {
             OkLogger.a(e);
         } finally {
-            log("--> END " + request.h());
+            log("--> END " + request.method());
         }
         return requestBody;
     }
@@ -308,26 +308,26 @@ public class NewHttpLogging implements Interceptor {
      */
     private Response logResponse(String requestBody, Response response, long tookMs) {
         Response newResponse = response;
-        Response result = newResponse.Y().c();
-        ResponseBody responseBody = result.a();
+        Response result = newResponse.newBuilder().build();
+        ResponseBody responseBody = result.body();
 
         boolean logBody = this.level == HttpLoggingInterceptor.Level.BODY;
         boolean logHeaders = logBody || this.level == HttpLoggingInterceptor.Level.HEADERS;
 
         try {
             log("<-- " +
-                    result.j() + ' ' +
-                    result.W() + ' ' +
-                    result.c0().l() + " (" + tookMs + "ms）");
+                    result.code() + ' ' +
+                    result.message() + ' ' +
+                    result.request().url() + " (" + tookMs + "ms）");
 
             if (logHeaders) {
-                Headers headers = result.V();
+                Headers headers = result.headers();
                 for (int i = 0, count = headers.size(); i < count; i++) {
-                    log("\t" + headers.b(i) + ": " + headers.f(i));
+                    log("\t" + headers.name(i) + ": " + headers.value(i));
                 }
                 log(" ");
 
-                if (logBody && HttpHeaders.a(result)) {
+                if (logBody && HttpHeaders.promisesBody(result)) {
                     if (responseBody == null) {
                         // No body to log; the original response goes back as is.
                         return response;
@@ -341,7 +341,7 @@ public class NewHttpLogging implements Interceptor {
                         String body = new String(bytes, getCharset(contentType));
                         logJson(body);
                         responseBody = ResponseBody.create(responseBody.contentType(), bytes);
-                        return response.Y().b(responseBody).c();
+                        return response.newBuilder().body(responseBody).build();
                     } else {
                         log("\tbody: maybe [binary body], omitted!");
                     }
@@ -357,18 +357,18 @@ public class NewHttpLogging implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.S();
+        Request request = chain.request();
         if (level == HttpLoggingInterceptor.Level.NONE) {
-            return chain.a(request);
+            return chain.proceed(request);
         }
 
-        String requestBody = logRequest(request, chain.b());
+        String requestBody = logRequest(request, chain.connection());
 
         // Timing starts after request logging, so tookMs covers only the network call.
         long startNs = System.nanoTime();
         Response response;
         try {
-            response = chain.a(request);
+            response = chain.proceed(request);
         } catch (Exception e) {
             log("<-- HTTP FAILED: " + e);
             throw e;

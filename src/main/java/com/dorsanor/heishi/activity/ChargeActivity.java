@@ -189,7 +189,7 @@ public class ChargeActivity extends AppCompatActivity implements View.OnClickLis
             dInfo.put("imei", imei);
         }
         dInfo.put("appVersion", deviceInfo.getVersionCode());
-        NewHttpUtils.createOrder(userId, "" + chargeId, "" + payType, channel, dInfo, new NewHttpCallBack() {
+        NewHttpUtils.getChargeOrder(userId, "" + chargeId, "" + payType, channel, dInfo, new NewHttpCallBack() {
             @Override
             public void onSuccess(int what, String message, Object object) {
                 if (what == 0 && object != null) {

@@ -52,7 +52,7 @@ class SplashActivity : BaseSplashActivity() {
      * 加载所有配置
      */
     private fun getPluginData() {
-        val channel = WalleChannelReader.b(this.getApplicationContext(), Constants.CHANNEL_KEY)
+        val channel = WalleChannelReader.b(this.getApplicationContext(), Constants.channel)
         versionCode = Utils.getVersionCode(applicationContext)
         mDeviceInfo.versionCode = versionCode
         mDeviceInfo.versionName = Utils.getVersionName(applicationContext)

@@ -339,7 +339,7 @@ public class WebViewActivity extends AppCompatActivity{
             ChatInfo info = new ChatInfo();
             info.setId("777001");
             info.setChatName("伴玩官方客服");
-            EventBus.c().k(info);
+            EventBus.getDefault().post(info);
 
         }
 

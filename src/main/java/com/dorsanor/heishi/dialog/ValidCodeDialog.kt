@@ -36,7 +36,7 @@ class ValidCodeDialog(context: Context) : CenterPopupView(context) {
         }
         binding.btnSubmit.setOnClickListener {
             // Empty input keeps the dialog open and never calls callBack.
-            if (binding.editTextTextPersonName.isTextEmpty()) {
+            if (binding.editTextTextPersonName.isTextEmpty) {
                 XToastUtils.d("请输入计算结果")
                 return@setOnClickListener
             }

@@ -268,7 +268,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.setStatusBar(this)
+        StatusBarUtil.setStatusBarDarkMode(this, true)
         initView()
     }
 

@@ -88,13 +88,13 @@ class LoginHelper {
                         userInfo.name = userBean.user_nickname
                         userInfo.avatar = userBean.avatar
                         userInfo.phone = mobile
-                        userInfo.firstLogin = true
+                        userInfo.isFirstLogin = true
 
-                        if (userBean.is_new() == 1) {
+                        if (userBean.is_new == 1) {
                             RouterUtil.navigateToRefineInfo()
                             function(2)
                         } else {
-                            userInfo.autoLogin = true
+                            userInfo.setAutoLogin(true)
                             RouterUtil.navigateToMain()
                             function(2)
                         }
@@ -190,7 +190,7 @@ class LoginHelper {
                 .g(false)
                 .i(true)
             val dialog = AgreementDialog(activity)
-            dialog.setCallBack {
+            dialog.callBack = {
                 if (it != null) {
                     goWebView(activity, it)
                 } else {
@@ -267,13 +267,13 @@ class LoginHelper {
                         userInfo.name = userBean.user_nickname
                         userInfo.avatar = userBean.avatar
                         userInfo.phone = mobile
-                        userInfo.firstLogin = true
+                        userInfo.isFirstLogin = true
 
-                        if (userBean.is_new() == 1) {
+                        if (userBean.is_new == 1) {
                             RouterUtil.navigateToRefineInfo()
                             activityCallBack(2)
                         } else {
-                            userInfo.autoLogin = true
+                            userInfo.setAutoLogin(true)
                             RouterUtil.navigateToMain()
                             activityCallBack(2)
                         }
@@ -435,12 +435,12 @@ class LoginHelper {
 
                     if (validCodeDialog == null) {
                         validCodeDialog = ValidCodeDialog(activity).also {
-                            it.setBitmap(bitmap = b64)
-                                .setRefreshCallBack(callBack = actionRefresh)
-                                .setCallBack(callBack = actionCode)
+                            it.bitmap = b64
+                            it.refreshCallBack = actionRefresh
+                            it.callBack = actionCode
                         }
                     } else {
-                        validCodeDialog?.updateBitmap(b64, actionRefresh, actionCode)
+                        validCodeDialog?.updateValidCode(b64, actionRefresh, actionCode)
                     }
 
                     if (validCodeDialog?.A() == false) {
@@ -519,7 +519,7 @@ class LoginHelper {
     }
 
     fun logout(userInfo: UserInfo) {
-        ThreadHelper.execute { clearUserInfo(userInfo) }
+        ThreadHelper.INST.execute { clearUserInfo(userInfo) }
     }
 
     fun preLogin(activity: Activity, userInfo: UserInfo, activityCallBack: (Int) -> Unit) {

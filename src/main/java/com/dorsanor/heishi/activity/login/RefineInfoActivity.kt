@@ -53,7 +53,7 @@ class RefineInfoActivity : BaseActivity<ActivityRefineInfoBinding>(), View.OnCli
 
         // 兴趣列表适配器
         interestAdapter = InterestAdapter(null)
-        interestAdapter.m0 { _, _, position ->
+        interestAdapter.setOnItemClickListener { _, _, position ->
             val isChecked = interestAdapter.data[position].checked
             // Only checking is limited; unchecking is always allowed, so the count can drop below
             // 5 again.
@@ -61,7 +61,7 @@ class RefineInfoActivity : BaseActivity<ActivityRefineInfoBinding>(), View.OnCli
                 //选满五个以后不能再点了
                 if (selectedCount >= 5) {
                     XToastUtils.d("最多选择5个")
-                    return@m0
+                    return@setOnItemClickListener
                 }
                 selectedCount++
             } else {
@@ -100,7 +100,7 @@ class RefineInfoActivity : BaseActivity<ActivityRefineInfoBinding>(), View.OnCli
     }
 
     private fun markCheckedInterests(interests: List<InterestBean>) {
-        NewHttpUtils.getUserHobby(userInfo.id, object : NewHttpCallBack() {
+        NewHttpUtils.getHobby(userInfo.id, object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
                 if (code == 0 && data != null) {
                     val list: List<HobbyBean> = Gson().fromJson(
@@ -119,7 +119,7 @@ class RefineInfoActivity : BaseActivity<ActivityRefineInfoBinding>(), View.OnCli
                             }
                         }
                     }
-                    interestAdapter.h0(interests)
+                    interestAdapter.setList(interests)
                 } else {
                     XToastUtils.d(msg)
                 }

@@ -27,7 +27,7 @@ public final class UMengInit {
     }
 
     private static String getWalleChannel(Context context) {
-        return WalleChannelReader.b(context, Constants.CHANNEL);
+        return WalleChannelReader.b(context, Constants.channel);
     }
 
     public static void preInitUMeng(Application application) {

@@ -80,7 +80,7 @@ public class CornerTransform implements Transformation<Bitmap> {
         // for outHeight 200 multiplies it by 3.33.
         float p = height / (float) outHeight;
         radius *= p;
-        Bitmap bitmap = this.bitmapPool.c(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = this.bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         // A null from the pool falls back to a newly allocated ARGB_8888 bitmap of the crop size.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -35,8 +35,8 @@ public class GlideEngine implements ImageEngine {
         Bitmap bitmap = Glide.with(UserInfo.context)
                 .asBitmap()
                 .load(object)
-                .apply(new RequestOptions().k(R.drawable.default_user_icon))
-                .C0(size, size)
+                .apply(new RequestOptions().error(R.drawable.default_user_icon))
+                .submit(size, size)
                 .get();
         return bitmap;
     }
@@ -47,12 +47,12 @@ public class GlideEngine implements ImageEngine {
      */
     public static void loadCornerImage(ImageView imageView, String url, RequestListener listener, float radius) {
         CornerTransform transformation = new CornerTransform(UserInfo.context, radius);
-        RequestOptions options = new RequestOptions().d().n0(transformation);
-        Glide.with(UserInfo.context).load(url).apply(options).I0(listener).into(imageView);
+        RequestOptions options = new RequestOptions().centerCrop().transform(transformation);
+        Glide.with(UserInfo.context).load(url).apply(options).listener(listener).into(imageView);
     }
 
     public static void loadUrl(ImageView imageView, String url) {
-        Glide.with(UserInfo.context).load(url).apply(new RequestOptions().k(R.drawable.default_user_icon)).into(imageView);
+        Glide.with(UserInfo.context).load(url).apply(new RequestOptions().error(R.drawable.default_user_icon)).into(imageView);
     }
 
     public static void loadImage(ImageView imageView, Object object) {
@@ -60,7 +60,7 @@ public class GlideEngine implements ImageEngine {
     }
 
     public static void loadImageWithPlaceholder(ImageView imageView, Object object, int placeholder) {
-        Glide.with(UserInfo.context).load(object).b0(R.drawable.default_user_icon).apply(new RequestOptions().d().k(R.drawable.default_user_icon)).into(imageView);
+        Glide.with(UserInfo.context).load(object).placeholder(R.drawable.default_user_icon).apply(new RequestOptions().centerCrop().error(R.drawable.default_user_icon)).into(imageView);
 
     }
 

@@ -1,0 +1,20 @@
+// HttpProxyCacheServer: stand-in for AndroidVideoCache (com.danikula.videocache), which is not served here.
+package com.danikula.videocache;
+
+import android.content.Context;
+
+/**
+ * Stand-in for AndroidVideoCache's HttpProxyCacheServer (library not served). It runs no local
+ * caching proxy: j(url) is a pass-through that returns the original URL, so videos play straight
+ * from their source.
+ */
+public class HttpProxyCacheServer {
+
+    public HttpProxyCacheServer(Context context) {
+    }
+
+    /** getProxyUrl (short name): the URL to play; here the original URL itself. */
+    public String j(String url) {
+        return url;
+    }
+}

@@ -1,0 +1,95 @@
+/** Stand-in for OkGo's entry point (library not served): holds the app's OkHttpClient and builds requests that run on it. */
+package com.lzy.okgo;
+
+import android.app.Application;
+
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+
+public class OkGo {
+    private static final OkGo INSTANCE = new OkGo();
+
+    private Application context;
+    private OkHttpClient client;
+    private CacheMode cacheMode = CacheMode.NO_CACHE;
+    private int retryCount;
+
+    private OkGo() {
+    }
+
+    /** The process-wide instance. */
+    public static OkGo i() {
+        return INSTANCE;
+    }
+
+    /** init: remembers the application. */
+    public OkGo l(Application app) {
+        context = app;
+        return this;
+    }
+
+    /** Sets the OkHttpClient every request runs on. */
+    public OkGo o(OkHttpClient okHttpClient) {
+        client = okHttpClient;
+        return this;
+    }
+
+    /** Sets the global cache mode (this stand-in keeps no cache, so only NO_CACHE behaviour exists). */
+    public OkGo n(CacheMode mode) {
+        cacheMode = mode;
+        return this;
+    }
+
+    /** Sets how many times a request that failed with an I/O error is sent again. */
+    public OkGo p(int count) {
+        if (count < 0) throw new IllegalArgumentException("retryCount must be >= 0");
+        retryCount = count;
+        return this;
+    }
+
+    /** The client requests run on; a default one until o(..) is called. Used by the requests. */
+    public OkHttpClient getOkHttpClient() {
+        if (client == null) client = new OkHttpClient();
+        return client;
+    }
+
+    /** Retry count set with p(..). Used by the requests. */
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    /** POST request to url. */
+    public static <T> PostRequest<T> m(String url) {
+        return new PostRequest<>(url);
+    }
+
+    /** GET request to url (raw type, as its callers chain execute with any callback). */
+    @SuppressWarnings("rawtypes")
+    public static GetRequest b(String url) {
+        return new GetRequest<>(url);
+    }
+
+    public static <T> GetRequest<T> get(String url) {
+        return new GetRequest<>(url);
+    }
+
+    public static <T> PostRequest<T> post(String url) {
+        return new PostRequest<>(url);
+    }
+
+    /** Cancels the queued and running calls of client whose request tag equals tag. */
+    public static void a(OkHttpClient client, Object tag) {
+        if (tag == null) return;
+        if (client == null) client = INSTANCE.getOkHttpClient();
+        for (Call call : client.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+        for (Call call : client.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+/** Stand-in for OkGo's CookieJarImpl (library not served): an OkHttp CookieJar backed by a cookie store. */
+package com.lzy.okgo.cookie;
+
+import com.lzy.okgo.cookie.store.MemoryCookieStore;
+
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+public class CookieJarImpl implements CookieJar {
+    private final MemoryCookieStore store;
+
+    public CookieJarImpl(MemoryCookieStore cookieStore) {
+        if (cookieStore == null) throw new IllegalArgumentException("cookieStore can not be null");
+        store = cookieStore;
+    }
+
+    @Override
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        store.saveCookie(url, cookies);
+    }
+
+    @Override
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        return store.loadCookie(url);
+    }
+}

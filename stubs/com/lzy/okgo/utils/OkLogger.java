@@ -1,0 +1,10 @@
+/** Stand-in for OkGo's OkLogger (library not served): logs a caught exception to logcat. */
+package com.lzy.okgo.utils;
+
+import android.util.Log;
+
+public class OkLogger {
+    public static void a(Throwable t) {
+        Log.e("OkGo", "exception", t);
+    }
+}

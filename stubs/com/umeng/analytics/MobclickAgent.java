@@ -1,0 +1,28 @@
+package com.umeng.analytics;
+
+import android.content.Context;
+
+/**
+ * Stand-in for UMeng's MobclickAgent (library not served): no analytics service here, so page
+ * statistics and the save-before-exit call are no-ops.
+ */
+public final class MobclickAgent {
+    public enum PageMode {
+        AUTO
+    }
+
+    private MobclickAgent() {
+    }
+
+    public static void setPageCollectionMode(PageMode mode) {
+    }
+
+    public static void onPageStart(String page) {
+    }
+
+    public static void onPageEnd(String page) {
+    }
+
+    public static void onKillProcess(Context context) {
+    }
+}

@@ -1,0 +1,39 @@
+/** Stand-in for XUI's entry class (library not served): keeps the application for the stand-in utilities and the debug flag. */
+package com.xuexiang.xui;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Typeface;
+
+public final class XUI {
+
+    private static Application sApplication;
+    /** Debug switch set at start-up; none of the stand-ins logs, so it is only kept. */
+    private static boolean sDebug;
+
+    private XUI() {
+    }
+
+    /** Initialises the UI library with the application (called once from XBasicLibInit). */
+    public static void e(Application application) {
+        sApplication = application;
+    }
+
+    /** Turns the library's debug mode on or off. */
+    public static void a(boolean debug) {
+        sDebug = debug;
+    }
+
+    /** The typeface the library's texts use: no custom font is configured, so the system default. */
+    public static Typeface c() {
+        return Typeface.DEFAULT;
+    }
+
+    /** Application context for the stand-in utilities (toasts, resources); needs {@link #e} first. */
+    public static Context getContext() {
+        if (sApplication == null) {
+            throw new IllegalStateException("XUI.e(application) has not been called");
+        }
+        return sApplication.getApplicationContext();
+    }
+}

@@ -1,0 +1,107 @@
+/**
+ * Stand-in for XUI's XUIPopup (library not served): a PopupWindow on a white rounded card, placed
+ * above or below an anchor view (centred on it) and grown in with a scale animation.
+ */
+package com.xuexiang.xui.widget.popupwindow.popup;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+
+public class XUIPopup {
+
+    /** Grow-in origins for {@link #r}. */
+    private static final int ANIM_GROW_FROM_LEFT = 1;
+    private static final int ANIM_GROW_FROM_RIGHT = 2;
+    /** Preferred sides for {@link #s}. */
+    private static final int DIRECTION_TOP = 0;
+
+    private final Context context;
+    private final PopupWindow window;
+    private final FrameLayout card;
+    private int animStyle;
+    private int direction = DIRECTION_TOP;
+
+    public XUIPopup(Context context) {
+        this.context = context;
+        float density = context.getResources().getDisplayMetrics().density;
+        card = new FrameLayout(context);
+        GradientDrawable bg = new GradientDrawable();
+        bg.setColor(Color.WHITE);
+        bg.setCornerRadius(8 * density);
+        card.setBackground(bg);
+        card.setElevation(6 * density);
+        // Room around the card for its shadow.
+        int margin = (int) (8 * density);
+        FrameLayout root = new FrameLayout(context);
+        root.setPadding(margin, margin, margin, margin);
+        root.addView(card);
+        window = new PopupWindow(root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setOutsideTouchable(true);
+    }
+
+    /** Where the popup grows from when shown: 1 its left edge, 2 its right edge, otherwise its centre. */
+    public void r(int animStyle) {
+        this.animStyle = animStyle;
+    }
+
+    /** Preferred side of the anchor: 0 above, otherwise below; the other side is used when there is no room. */
+    public void s(int direction) {
+        this.direction = direction;
+    }
+
+    /** The context the popup was made with (to inflate its content). */
+    public Context d() {
+        return context;
+    }
+
+    /** Content of the popup. */
+    public void m(View content) {
+        card.removeAllViews();
+        card.addView(content);
+    }
+
+    /** Shows the popup at the anchor. */
+    public void v(View anchor) {
+        View root = window.getContentView();
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.AT_MOST));
+        int w = root.getMeasuredWidth();
+        int h = root.getMeasuredHeight();
+        int[] loc = new int[2];
+        anchor.getLocationOnScreen(loc);
+
+        int x = loc[0] + (anchor.getWidth() - w) / 2;
+        x = Math.max(0, Math.min(x, dm.widthPixels - w));
+        int above = loc[1] - h;
+        int below = loc[1] + anchor.getHeight();
+        boolean roomAbove = above >= 0;
+        boolean roomBelow = below + h <= dm.heightPixels;
+        boolean showAbove = direction == DIRECTION_TOP ? roomAbove || !roomBelow : !roomBelow && roomAbove;
+        int y = showAbove ? above : below;
+
+        window.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
+
+        card.setPivotX(animStyle == ANIM_GROW_FROM_LEFT ? 0 : animStyle == ANIM_GROW_FROM_RIGHT
+                ? card.getMeasuredWidth() : card.getMeasuredWidth() / 2f);
+        card.setPivotY(showAbove ? card.getMeasuredHeight() : 0);
+        card.setScaleX(0.6f);
+        card.setScaleY(0.6f);
+        card.setAlpha(0f);
+        card.animate().scaleX(1f).scaleY(1f).alpha(1f).setDuration(180).start();
+    }
+
+    /** Closes the popup. */
+    public void c() {
+        window.dismiss();
+    }
+}

@@ -1,0 +1,56 @@
+/** Stand-in for XUtil's StringUtils (library not served): number parsing/formatting, blank check and joining. */
+package com.xuexiang.xutil.common;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Collection;
+
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    /** Formats an amount to at most two decimals, without trailing zeros: 120.0 gives "120", 9.50 gives "9.5". */
+    public static String a(double value) {
+        if (Double.isNaN(value) || Double.isInfinite(value)) {
+            return String.valueOf(value);
+        }
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    /** True when the text is null, empty or only whitespace. */
+    public static boolean f(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** Joins the items' texts with the separator. A null collection gives "". */
+    public static String g(Collection<?> items, String separator) {
+        StringBuilder sb = new StringBuilder();
+        if (items != null) {
+            for (Object item : items) {
+                if (sb.length() > 0) {
+                    sb.append(separator);
+                }
+                sb.append(item);
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Parses an integer; null, blank or non-integer text gives 0. */
+    public static int h(String text) {
+        return toInt(text);
+    }
+
+    /** Parses an integer; null, blank or non-integer text gives 0. */
+    public static int toInt(String text) {
+        if (text == null) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
