@@ -2,7 +2,8 @@
  * Stand-in for the Tencent IM SDK's V2TIMManager (the native SDK cannot load here): a small
  * in-process, in-memory IM for one process. It keeps init and login state, user profiles (shared
  * by all users, as on a server) and, per logged-in user, C2C conversations ("c2c_" + peer userID)
- * with their messages. Every callback and listener runs on the main thread.
+ * with their messages, and group (voice room) memberships. Every callback and listener runs on
+ * the main thread.
  *
  * Messages from other users come only through the test hook receiveForTest; resetForTest empties
  * everything. Program code calls neither.
@@ -216,10 +217,89 @@ public class V2TIMManager {
         loginUser = null;
         profiles.clear();
         chatsByUser.clear();
+        groupMembers.clear();
         orderKeySeq = 0;
         sdkListeners.clear();
         messageManager.listeners.clear();
         conversationManager.listeners.clear();
+    }
+
+    // ---- groups (voice rooms): membership and sending; in-process there is no other member ----
+
+    /** Members by group ID. */
+    private final Map<String, java.util.Set<String>> groupMembers = new HashMap<>();
+
+    /** Adds the logged-in user to groupID (created if new); message is the join note, unused. */
+    public void joinGroup(String groupID, String message, V2TIMCallback callback) {
+        synchronized (this) {
+            if (loginUser == null) {
+                fail(callback, ERR_SDK_NOT_LOGGED_IN, "not logged in");
+                return;
+            }
+            if (isEmpty(groupID)) {
+                fail(callback, ERR_INVALID_PARAMETERS, "groupID is empty");
+                return;
+            }
+            java.util.Set<String> members = groupMembers.get(groupID);
+            if (members == null) {
+                members = new java.util.LinkedHashSet<>();
+                groupMembers.put(groupID, members);
+            }
+            members.add(loginUser);
+            succeed(callback);
+        }
+    }
+
+    /** Removes the logged-in user from groupID. */
+    public void quitGroup(String groupID, V2TIMCallback callback) {
+        synchronized (this) {
+            if (loginUser == null) {
+                fail(callback, ERR_SDK_NOT_LOGGED_IN, "not logged in");
+                return;
+            }
+            java.util.Set<String> members = groupMembers.get(groupID);
+            if (members != null) {
+                members.remove(loginUser);
+            }
+            succeed(callback);
+        }
+    }
+
+    /**
+     * Sends text to groupID from the logged-in user, who must be a member. As on the server, the
+     * sender gets the sent message only through the callback; priority has no effect in-process.
+     */
+    public String sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
+        return sendGroupMessage(messageManager.createTextMessage(text), groupID, callback);
+    }
+
+    /** As sendGroupTextMessage, for a custom message carrying customData. */
+    public String sendGroupCustomMessage(byte[] customData, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
+        return sendGroupMessage(messageManager.createCustomMessage(customData, null, null), groupID, callback);
+    }
+
+    private String sendGroupMessage(V2TIMMessage msg, String groupID, V2TIMValueCallback<V2TIMMessage> callback) {
+        synchronized (this) {
+            if (loginUser == null) {
+                fail(callback, ERR_SDK_NOT_LOGGED_IN, "not logged in");
+                return msg.msgID;
+            }
+            java.util.Set<String> members = groupMembers.get(groupID);
+            if (members == null || !members.contains(loginUser)) {
+                fail(callback, ERR_INVALID_PARAMETERS, "not a member of group " + groupID);
+                return msg.msgID;
+            }
+            V2TIMUserFullInfo self = storedProfile(loginUser);
+            msg.sender = loginUser;
+            msg.nickName = self.nickName;
+            msg.faceUrl = self.faceUrl;
+            msg.self = true;
+            msg.read = true;
+            msg.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+            msg.timestamp = System.currentTimeMillis() / 1000;
+            succeed(callback, msg);
+            return msg.msgID;
+        }
     }
 
     // ---- shared by the managers; callers hold the lock on this object ----

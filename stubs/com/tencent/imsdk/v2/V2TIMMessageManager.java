@@ -203,6 +203,30 @@ public class V2TIMMessageManager {
         }
     }
 
+    /**
+     * Revokes msg, a message this user sent: it stays in its conversation with status
+     * V2TIM_MSG_STATUS_LOCAL_REVOKED, and the conversation listeners fire (no peer runs in-process
+     * to be told).
+     */
+    public void revokeMessage(V2TIMMessage msg, V2TIMCallback callback) {
+        synchronized (im) {
+            if (im.loginUser() == null) {
+                V2TIMManager.fail(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+                return;
+            }
+            if (msg == null || !msg.self || msg.status != V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC) {
+                V2TIMManager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "only a sent message of this user can be revoked");
+                return;
+            }
+            msg.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
+            V2TIMManager.succeed(callback);
+            V2TIMManager.Chat chat = im.chats().get(V2TIMManager.conversationID(msg.userID));
+            if (chat != null) {
+                im.conversationManager.fireConversation(false, im.snapshot(chat));
+            }
+        }
+    }
+
     void fireNewMessage(V2TIMMessage msg) {
         V2TIMManager.post(() -> {
             for (V2TIMAdvancedMsgListener l : listeners) l.onRecvNewMessage(msg);

@@ -41,7 +41,7 @@ public class GiftBoxPagerAdapter extends RecyclerView.Adapter<GiftBoxPagerAdapte
     @Override
     public void onBindViewHolder(@NonNull GiftBoxPagerAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         GiftBean gift = gifts.get(position);
-        Glide.with(context).load(gift.getGifticon()).diskCacheStrategy(DiskCacheStrategy.a).into(holder.iconView);
+        Glide.with(context).load(gift.getGifticon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.iconView);
         holder.needCoinText.setText(gift.getNeedcoin());
         holder.nameText.setText(gift.getGiftname());
         // Set on every bind; only its visibility changes with the choice below.
@@ -58,7 +58,7 @@ public class GiftBoxPagerAdapter extends RecyclerView.Adapter<GiftBoxPagerAdapte
         //判断是否为限时礼物
         if(gift.getIs_limit()!=null && gift.getIs_limit().equals("true")){
             holder.limitTag.setVisibility(View.VISIBLE);
-            Glide.with(context).load(gift.getLimit_icon()).diskCacheStrategy(DiskCacheStrategy.a).into(holder.limitTag);
+            Glide.with(context).load(gift.getLimit_icon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.limitTag);
         }else{
             holder.limitTag.setVisibility(View.INVISIBLE);
         }
@@ -66,7 +66,7 @@ public class GiftBoxPagerAdapter extends RecyclerView.Adapter<GiftBoxPagerAdapte
         if(gift.getIs_new()!=null && gift.getIs_new().equals("true")){
             holder.newTag.setVisibility(View.VISIBLE);
             holder.limitTag.setVisibility(View.GONE);
-            Glide.with(context).load(gift.getNew_icon()).diskCacheStrategy(DiskCacheStrategy.a).into(holder.newTag);
+            Glide.with(context).load(gift.getNew_icon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.newTag);
         }else{
             holder.newTag.setVisibility(View.INVISIBLE);
         }

@@ -33,7 +33,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         SkillListBean skill = skills.get(position);
         holder.nameText.setText(skill.getSkillName());
-        Glide.with(context).load(skill.getSkillThumb()).diskCacheStrategy(DiskCacheStrategy.a).into(holder.thumbView);
+        Glide.with(context).load(skill.getSkillThumb()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.thumbView);
 
         // Both branches set the image, so a recycled row does not keep another skill's check
         // state.

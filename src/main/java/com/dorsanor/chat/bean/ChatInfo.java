@@ -1,10 +1,14 @@
 package com.dorsanor.chat.bean;
 
+import com.dorsanor.chat.bean.message.TUIMessageBean;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The conversation a chat page shows: the peer's (or group's) id and name, its type (1 one-to-one,
- * 2 group) and whether it is pinned.
+ * 2 group), whether it is pinned, its unsent draft, the message to open the chat at (null for the
+ * newest) and its @-mentions (groups only).
  */
 public class ChatInfo implements Serializable {
 
@@ -12,6 +16,9 @@ public class ChatInfo implements Serializable {
     private String chatName;
     private int type;
     private boolean topChat;
+    private DraftInfo draft;
+    private TUIMessageBean locateMessage;
+    private List<Object> atInfoList;
 
     public String getId() {
         return id;
@@ -43,5 +50,25 @@ public class ChatInfo implements Serializable {
 
     public void setTopChat(boolean topChat) {
         this.topChat = topChat;
+    }
+
+    public DraftInfo getDraft() {
+        return draft;
+    }
+
+    public void setDraft(DraftInfo draft) {
+        this.draft = draft;
+    }
+
+    public TUIMessageBean getLocateMessage() {
+        return locateMessage;
+    }
+
+    public void setLocateMessage(TUIMessageBean locateMessage) {
+        this.locateMessage = locateMessage;
+    }
+
+    public void setAtInfoList(List<Object> atInfoList) {
+        this.atInfoList = atInfoList;
     }
 }

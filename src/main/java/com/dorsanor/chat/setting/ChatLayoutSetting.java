@@ -82,6 +82,7 @@ public class ChatLayoutSetting {
     private List<List<GiftBean>> giftPages = new ArrayList<>();//礼物分开成多组
     private BottomSheetBehavior bottomSheetBehavior;
     private IBaseMessageSender messageSender;
+    private boolean takeOrderEnabled;
 
     /**
      * This context is the one findActivity unwraps and the one the send animation uses.
@@ -367,6 +368,14 @@ public class ChatLayoutSetting {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
+    }
+
+    /**
+     * Whether this user may take orders now (has days of order-taking left); kept for the chat's
+     * actions.
+     */
+    public void setTakeOrderEnabled(boolean takeOrderEnabled) {
+        this.takeOrderEnabled = takeOrderEnabled;
     }
 
     public InputView.OnCommonlyViewClickListener getGiftClickListener() {

@@ -99,7 +99,7 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarUtil.transparencyBar(this);
+    StatusBarUtil.setTransparentStatusBar(this);
     mReceiver = new CallbackReceiver();
     registerCallbackReceiver();
     mContext = this;
@@ -175,7 +175,7 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
 
   public void initData() {
     uId = mUserInfo.getId();
-    NewHttpUtils.GetBalance(uId, new NewHttpCallBack() {
+    NewHttpUtils.getBalance(uId, new NewHttpCallBack() {
       @Override
       public void onSuccess(int code, String msg, Object data) {
         if (code == 0 && data != null) {
@@ -185,7 +185,7 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
         }
       }
     });
-    NewHttpUtils.GetChargeRules(uId, new NewHttpCallBack() {
+    NewHttpUtils.getChargeRules(uId, new NewHttpCallBack() {
       @Override
       public void onSuccess(int code, String msg, Object data) {
         if (code == 0 && data != null) {
@@ -243,7 +243,7 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
 
     jsonObject.put("appVersion", mDeviceInfo.getVersionCode());
     // The type (1 WeChat, 2 Alipay) and the charge id are sent as strings.
-    NewHttpUtils.GetOrder(uId, "" + chargeId, "" + type, channel, jsonObject, new NewHttpCallBack() {
+    NewHttpUtils.getChargeOrder(uId, "" + chargeId, "" + type, channel, jsonObject, new NewHttpCallBack() {
       @Override
       public void onSuccess(int code, String msg, Object data) {
         if (code == 0 && data != null) {
@@ -377,7 +377,7 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
     initView();
     initData();
     // Reloads the view and data for the new intent, then fetches the balance again.
-    NewHttpUtils.GetBalance(uId, new NewHttpCallBack() {
+    NewHttpUtils.getBalance(uId, new NewHttpCallBack() {
       @Override
       public void onSuccess(int code, String msg, Object data) {
         if (code == 0) {
@@ -421,7 +421,7 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
     // A balance increase since the last shown value is reported as a purchase event, only for the
     // "toutiao" asset channel and only when the previous balance was above zero. Example: shown
     // 100, server returns 150, reported amount 50.
-    NewHttpUtils.GetBalance(uId, new NewHttpCallBack() {
+    NewHttpUtils.getBalance(uId, new NewHttpCallBack() {
       @Override
       public void onSuccess(int code, String msg, Object data) {
         if (code == 0) {
@@ -434,7 +434,7 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
               if (beforeCoin > 0) {
                 Double afterCoin = Double.parseDouble(coin);
                 if ((afterCoin - beforeCoin) > 0) {
-                  ConfigBean configBean = Utils.getAssetsChannel(CommonAppContext.sInstance);
+                  ConfigBean configBean = Utils.getAssetsChannel(CommonAppContext.instance);
                   if (configBean != null && configBean.getChannel().equals("toutiao")) {
                     GameReportHelper.onEventPurchase("coin", "coin", "008", 1,
                         "wechat", "¥", true, (int) (afterCoin - beforeCoin));
@@ -500,7 +500,7 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
       doPay.setClickable(false);
     } else if (id == R.id.go_charge_privacy) {
       //充值协议
-      NewHttpUtils.GetContentByIdentifier(UserInfo.getInstance()
+      NewHttpUtils.getContentByIdentifier(UserInfo.getInstance()
               .getId(),
           "PayServiceProtocol", new NewHttpCallBack() {
             @Override
@@ -513,7 +513,7 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
                 if (jsonObject != null && !jsonObject.isEmpty()) {
                   String title = jsonObject.getString("titel");
                   String content = jsonObject.getString("content");
-                  RouterUtil.forwardWebView(title, content);
+                  RouterUtil.navigateToNewWebView(title, content);
                 }
               }
             }
@@ -524,7 +524,7 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
       // Opens customer service chat with a fixed chat id and display name.
       parmJson.put("chatId", "777001");
       parmJson.put("chatName", "伴玩运营");
-      RouterUtil.forwardServiceChat(parmJson);
+      RouterUtil.navigateToServiceChat(parmJson);
     }
   }
 }

@@ -11,6 +11,13 @@ public class RemindMessageBean {
     private String content;
     private long showLength;
 
+    public RemindMessageBean(String avatar, String nickname, String content, long showLength) {
+        this.avatar = avatar;
+        this.nickname = nickname;
+        this.content = content;
+        this.showLength = showLength;
+    }
+
     public String getAvatar() {
         return avatar;
     }

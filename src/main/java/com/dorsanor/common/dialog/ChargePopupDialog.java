@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.dorsanor.common.R;
-import com.dorsanor.common.activity.WebViewActivity;
+import com.dorsanor.heishi.activity.WebViewActivity;
 import com.dorsanor.common.bean.ChargeListBean;
 import com.dorsanor.common.component.imageEngine.impl.GlideEngine;
 
@@ -59,7 +59,7 @@ public class ChargePopupDialog extends Dialog {
                         if (!result.contains("?")) {
                             result += "?a=1";
                         }
-                        WebViewActivity.forward(mActivity, result, title, true);
+                        WebViewActivity.open(mActivity, result, title, true);
                         break;
                     // Type 3 treats url as the class name of an activity in this app's package.
                     case 3:

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.dorsanor.common.R;
-import com.dorsanor.common.activity.WebViewActivity;
 import com.dorsanor.common.bean.PopupListBean;
 import com.dorsanor.common.component.imageEngine.impl.GlideEngine;
+import com.dorsanor.heishi.activity.WebViewActivity;
 
 /**
  * Image popup for a PopupListBean. Tapping the image dismisses the popup and opens its link.
@@ -59,7 +59,7 @@ public class PopupDialog extends Dialog {
                         if (!result.contains("?")) {
                             result += "?a=1";
                         }
-                        WebViewActivity.forward(mActivity, result, title, true);
+                        WebViewActivity.open(mActivity, result, title, true);
                         break;
                     // Type 3 uses the url as an activity class name in this app's package.
                     case 3:

@@ -87,7 +87,7 @@ public class RobRewardDialog extends Dialog {
         mCrystalNum.setText(bean.getCoin() + "水晶");
         // getServiceTime() is read as milliseconds and shown to the minute in the pattern
         // yyyy-MM-dd HH:mm.
-        mServiceTime.setText(DateTimeUtil.milliTimeStamp2Date(bean.getServiceTime(), "yyyy-MM-dd HH:mm"));
+        mServiceTime.setText(DateTimeUtil.formatTimestamp(bean.getServiceTime(), "yyyy-MM-dd HH:mm"));
         mClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -98,7 +98,7 @@ public class RobRewardDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 // Every tap sends a new request, and the dialog stays open while it is pending.
-                NewHttpUtils.GetUserInfo(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+                NewHttpUtils.getUserInfo(UserInfo.getInstance().getId(), new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int code, String msg, Object result) {
                         // Only code 0 with a non-empty result is handled. Any other response does

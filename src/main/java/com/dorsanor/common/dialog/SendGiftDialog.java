@@ -85,7 +85,7 @@ public class SendGiftDialog extends Dialog {
         giftThumb = findViewById(R.id.iiv_gift_thumb);
         giftNameView = findViewById(R.id.itv_gift_name);
 
-        Glide.with(context).load(giftUrl).diskCacheStrategy(DiskCacheStrategy.a).into(giftThumb);
+        Glide.with(context).load(giftUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(giftThumb);
         // An empty name leaves the layout's default text in place.
         if(!TextUtils.isEmpty(giftName)) {
             giftNameView.setText(giftName);

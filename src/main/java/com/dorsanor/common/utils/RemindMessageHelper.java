@@ -67,9 +67,9 @@ public class RemindMessageHelper {
                     // A countdown starts only when something is waiting. An empty queue ends the
                     // chain, and the next addMessage shows its message directly.
                     if (messageQueue.size() > 0) {
-                        disposables.b(
+                        disposables.add(
                                 RxCountDown.countDown(countDownSeconds)
-                                        .s(integer -> onCountDownTick(integer))
+                                        .subscribe(integer -> onCountDownTick(integer))
                         );
                     }
                 }
@@ -170,9 +170,9 @@ public class RemindMessageHelper {
             builder.g(Boolean.FALSE);
             builder.i(true);
             // Confirming opens the charge page through RouterUtil.
-            BasePopupView view = new RechargeCrystalDialog(activity, new RechargeCrystalDialog.RechargeCallback() {
+            BasePopupView view = new RechargeCrystalDialog(activity, new RechargeCrystalDialog.OnDialogClickListener() {
                 @Override
-                public void onRecharge() {
+                public void confirm() {
                     RouterUtil.navigateToCharge();
                 }
             });

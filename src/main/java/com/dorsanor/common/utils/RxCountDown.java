@@ -14,8 +14,8 @@ public class RxCountDown {
      */
     public static Observable<Integer> countDown(@IntRange(from = 1, to = 120) int time){
         return Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .l(AndroidSchedulers.mainThread())
-                .j(integer -> time - integer.intValue())
-                .x(time + 1);
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(integer -> time - integer.intValue())
+                .take(time + 1);
     }
 }

@@ -70,7 +70,7 @@ public class VideoBitmapUtil {
             // errors are only printed.
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | java.io.IOException ex) {
                 ex.printStackTrace();
             }
         }

@@ -41,7 +41,7 @@ class RouterActivity : XPageActivity() {
                     val title = bundle.getString("title")
                     val url = bundle.getString("extraUrl")
 
-                    WebViewActivity.start(baseContext, url, title, false)
+                    WebViewActivity.open(baseContext, url, title, false)
                 }
                 "OrderCenterFragment" -> {
                     val option = PageOption(OrderCenterFragment::class.java)

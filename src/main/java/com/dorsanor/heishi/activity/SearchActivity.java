@@ -90,7 +90,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         StatusBarUtils.p(this);
         setContentView(R.layout.activity_search);
         // Registered here and removed in onDestroy; the two calls must stay paired.
-        ActivityManager.getInstance().addActivity(this);
+        ActivityManager.getInstance().push(this);
         deviceInfo = DeviceInfo.getInstance();
         historySearchInfo = HistorySearchInfo.getInstance();
         keywordInput = findViewById(R.id.editKeywords);
@@ -190,7 +190,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     pageIndex = 1;
                     searchUsers(pageIndex, currentKeyword);
                 } else {
-                    refreshLayout.p();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -203,7 +203,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     pageIndex++;
                     searchUsers(pageIndex, currentKeyword);
                 } else {
-                    refreshLayout.k();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -433,15 +433,15 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                         noSearchDataLayout.setVisibility(View.VISIBLE);
                         searchDataLayout.setVisibility(View.GONE);
                     }
-                    refreshLayout.o();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     if (pageIndex == 1) {
                         noDataUsers.clear();
                         appendTopUsers(result);
-                        refreshLayout.p();
+                        refreshLayout.finishRefresh();
                     } else {
                         appendTopUsers(result);
-                        refreshLayout.k();
+                        refreshLayout.finishLoadMore();
                     }
                     noDataAdapter.notifyDataSetChanged();
                 }
@@ -477,16 +477,16 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                         //加载推荐用户数据
                         loadRecommendedUsers();
                     }
-                    refreshLayout.o();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // dataUsers was already cleared before the request on page 1, so both branches
                     // only append.
                     if (currentIndex == 1) {
                         appendDataUsers(result);
-                        refreshLayout.p();
+                        refreshLayout.finishRefresh();
                     } else {
                         appendDataUsers(result);
-                        refreshLayout.k();
+                        refreshLayout.finishLoadMore();
                     }
                     dataAdapter.notifyDataSetChanged();
                 }

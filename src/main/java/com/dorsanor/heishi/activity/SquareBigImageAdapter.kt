@@ -8,7 +8,7 @@ import com.dorsanor.common.utils.GlideImageUtil
 import com.dorsanor.heishi.R
 
 //图片展示
-class SquareBigImageAdapter (nineImageList: List<ImageViewInfo>?) : BaseQuickAdapter<ImageViewInfo, BaseViewHolder>(R.layout.item_square_big_image, nineImageList) {
+class SquareBigImageAdapter (nineImageList: MutableList<ImageViewInfo>?) : BaseQuickAdapter<ImageViewInfo, BaseViewHolder>(R.layout.item_square_big_image, nineImageList) {
     /**
      * Binds only the url into ivImage; other fields of ImageViewInfo are not shown.
      */

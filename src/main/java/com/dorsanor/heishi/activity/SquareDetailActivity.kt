@@ -78,7 +78,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
                 checkFollowState()
             }
             R.id.layoutVideo->{
-                RouterUtil.openVideo(dynamic?.video_t , Uri.parse(dynamic?.video))
+                RouterUtil.navigateToVideoPlay(dynamic?.video_t , Uri.parse(dynamic?.video))
             }
             R.id.tvLabel->{
                 val bundle = Bundle()
@@ -161,8 +161,8 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
         binding?.btnChat?.setOnClickListener(this)
 
         adapterSquareComment = SquareCommentAdapter(null)
-        adapterSquareComment.h(R.id.ivAvatar,R.id.layoutLike,R.id.tvNickName)
-        adapterSquareComment.j0{adapter,itemView,i->
+        adapterSquareComment.addChildClickViewIds(R.id.ivAvatar,R.id.layoutLike,R.id.tvNickName)
+        adapterSquareComment.setOnItemChildClickListener{adapter,itemView,i->
             val comment = adapterSquareComment.data[i]
             when (itemView.id) {
                 R.id.ivAvatar -> {
@@ -185,13 +185,13 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
             }
         }
         adapterSquareComment.setCommentListener( object : CommentsView.CommentListener{
-            override fun onReply(reply: Reply?, root: String?) {
+            override fun onReplyClick(reply: Reply?, root: String?) {
                 // Selecting a reply clears the comment selection, so only one reply target is set
                 // at a time.
                 selectedReply = reply
                 // The reply's touid is overwritten from the root value and later sent as the
                 // recipient of the reply.
-                selectedReply?.setTouid(StringUtils.h(root))
+                selectedReply?.touid = StringUtils.h(root)
                 selectedComment = null
                 showCommentDialog("回复:" + selectedReply?.userinfo?.user_nickname)
             }
@@ -200,7 +200,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
         binding?.listComment?.adapter = adapterSquareComment
 
         adapterSquareBigImage = SquareBigImageAdapter(null)
-        adapterSquareBigImage.m0{ adapter, view, position ->
+        adapterSquareBigImage.setOnItemClickListener{ adapter, view, position ->
             val rect = Rect()
             view.getGlobalVisibleRect(rect)
             val imageViewInfo = adapterSquareBigImage.data[position] as ImageViewInfo
@@ -217,7 +217,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
         binding?.listImage?.adapter = adapterSquareBigImage
 
         val dialog = CommentDialog(this)
-        dialog.setCallBack{
+        dialog.callBack = {
             // A null result from the dialog submits nothing and only hides the keyboard.
             if (it == null){
                 KeyboardUtils.h(this)
@@ -242,13 +242,13 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
         commentDialog = dialog
 
         //刷新监听
-        binding?.refreshLayout?.E{
+        binding?.refreshLayout?.setOnRefreshListener{
             // A pull-to-refresh restarts paging at page 1.
             page = 1
             getComments()
         }
         //上拉加载监听
-        binding?.refreshLayout?.D{
+        binding?.refreshLayout?.setOnLoadMoreListener{
             // The page is advanced before the request, so getComments asks for the next page.
             page++
             getComments()
@@ -264,13 +264,13 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
      */
     private fun getDynamicDetail()  {
 
-        NewHttpUtils.getSquareDetail(userInfo.id,squareId.toString(),object : NewHttpCallBack() {
+        NewHttpUtils.getDynamicDetail(userInfo.id,squareId.toString(),object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
                 if (code == 0 && data != null){
                     dynamic = Gson().fromJson(data.toString(), object : TypeToken<UserDynamicsBean?>() {}.type)
                     dynamic ?: return
 
-                    binding?.ivAvatar?.setAvatar(dynamic!!.avatar,
+                    binding?.ivAvatar?.setAvatarWithSkin(dynamic!!.avatar,
                         dynamic!!.sex.toString(),dynamic!!.skinUrl,5.0F)
                     binding?.tvNickName?.text = dynamic!!.user_nickname
                     binding?.ivSex?.setImageResource(if (dynamic!!.sex == 1) R.drawable.ic_boy else R.drawable.ic_girl)
@@ -304,7 +304,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
                         GlideImageUtil.loadImage(this@SquareDetailActivity,dynamic!!.video_t,binding?.ivVideoCover)
                     }else if (dynamic!!.itemType == 2){
                         binding?.listImage?.show()
-                        adapterSquareBigImage.h0(dynamic!!.imageList)
+                        adapterSquareBigImage.setList(dynamic!!.imageList)
                     }
                     if (dynamic!!.topic_id == 0 || TextUtils.isEmpty(dynamic!!.topic_name)){
                         binding?.tvLabel?.hide()
@@ -355,10 +355,10 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
     private fun getLikes(){
         // Only the first page of likes is requested. A new horizontal layout manager and adapter
         // replace any previous ones.
-        NewHttpUtils.getSquareLikes(userInfo.id, squareId.toString(), 1, object : NewHttpCallBack(){
+        NewHttpUtils.getDynamicLikes(userInfo.id, squareId.toString(), 1, object : NewHttpCallBack(){
             override fun onSuccess(status: Int, msg: String, data: Any?) {
                 if (status == 0 && data != null){
-                    val listSquareLike: List<SquareLikeBean> =
+                    val listSquareLike: MutableList<SquareLikeBean> =
                         Gson().fromJson(
                             data.toString(),
                             object : TypeToken<MutableList<SquareLikeBean?>?>() {}.type
@@ -367,7 +367,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
                     layoutManager.orientation = RecyclerView.HORIZONTAL
                     binding?.listLike?.layoutManager = layoutManager
                     val likeAdapter = SquareLikeAdapter(listSquareLike)
-                    likeAdapter.m0{ adapter, view, position ->
+                    likeAdapter.setOnItemClickListener{ adapter, view, position ->
                         val likeBean = adapter.data[position] as SquareLikeBean
                         PageOption(UserDetailFragment::class.java)
                             .v(true)
@@ -381,7 +381,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
     }
 
     private fun getComments(){
-        NewHttpUtils.getSquareComments(userInfo.id, squareId.toString(), page, object : NewHttpCallBack() {
+        NewHttpUtils.getDynamicComments(userInfo.id, squareId.toString(), page, object : NewHttpCallBack() {
             override fun onSuccess(status: Int, msg: String, data: Any?) {
                 if (status == 0 && data != null) {
                     val squareCommentBean = Gson().fromJson<SquareCommentBean>(
@@ -398,17 +398,17 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
                             commentAdapterSetData(squareCommentBean)
                         }
                         // 完成刷新
-                        binding?.refreshLayout?.p()
+                        binding?.refreshLayout?.finishRefresh()
                     } else {
                         // 如果当前页不是第一页，说明是上拉加载更多的操作
                         if (comments.isNullOrEmpty()) {
                             // 如果返回的数据集合为空或长度为0，则表示数据加载完毕
-                            binding?.refreshLayout?.o()
+                            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                         } else {
                             // 否则继续追加数据
-                            adapterSquareComment.i(comments)
+                            adapterSquareComment.addData(comments)
                             // 完成上拉加载
-                            binding?.refreshLayout?.k()
+                            binding?.refreshLayout?.finishLoadMore()
                         }
                     }
                 }
@@ -417,7 +417,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
     }
 
     private fun commentAdapterSetData(squareCommentBean: SquareCommentBean){
-        adapterSquareComment.h0(squareCommentBean.list)
+        adapterSquareComment.setList(squareCommentBean.list)
         // The comment list and its count are shown only when the total is above zero.
         if (squareCommentBean.nums > 0){
             binding?.listComment?.show()
@@ -429,7 +429,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
      * 喜欢评论
      */
     private fun addCommentLike(comment: CommentBean,position:Int){
-        NewHttpUtils.likeComment(userInfo.id, comment.id.toString(), object : NewHttpCallBack(){
+        NewHttpUtils.addCommentLike(userInfo.id, comment.id.toString(), object : NewHttpCallBack(){
             override fun onSuccess(status: Int, msg: String, data: Any?) {
                 if (status == 0 && data != null){
                     // Like state and count come from the server response and default to 0 when
@@ -447,7 +447,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
     /**
      * 显示评论输入框
      */
-    private fun showCommentDialog(hitText:String?){
+    private fun showCommentDialog(hitText:String){
         // The shared dialog is reused, and only its hint changes to show the reply target.
         commentDialog?.setHintText(hitText)
         XPopup.Builder(this)
@@ -464,7 +464,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
         // listener will not bring the label back.
         binding?.btnOpenRedPacket?.hide()
         binding?.tvCondition?.hide()
-        NewHttpUtils.receiveRedPacket(userInfo.id, dynamic?.id.toString(), dynamic?.red_packet?.condition.toString(), dynamic?.red_packet?.likenum.toString(), object : NewHttpCallBack() {
+        NewHttpUtils.takeRedPacket(userInfo.id, dynamic?.id.toString(), dynamic?.red_packet?.condition.toString(), dynamic?.red_packet?.likenum.toString(), object : NewHttpCallBack() {
             override fun onSuccess(status: Int, msg: String, data: Any?) {
                 // On success the red packet detail page opens with this square's id. On failure
                 // the server message is shown as is.
@@ -486,7 +486,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
      * is no parent post or comment.
      */
     private fun submitComment(content:String,squareId:Int,cid:Int,id:Int,touid:String){
-        NewHttpUtils.addSquareComment(
+        NewHttpUtils.setDynamicComment(
             userInfo.id, squareId.toString(), cid.toString(), id.toString(), content,touid, object : NewHttpCallBack() {
                 override fun onSuccess(statusCode: Int, msg: String, data: Any?) {
                     if (statusCode == 0) {
@@ -528,7 +528,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
     private fun checkFollowState(){
         // The response reports the new attention state, and states 1 and 3 hide the follow button
         // as in the detail load.
-        NewHttpUtils.followUser(userInfo.id, dynamic?.uid.toString(), object : NewHttpCallBack() {
+        NewHttpUtils.attentUser(userInfo.id, dynamic?.uid.toString(), object : NewHttpCallBack() {
             override fun onSuccess(status: Int, msg: String, data: Any?) {
                 if (status == 0 && data != null) {
                     val mIsAttent =JSONUtils.d(data.toString(), "isattent", 0)

@@ -6,7 +6,7 @@ import com.dorsanor.common.widget.AvatarImageView
 import com.dorsanor.heishi.R
 import com.dorsanor.heishi.model.SquareLikeBean
 
-class SquareLikeAdapter(listrecommendfollowlist: List<SquareLikeBean>?) : BaseQuickAdapter<SquareLikeBean, BaseViewHolder>(R.layout.item_square_like, listrecommendfollowlist) {
+class SquareLikeAdapter(listrecommendfollowlist: MutableList<SquareLikeBean>?) : BaseQuickAdapter<SquareLikeBean, BaseViewHolder>(R.layout.item_square_like, listrecommendfollowlist) {
     override fun convert(helper: BaseViewHolder, item: SquareLikeBean) {
         val userinfo = item.userinfo
         // Items with no userinfo skip binding, so a reused row keeps whatever avatar it last

@@ -212,7 +212,7 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
         )
     }
 
-    private fun showCommentDialog(hintText: String?) {
+    private fun showCommentDialog(hintText: String) {
         commentDialog?.setHintText(hintText)
         XPopup.Builder(this)
             .e(true)
@@ -361,22 +361,22 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
                         // zero, e.g. nums 12 gives "共有12条评论" and "12".
                         if (page == 1) {
                             if (!commentBean.list.isNullOrEmpty()) {
-                                commentAdapter.h0(commentBean.list)
+                                commentAdapter.setList(commentBean.list)
                                 if (commentBean.nums > 0) {
                                     binding?.listComment?.visible()
                                     binding?.tvCommentNum?.text = "共有${commentBean.nums}条评论"
                                     binding?.tvComment?.text = commentBean.nums.toString()
                                 }
                             }
-                            binding?.refreshLayout?.p()
+                            binding?.refreshLayout?.finishRefresh()
                         } else {
                             // On later pages an empty list takes a different refresh-layout call
                             // from a non-empty one.
                             if (commentBean.list.isNullOrEmpty()) {
-                                binding?.refreshLayout?.o()
+                                binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                             } else {
-                                commentAdapter.i(commentBean.list)
-                                binding?.refreshLayout?.k()
+                                commentAdapter.addData(commentBean.list)
+                                binding?.refreshLayout?.finishLoadMore()
                             }
                         }
                     }
@@ -457,7 +457,7 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
                         // layout sets them.
                         dynamic.red_packet?.let { redPacket ->
                             binding?.btnGrabRedPacket?.visibility =
-                                if (dynamic.isRedPacket() == 0 || redPacket.status == 0)
+                                if (dynamic.isRedPacket == 0 || redPacket.status == 0)
                                     View.GONE
                                 else
                                     View.VISIBLE
@@ -514,8 +514,8 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
         binding?.ivChat?.setOnClickListener(this)
         binding?.btnComment?.setOnClickListener(this)
         commentAdapter = SquareCommentAdapter(null)
-        commentAdapter.h(R.id.ivAvatar, R.id.layoutLike, R.id.tvNickName)
-        commentAdapter.j0 { adapter, view, position ->
+        commentAdapter.addChildClickViewIds(R.id.ivAvatar, R.id.layoutLike, R.id.tvNickName)
+        commentAdapter.setOnItemChildClickListener { adapter, view, position ->
             val commentInfo = commentAdapter.data[position] as CommentBean
             // Only these three ids are handled; any other view id falls through to the empty
             // branch.
@@ -557,7 +557,7 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
         )
         binding?.listComment?.adapter = commentAdapter
         commentDialog = CommentDialog(this)
-        commentDialog?.setCallBack {
+        commentDialog?.callBack = {
             // A null result sends no request.
             if (it != null) {
                 // Target precedence: a dynamic comment only when neither a comment nor a reply is
@@ -590,11 +590,11 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
             }
         }
         binding?.refreshLayout?.let {
-            it.E { refreshLayout ->
+            it.setOnRefreshListener { refreshLayout ->
                 page = 1
                 loadComments()
             }
-            it.D { refreshLayout ->
+            it.setOnLoadMoreListener { refreshLayout ->
                 page++
                 loadComments()
             }

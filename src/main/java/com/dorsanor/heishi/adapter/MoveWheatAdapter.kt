@@ -8,7 +8,7 @@ import com.dorsanor.common.utils.LocalResourceUtils
 import com.dorsanor.heishi.R
 import com.dorsanor.heishi.model.PeiPeiBean
 
-class MoveWheatAdapter(list: List<PeiPeiBean>?) :
+class MoveWheatAdapter(list: MutableList<PeiPeiBean>?) :
     BaseQuickAdapter<PeiPeiBean, BaseViewHolder>(R.layout.item_move_wheat, list) {
     override fun convert(helper: BaseViewHolder, item: PeiPeiBean) {
         GlideImageUtil.loadImage(context, item.avatar, helper.getView(R.id.ivAvatar))

@@ -75,8 +75,8 @@ class SquareAdapter : BaseMultiItemQuickAdapter<UserDynamicsBean, BaseViewHolder
                     RADIO_PHOTO -> {
                         val nivImages = helper.getView<NineGridImageView>(R.id.nivImage)
                         nivImages.adapter = object : NineGridImageViewAdapter<ImageViewInfo>() {
-                            override fun generateImageView(context: Context?): ImageView {
-                                val iv = super.generateImageView(context)
+                            override fun createImageView(context: Context?): ImageView {
+                                val iv = super.createImageView(context)
                                 return iv
                             }
 
@@ -126,9 +126,9 @@ class SquareAdapter : BaseMultiItemQuickAdapter<UserDynamicsBean, BaseViewHolder
                 /**
                  * 是否为红包动态
                  */
-                val isShowRedPacket = if (item.isRedPacket() != 0) {
+                val isShowRedPacket = if (item.isRedPacket != 0) {
                     // A true value hides the red packet layout. It stays visible only when
-                    // isRedPacket() is non-zero and the status is not 0, which includes a null
+                    // isRedPacket is non-zero and the status is not 0, which includes a null
                     // red_packet.
                     item.red_packet?.status == 0
                 } else {
@@ -170,7 +170,7 @@ class SquareAdapter : BaseMultiItemQuickAdapter<UserDynamicsBean, BaseViewHolder
                     helper.setGone(R.id.ivPayeeLevel, true)
                 }
                 //是否置顶
-                helper.setGone(R.id.tvTop, item.isSticky() == 0)
+                helper.setGone(R.id.tvTop, item.isSticky == 0)
                 //是否已关注
                 helper.setImageResource(R.id.ivFollow, if (item.isfollow == 0) R.drawable.ic_follow else R.drawable.ic_followed)
                 //时间

@@ -7,7 +7,7 @@ import com.dorsanor.heishi.R
 import com.dorsanor.heishi.model.CommentBean
 import com.dorsanor.heishi.widget.CommentsView
 
-class SquareCommentAdapter(commentList: List<CommentBean>?) :
+class SquareCommentAdapter(commentList: MutableList<CommentBean>?) :
     BaseQuickAdapter<CommentBean, BaseViewHolder>(R.layout.item_square_comment, commentList) {
 
     /**
@@ -29,7 +29,7 @@ class SquareCommentAdapter(commentList: List<CommentBean>?) :
 
         helper.setText(R.id.tvNickName, userinfo.user_nickname)
         helper.setText(R.id.tvComment, item.content)
-        helper.setText(R.id.tvTime, item.dateTime)
+        helper.setText(R.id.tvTime, item.getDateTime())
         //点赞个数
         helper.setText(R.id.tvLike, if (item.likes > 0) item.likes.toString() else "赞")
         //点赞

@@ -8,7 +8,7 @@ import com.dorsanor.common.utils.LocalResourceUtils
 import com.dorsanor.heishi.R
 import com.dorsanor.voiceroom.basic.RoomModel
 
-class VoiceRoomAdapter(roomList: List<RoomModel>?) : BaseQuickAdapter<RoomModel, BaseViewHolder>(R.layout.item_voice_room, roomList) {
+class VoiceRoomAdapter(roomList: MutableList<RoomModel>?) : BaseQuickAdapter<RoomModel, BaseViewHolder>(R.layout.item_voice_room, roomList) {
 
     override fun convert(helper: BaseViewHolder, item: RoomModel) {
         GlideImageUtil.displayImage(context, item.roomIcon, helper.getView<ImageView>(R.id.ivAvatar))

@@ -37,7 +37,7 @@ abstract class BaseRequestFragment<Binding : ViewBinding> : BaseFragment<Binding
                 // ignored without a toast.
                 if (code == 0 && data != null && !destroyed) {
                     // T must be reified so TypeToken keeps the full generic type, e.g. List<Item>.
-                    callBack.callback(Gson().fromJson<T>(data.toString(), object : TypeToken<T>() {}.type))
+                    callBack.onParsed(Gson().fromJson<T>(data.toString(), object : TypeToken<T>() {}.type))
                 }
             }
         }

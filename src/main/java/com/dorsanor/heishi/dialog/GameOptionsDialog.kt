@@ -27,8 +27,8 @@ class GameOptionsDialog(context: Context) : BottomPopupView(context) {
         binding = DialogGameOptionsBinding.bind(bottomPopupContainer)
         binding.tvTitle.text = title
 
-        gameOptionsAdapter = GameOptionsAdapter(selectedId, listGameOptions).apply {
-            m0 { _, _, position ->
+        gameOptionsAdapter = GameOptionsAdapter(selectedId, listGameOptions?.toMutableList()).apply {
+            setOnItemClickListener { _, _, position ->
                 this@GameOptionsDialog.selectedOption = gameOptionsAdapter.data[position]
                 this@GameOptionsDialog.selectedId = this@GameOptionsDialog.selectedOption!!.id
                 gameOptionsAdapter.setSelectedId(this@GameOptionsDialog.selectedId)

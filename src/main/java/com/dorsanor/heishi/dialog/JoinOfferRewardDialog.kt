@@ -60,8 +60,8 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
 
     override fun D() {
         super.D()
-        if (AudioPlayer.g().i()) {
-            AudioPlayer.g().q()
+        if (AudioPlayer.getInstance().isPlaying()) {
+            AudioPlayer.getInstance().stopPlay()
             binding.ivVoiceFlag.setImageResource(R.drawable.ic_voice_play)
         }
         resetState()
@@ -85,7 +85,7 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
         if (!TextUtils.isEmpty(voiceFilePath)) {
             // The 201 branch of uploadHandler sends voiceUrl, the value returned here, along with
             // the remark and duration.
-            this.voiceUrl = ossManager.uploadVoice(voiceFileName, voiceFilePath, uploadHandler)
+            this.voiceUrl = ossManager.uploadAudio(voiceFileName, voiceFilePath, uploadHandler)
         } else {
             // Text-only path: the two voice arguments are empty strings.
             callBack?.invoke(barrageViewBean?.id!!, remark, "", "")
@@ -155,7 +155,7 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
         // leaves the views untouched.
         if (bean == null) return
         this.barrageViewBean = bean;
-        binding.ivAvatar.b(
+        binding.ivAvatar.loadAvatar(
             bean.avatar,
             bean.sex.toString()
         )
@@ -196,13 +196,13 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
 
     //播放提示语音
     private fun onRemarkVoiceClick(bean: BarrageViewBean, view: android.view.View) {
-        if (AudioPlayer.g().i()) {
-            AudioPlayer.g().q()
+        if (AudioPlayer.getInstance().isPlaying()) {
+            AudioPlayer.getInstance().stopPlay()
             binding.ivVoiceFlag.setImageResource(R.drawable.ic_voice_play)
         } else {
             // The gray icon stays until the player reports true, then the play icon returns.
             binding.ivVoiceFlag.setImageResource(R.drawable.img_voice_playing_gray)
-            AudioPlayer.g().l(bean.voiceRemark) { onRemarkVoicePlayed(it) }
+            AudioPlayer.getInstance().startPlay(bean.voiceRemark) { onRemarkVoicePlayed(it) }
         }
     }
 
@@ -248,7 +248,7 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
                 // from recordStartTime and this value.
                 recordEndTime = System.currentTimeMillis()
                 binding.layoutRecording.gone()
-                AudioPlayer.g().r()
+                AudioPlayer.getInstance().stopRecord()
             }
         }
         // Returning true consumes ACTION_DOWN, which is what lets the later ACTION_UP and
@@ -259,14 +259,14 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
     private fun startRecording() {
         recordStartTime = System.currentTimeMillis()
         binding.layoutRecording.visible()
-        val file = File("${TUIConfig.e()}/record/")
+        val file = File("${TUIConfig.getAppDir()}/record/")
         if (!file.exists()) {
             file.mkdirs()
         }
         // A millisecond-based name gives every press its own .m4a file in the record directory.
         voiceFileName = "${System.currentTimeMillis()}.m4a"
         voiceFilePath = "${file}/${voiceFileName}"
-        AudioPlayer.g().n(voiceFilePath) {
+        AudioPlayer.getInstance().startRecord(voiceFilePath) {
             onRecordingFinished(it)
         }
     }
@@ -291,12 +291,12 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
 
     // 预览录音
     private fun onJoinVoiceClick(view: android.view.View) {
-        if (AudioPlayer.g().i()) {
-            AudioPlayer.g().q()
+        if (AudioPlayer.getInstance().isPlaying()) {
+            AudioPlayer.getInstance().stopPlay()
             binding.ivJoinVoiceFlag.setImageResource(R.drawable.ic_voice_play)
         } else {
             binding.ivJoinVoiceFlag.setImageResource(R.drawable.img_voice_playing_gray)
-            AudioPlayer.g().l(voiceFilePath) { onJoinVoicePlayed(it) }
+            AudioPlayer.getInstance().startPlay(voiceFilePath) { onJoinVoicePlayed(it) }
         }
     }
 

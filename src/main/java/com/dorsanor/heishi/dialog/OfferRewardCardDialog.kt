@@ -84,11 +84,11 @@ class OfferRewardCardDialog(context: Context) : DrawerPopupView(context) {
         selectCount = findViewById(R.id.tvSelectCount)
         talentList = findViewById(R.id.listTalent)
         talentAdapter = TalentAdapter(null).apply {
-            h(R.id.btnSelect)
-            j0 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            addChildClickViewIds(R.id.btnSelect)
+            setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 onSelectButtonClick(adapter, view, position)
             }
-            m0 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 onTalentItemClick(adapter, view, position)
             }
         }
@@ -145,7 +145,7 @@ class OfferRewardCardDialog(context: Context) : DrawerPopupView(context) {
             // uid是发点单者的ID
             if (data.uid == StringUtils.h(UserInfo.getInstance().id)) {//发起方
                 // 展示被接单者数据
-                talentAdapter?.h0(data.payeeList)
+                talentAdapter?.setList(data.payeeList)
                 talentAdapter?.notifyDataSetChanged()
                 talentCount?.text = "选择达人(${data.payeeList.size})"
                 val totalSeleted = getSelectedSize()

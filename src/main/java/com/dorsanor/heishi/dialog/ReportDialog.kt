@@ -31,7 +31,7 @@ class ReportDialog(content: Context) : CenterPopupView(content) {
         // created.
         binding.tvTitle.text = title
         adapter = ReportDyAdapter(listGameOptions).apply {
-            m0 { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 val data = adapter.data[position] as GameOptionsBean
                 selectedOption = data
                 selectedId=data.id

@@ -7,7 +7,7 @@ import com.dorsanor.heishi.R
 import com.dorsanor.heishi.model.TippingBean
 import com.xuexiang.xutil.resource.ResUtils
 
-internal class TippingAdapter(list: List<TippingBean>?) : BaseQuickAdapter<TippingBean, BaseViewHolder>(R.layout.item_tipping, list) {
+internal class TippingAdapter(list: MutableList<TippingBean>?) : BaseQuickAdapter<TippingBean, BaseViewHolder>(R.layout.item_tipping, list) {
 
     /**
      * Starts at 0 so the first item is highlighted, matching the dialog's default choice of the

@@ -23,7 +23,7 @@ class TippingDialog(content: Context) : BottomPopupView(content) {
     //未选定，默认选择第一个
     private var selectedBean: TippingBean? = null
 
-    var listTipping: List<TippingBean>? = null
+    var listTipping: MutableList<TippingBean>? = null
 
     var title: String = ""
 

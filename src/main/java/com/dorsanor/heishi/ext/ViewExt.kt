@@ -16,3 +16,17 @@ fun View.invisible() {
 fun View.visible() {
     visibility = View.VISIBLE
 }
+
+/**
+ * Same as visible().
+ */
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/**
+ * Same as gone(): the view gives up its space.
+ */
+fun View.hide() {
+    visibility = View.GONE
+}

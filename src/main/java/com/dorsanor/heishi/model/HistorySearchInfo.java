@@ -26,7 +26,7 @@ public class HistorySearchInfo implements Serializable
     {
         if (sHistoryInfo == null)
         {
-            SharedPreferences preferences = CommonAppContext.sInstance.getSharedPreferences(HISTORYINFO, Context.MODE_PRIVATE);
+            SharedPreferences preferences = CommonAppContext.instance.getSharedPreferences(HISTORYINFO, Context.MODE_PRIVATE);
             String json = preferences.getString(PER_HISTORY_MODEL, "");
             Gson gson = new Gson();
             sHistoryInfo = gson.fromJson(json, HistorySearchInfo.class);
@@ -45,7 +45,7 @@ public class HistorySearchInfo implements Serializable
 
     public void setHistoryInfo(HistorySearchInfo signInfo)
     {
-        SharedPreferences preferences = CommonAppContext.sInstance.getSharedPreferences(HISTORYINFO, Context.MODE_PRIVATE);
+        SharedPreferences preferences = CommonAppContext.instance.getSharedPreferences(HISTORYINFO, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();
         edit.putString(PER_HISTORY_MODEL, new Gson().toJson(signInfo));
         edit.commit();

@@ -70,7 +70,8 @@ data class UserDynamicsBean (
         }
 
         // 0: header, 3: video, 1: no images, 2: with images
-        override fun getItemType(): Int = if (isHeader) {
+        override val itemType: Int
+                get() = if (isHeader) {
                 0
         } else if (isVideo == 1) {
                 3

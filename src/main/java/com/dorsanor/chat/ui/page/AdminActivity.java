@@ -154,7 +154,7 @@ public class AdminActivity extends Activity {
         updateUnreadCount(unreadCountView, unreadCount);
         unreadCountListener = new TotalUnreadCountListener() {
             @Override
-            public void onUnreadCountChanged( long unreadCount) {
+            public void onTotalUnreadCountChanged( long unreadCount) {
                 updateUnreadCount(unreadCountView, unreadCount);
             }
         };

@@ -659,7 +659,7 @@ public class SetCustomOrderActivity extends AppCompatActivity implements View.On
                             Glide.with(context)
                                     .load(avatar)
                                     .apply(options)
-                                    .diskCacheStrategy(DiskCacheStrategy.a)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .into(avatarView);
                             userNameView.setText(userinfoObj.getString("user_nickname"));
                             userIdView.setText("ID  "+userinfoObj.getString("unique_id"));
@@ -807,7 +807,7 @@ public class SetCustomOrderActivity extends AppCompatActivity implements View.On
                     // invite goes out as type "1" with orderStatus 0.
                     customMessageObj.put("orderStatus",1);
                     customMessageObj.put("receptStatus",0);
-                    IMManger.sendCustomMessage(SetCustomOrderActivity.this,customMessageObj);
+                    IMManger.sendCustomOrderMessage(SetCustomOrderActivity.this,customMessageObj);
                     finish();
                 }else{
                     ToastUtil.show(msg);
@@ -858,7 +858,7 @@ public class SetCustomOrderActivity extends AppCompatActivity implements View.On
                     customMessageObj.put("skillUnit", skillUnit);
                     customMessageObj.put("orderStatus", 0);
                     customMessageObj.put("receptStatus", 0);
-                    IMManger.sendCustomMessage(SetCustomOrderActivity.this, customMessageObj);
+                    IMManger.sendCustomOrderMessage(SetCustomOrderActivity.this, customMessageObj);
                     finish();
                 } else {
                     ToastUtil.show(msg);
@@ -935,7 +935,7 @@ public class SetCustomOrderActivity extends AppCompatActivity implements View.On
                     customMessageObj.put("skillUnit", skillUnit);
                     customMessageObj.put("orderStatus", 1);
                     customMessageObj.put("receptStatus", 0);
-                    IMManger.sendCustomMessage(SetCustomOrderActivity.this, customMessageObj);
+                    IMManger.sendCustomOrderMessage(SetCustomOrderActivity.this, customMessageObj);
                     finish();
                 } else {
                     view.setEnabled(true);

@@ -103,12 +103,6 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         // Outgoing messages follow this order: the join-service question, then the order card from
         // "json", then the "greet" text. Each is skipped when its flag is false or its extra is
         // empty.
-        boolean isChoose = getArguments().getBoolean("isChoose");
-        if (isChoose) {
-            sendTextMessage("你好，请问如何加入接单服务？");
-
-        }
-
         chatLayout.setPresenter(presenter);
         // onCreateView normally sets chatInfo already, so the arguments are read only as a
         // fallback.
@@ -118,6 +112,12 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         if (presenter != null && chatInfo != null) {
             presenter.setChatInfo(chatInfo);
             chatLayout.setChatInfo(chatInfo);
+            // The presenter sends only once it knows the chat, so the messages go out from here.
+            boolean isChoose = getArguments().getBoolean("isChoose");
+            if (isChoose) {
+                sendTextMessage("你好，请问如何加入接单服务？");
+
+            }
             // Only type 1 chats get the user-info button, which opens UserDetailFragment with the
             // chat id as toUid. Other types get a white icon.
             if (chatInfo.getType() == 1) {

@@ -66,7 +66,7 @@ class ChooseGodFragment : BaseFragment<FragmentChooseGodBinding>() {
     private lateinit var adapterChooseGod: ChooseGodAdapter
 
     override fun initViews() {
-        StatusBarUtil.setStatusBarDarkTheme(requireActivity(), false)
+        StatusBarUtil.setStatusBarDarkMode(requireActivity(), false)
         userInfo = UserInfo.getInstance()
         binding?.titleBar?.apply {
             setLeftClickListener { onBackClicked(it) }
@@ -120,8 +120,8 @@ class ChooseGodFragment : BaseFragment<FragmentChooseGodBinding>() {
         binding?.listChooseGod?.applyBorder(baseContext!!, 15f, R.color.transparent)
         binding?.listChooseGod?.adapter = adapterChooseGod
         binding?.refreshLayout?.apply {
-            B(false)
-            A(false)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
         }
 
         getRewardUserList()
@@ -156,7 +156,7 @@ class ChooseGodFragment : BaseFragment<FragmentChooseGodBinding>() {
             chat["totalPrice"] = nums * unitPrice
             chat["orderStatus"] = 2
             chat["receptStatus"] = 0
-            IMManger.sendCustomOrder(requireActivity(), chat)
+            IMManger.sendCustomOrderMessage(requireActivity(), chat)
             sendIndex++
             // Pause before sending the next message
             Thread.sleep(1000)
@@ -178,10 +178,10 @@ class ChooseGodFragment : BaseFragment<FragmentChooseGodBinding>() {
         NewHttpUtils.confirmOfferRewardUsers(
             userInfo.id, godIds,
             rewardId.toString(),
-            object : NewHttpCallBack {
+            object : NewHttpCallBack() {
                 override fun onSuccess(code: Int, msg: String, data: Any?) {
                     if (code == 0 && data != null) {
-                        adapterChooseGod.setEmptyView(ViewUtils.getEmptyView(baseContext))
+                        adapterChooseGod.setEmptyView(ViewUtils.createEmptyView(baseContext))
                         val type = object : TypeToken<List<RewardOrderBean>>() {}.type
                         rewardOrders = Gson().fromJson(data.toString(), type)
                         XToastUtils.d(msg)
@@ -207,27 +207,27 @@ class ChooseGodFragment : BaseFragment<FragmentChooseGodBinding>() {
         NewHttpUtils.getRewardUserList(
             skillId.toString(), rewardId.toString(), sex,
             page,
-            object : NewHttpCallBack {
+            object : NewHttpCallBack() {
                 override fun onSuccess(code: Int, msg: String, data: Any?) {
                     if (code == 0 && data != null) {
                         val type = object : TypeToken<List<GodBean>>() {}.type
                         val godBeans: List<GodBean> = Gson().fromJson(data.toString(), type)
                         // Page 1 replaces the list, or shows the empty view if nothing comes back.
-                        // Later pages append, and an empty later page goes to the o() branch.
+                        // Later pages append, and an empty later page finishes with no more data.
                         if (page == 1) {
                             if (godBeans.isEmpty()) {
-                                adapterChooseGod.h0(null)
-                                adapterChooseGod.setEmptyView(ViewUtils.getEmptyView(baseContext))
+                                adapterChooseGod.setList(null)
+                                adapterChooseGod.setEmptyView(ViewUtils.createEmptyView(baseContext))
                             } else {
-                                adapterChooseGod.h0(godBeans)
+                                adapterChooseGod.setList(godBeans)
                             }
-                            binding?.refreshLayout?.p()
+                            binding?.refreshLayout?.finishRefresh()
                         } else {
                             if (godBeans.isEmpty()) {
-                                binding?.refreshLayout?.o()
+                                binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                             } else {
                                 adapterChooseGod.addData(godBeans)
-                                binding?.refreshLayout?.k()
+                                binding?.refreshLayout?.finishLoadMore()
                             }
                         }
                     }
@@ -236,7 +236,7 @@ class ChooseGodFragment : BaseFragment<FragmentChooseGodBinding>() {
     }
 
     private fun onBackClicked(view: View) {
-        finish()
+        popToBack()
     }
 
     private fun onFilterAllClicked(view: View) {
@@ -299,7 +299,7 @@ class ChooseGodFragment : BaseFragment<FragmentChooseGodBinding>() {
                     if (selectedGods.size == limitCount) {
                         XPopup.Builder(requireActivity()).j(false).f(false).g(false)
                             .c(TeamCompleteDialog(requireActivity()).apply {
-                                setCallBack { confirmOfferReward() }
+                                callBack = { confirmOfferReward() }
                             }).I()
                     }
                 }

@@ -53,7 +53,7 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
     private var voiceFileName: String = ""
     private var voiceFilePath: String = ""
     /**
-     * Taken from the return value of uploadVoice. The request itself is only sent after ossHandler
+     * Taken from the return value of uploadAudio. The request itself is only sent after ossHandler
      * receives 201.
      */
     private var voiceUrl: String = ""
@@ -173,7 +173,7 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
                 // ossHandler. The loader stays open until then.
                 if (!TextUtils.isEmpty(voiceFilePath)) {
                     showLoader("正在上传语音...").show()
-                    voiceUrl = ossMgr.uploadVoice(voiceFileName, voiceFilePath, ossHandler)
+                    voiceUrl = ossMgr.uploadAudio(voiceFileName, voiceFilePath, ossHandler)
                 } else {
                     createCard()
                 }
@@ -217,7 +217,7 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 recordEndTime = System.currentTimeMillis()
                 binding?.layoutRecording?.run {
-                    gone(this)
+                    gone()
                 }
                 AudioPlayer.getInstance().stopRecord()
             }
@@ -231,7 +231,7 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
     private fun startRecording() {
         recordStartTime = System.currentTimeMillis()
         binding?.layoutRecording?.run {
-            visible(this)
+            visible()
         }
         // The record directory under the app directory is created on first use.
         val recordFile = File("${TUIConfig.getAppDir()}/record/")
@@ -256,13 +256,13 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
                 XToastUtils.d("录音小于1s，请重试")
             } else {
                 binding?.btnRecording?.run {
-                    gone(this)
+                    gone()
                 }
                 binding?.layoutVoice?.run {
-                    visible(this)
+                    visible()
                 }
                 binding?.btnVoiceClose?.run {
-                    visible(this)
+                    visible()
                 }
                 // Shown as, for example, 5''.
                 binding?.tvVoiceLength?.text = "${voiceDuration}''"
@@ -280,13 +280,13 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
 
     private fun resetVoiceUi() {
         binding?.btnRecording?.run {
-            visible(this)
+            visible()
         }
         binding?.layoutVoice?.run {
-            gone(this)
+            gone()
         }
         binding?.btnVoiceClose?.run {
-            gone(this)
+            gone()
         }
         // An empty path makes btnCreate skip the upload and create a text-only card.
         voiceFilePath = ""
@@ -295,13 +295,13 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
 
     private fun createCard() {
         showLoader("正在创建卡片...").show()
-        NewHttpUtils.createCard(
+        NewHttpUtils.createOfferReward(
             createType,
             userInfo.id,
             cardContent,
             voiceUrl,
             voiceDuration.toString(),
-            object : NewHttpCallBack {
+            object : NewHttpCallBack() {
                 override fun onSuccess(resultCode: Int, msg: String?, data: Any?) {
                     getLoader().dismiss()
                     XToastUtils.d(msg!!)

@@ -40,8 +40,8 @@ internal class DynamicsAdapter(private var showDeleteButton: Boolean) :
                 // ImageViewInfo.
                 val nineGridImageViewAdapter: NineGridImageViewAdapter<ImageViewInfo> =
                     object : NineGridImageViewAdapter<ImageViewInfo>() {
-                        override fun generateImageView(context: Context?): ImageView {
-                            return super.generateImageView(context)
+                        override fun createImageView(context: Context?): ImageView {
+                            return super.createImageView(context)
                         }
 
                         override fun displayImage(
@@ -64,7 +64,7 @@ internal class DynamicsAdapter(private var showDeleteButton: Boolean) :
                         imageView
                     )
                 }
-                multiImageView.setImagesData(item.getImageList())
+                multiImageView.setImagesData(item.imageList)
             }
 
             TYPE_VIDEO -> {

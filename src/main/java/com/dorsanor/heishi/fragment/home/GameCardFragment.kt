@@ -66,7 +66,7 @@ class GameCardFragment : BaseFragment<FragmentGameCardBinding>() {
         // other entry is removed by its skillId.
         if (skill.skillName == "心动连麦") {
             // 心动连麦是语音技能，删除逻辑不同
-            NewHttpUtils.deleteUserVoice(userId.toString(), object : NewHttpCallBack {
+            NewHttpUtils.deleteUserVoice(userId.toString(), object : NewHttpCallBack() {
                 override fun onSuccess(code: Int, msg: String, data: Any?) {
                     if (code == 0) {
                         skillAdapter.remove(skill)
@@ -83,7 +83,7 @@ class GameCardFragment : BaseFragment<FragmentGameCardBinding>() {
                 }
             })
         }else{
-            NewHttpUtils.deleteUserSkill(userId.toString(), skill.skillId.toString(), object : NewHttpCallBack {
+            NewHttpUtils.deleteUserSkill(userId.toString(), skill.skillId.toString(), object : NewHttpCallBack() {
                 override fun onSuccess(code: Int, msg: String, data: Any?) {
                     if (code == 0) {
                         skillAdapter.remove(skill)
@@ -109,7 +109,7 @@ class GameCardFragment : BaseFragment<FragmentGameCardBinding>() {
      * as they were.
      */
     private fun loadUserSkills() {
-        NewHttpUtils.getUserSkill(userId.toString(), "", object : NewHttpCallBack {
+        NewHttpUtils.getUserSkill(userId.toString(), "", object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
                 if (code == 0 && data != null) {
                     // Clears the list before the skills are re-added, so a refetch does not
@@ -140,7 +140,7 @@ class GameCardFragment : BaseFragment<FragmentGameCardBinding>() {
     }
 
     private fun loadUserVoice() {
-        NewHttpUtils.getUserVoice(userId.toString(), object : NewHttpCallBack {
+        NewHttpUtils.getUserVoice(userId.toString(), object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
                 if (code == 0 && data != null) {
                     val voice: VoiceBean = Gson().fromJson(data.toString(), object : TypeToken<VoiceBean>() {}.type)
@@ -235,7 +235,7 @@ class GameCardFragment : BaseFragment<FragmentGameCardBinding>() {
                     // order page instead.
                     InitiateVoiceHelper.getInstance().initiateVoice(requireActivity(),userUniqueId,userId,skill.unitPrice,skill.skillId)
                 }else{
-                    RouterUtil.openSkillOrder(userId.toString(), userNickname, userId.toString(),3,skill.skillId.toString())
+                    RouterUtil.navigateToSetCustomOrderWithSkill(userId.toString(), userNickname, userId.toString(),3,skill.skillId.toString())
                 }
             }
 

@@ -162,7 +162,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
      */
     private fun onMyOfferRewardsLoaded(list: MutableList<BarrageViewBean>) {
         if (list.size > 0) {
-            binding?.btnCard?.let { visible(it) }
+            binding?.btnCard?.let { it.visible() }
             offerRewardCardDialog?.setMyCards(list)
             var isInList = false
             for (v in list) {
@@ -182,7 +182,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
             //否则默认使用列表第一个
             selectedOfferId = list[0].id
         } else {
-            binding?.btnCard?.let { gone(it) }
+            binding?.btnCard?.let { it.gone() }
         }
     }
 
@@ -320,7 +320,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
     private fun initUpView() {
         if (upViewAdapter == null) {
             upViewAdapter = HomeUpViewAdapter(null)
-            upViewAdapter?.m0 { adapter, view, i ->
+            upViewAdapter?.setOnItemClickListener { adapter, view, i ->
                 onUpViewItemClick(adapter, view, i)
             }
 
@@ -415,7 +415,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
      */
     private fun onUpViewLoaded(list: MutableList<HallBean>?) {
         if (list != null && !list.isEmpty()) {
-            upViewAdapter?.h0(list)
+            upViewAdapter?.setList(list)
         }
     }
 
@@ -436,15 +436,15 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
     private fun showJoinOfferDialog(barrageViewBean: BarrageViewBean) {
         if (joinCardDialog == null) {
             joinCardDialog = JoinOfferRewardDialog(this.baseContext)
-            joinCardDialog!!.setBarrageViewBean(barrageViewBean)
-            joinCardDialog!!.setCallBack { offerId: Int, remark: String, voiceOssPath: String, voiceRemarkL: String ->
+            joinCardDialog!!.barrageViewBean = barrageViewBean
+            joinCardDialog!!.callBack = { offerId: Int?, remark: String, voiceOssPath: String, voiceRemarkL: String ->
                 requestJoinOffer(
-                    offerId,
+                    offerId!!,
                     remark,
                     voiceOssPath,
                     voiceRemarkL
                 )
-                dismissJoinDialog()
+                joinCardDialog?.dismiss()
             }
         } else if (joinCardDialog != null) {
             joinCardDialog!!.setData(barrageViewBean)
@@ -493,24 +493,24 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
 
     private var offerRewardCardDialog: OfferRewardCardDialog? = null
     /**
-     * The dialog is built once, with setBarrageViewBean on creation and setData afterwards.
+     * The dialog is built once, with barrageViewBean set on creation and setData afterwards.
      * Switching cards from inside it refetches the detail with isShow false, so no second popup is
      * opened.
      */
     private fun showOfferRewardCard(isShow: Boolean, barrageViewBean: BarrageViewBean) {
         if (offerRewardCardDialog == null) {
             offerRewardCardDialog = OfferRewardCardDialog(this.baseContext)
-            offerRewardCardDialog!!.setBarrageViewBean(barrageViewBean)
-            offerRewardCardDialog!!.setCallBack { cardId: Int ->
+            offerRewardCardDialog!!.barrageViewBean = barrageViewBean
+            offerRewardCardDialog!!.callBack = { cardId: Int ->
                 selectedOfferId = cardId
                 //切换卡片后重新请求卡片详情
                 showOfferReward(false)
             }
-            offerRewardCardDialog!!.setCallBackShowPayee { bean: BarrageViewBean.PayeeBean ->
+            offerRewardCardDialog!!.callBackShowPayee = { bean: BarrageViewBean.PayeeBean ->
                 val dialog = PayeeDetailDialog(
                     this@HomeFragment.baseContext
                 )
-                dialog.setPayeeBean(bean)
+                dialog.payeeBean = bean
                 XPopup.Builder(
                     this@HomeFragment.requireActivity()
                 ).asCustom(dialog).I()

@@ -36,18 +36,18 @@ class MyOfferRewardFragment : BaseFragment<FragmentMyOfferRewardBinding>() {
     override fun initViews() {
         StatusBarUtil.setStatusBarDarkMode(requireActivity(), false)
         userInfo = UserInfo.getInstance()
-        initTitleBar(binding?.titleBar)
+        bindTitleBar(binding?.titleBar)
         offerRewardAdapter = OfferRewardAdapter(null).apply {
-            h(R.id.tvCancelOffer, R.id.tvCheckGrabOrder)
-            j0 { adapter, view, position ->
+            addChildClickViewIds(R.id.tvCancelOffer, R.id.tvCheckGrabOrder)
+            setOnItemChildClickListener { adapter, view, position ->
                 onItemChildClick(adapter, view, position)
             }
         }
         binding?.listOfferReward?.applyBorder(baseContext!!, 10F, R.color.transparent)
         binding?.listOfferReward?.adapter = offerRewardAdapter
         binding?.refreshLayout?.run {
-            E { onRefreshRewards(it) }
-            D { onLoadMoreRewards(it) }
+            setOnRefreshListener { onRefreshRewards(it) }
+            setOnLoadMoreListener { onLoadMoreRewards(it) }
         }
     }
 
@@ -76,7 +76,7 @@ class MyOfferRewardFragment : BaseFragment<FragmentMyOfferRewardBinding>() {
      * 获取我的悬赏列表数据
      */
     private fun loadRewardList() {
-        NewHttpUtils.getMyOfferRewardList(userInfo.id, pageIndex, object : NewHttpCallBack() {
+        NewHttpUtils.getMyRewardList(userInfo.id, pageIndex, object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, obj: Any?) {
                 // A non-zero code or a null body leaves the list and the refresh layout as they
                 // are.
@@ -89,20 +89,20 @@ class MyOfferRewardFragment : BaseFragment<FragmentMyOfferRewardBinding>() {
                     // an empty first page puts the empty view in place of the rows.
                     if (pageIndex == 1) {
                         if (list.isEmpty()) {
-                            val emptyView = ViewUtils.getEmptyView(baseContext)
-                            offerRewardAdapter.f0(emptyView)
+                            val emptyView = ViewUtils.createEmptyView(baseContext)
+                            offerRewardAdapter.setEmptyView(emptyView)
                         } else {
-                            offerRewardAdapter.h0(list)
+                            offerRewardAdapter.setList(list)
                         }
-                        binding?.refreshLayout?.p()
+                        binding?.refreshLayout?.finishRefresh()
                     } else {
                         // Any later page is appended instead, and an empty page is handled on its
                         // own branch, apart from a page with rows.
                         if (list.isEmpty()) {
-                            binding?.refreshLayout?.o()
+                            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                         } else {
-                            offerRewardAdapter.i(list)
-                            binding?.refreshLayout?.k()
+                            offerRewardAdapter.addData(list)
+                            binding?.refreshLayout?.finishLoadMore()
                         }
                     }
                 }
@@ -150,7 +150,7 @@ class MyOfferRewardFragment : BaseFragment<FragmentMyOfferRewardBinding>() {
      * 取消悬赏操作
      */
     private fun cancelReward(bean: OfferRewardBean, position: Int) {
-        NewHttpUtils.cancelOfferReward(userInfo.id, bean.id, object : NewHttpCallBack() {
+        NewHttpUtils.cancelReward(userInfo.id, bean.id, object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, obj: Any?) {
                 if (code == 0) {
                     // The server message is shown whether or not the cancel succeeded.

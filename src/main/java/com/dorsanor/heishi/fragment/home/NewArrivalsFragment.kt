@@ -37,7 +37,7 @@ class NewArrivalsFragment : BaseFragment<FragmentNewArrivalsBinding>() {
      * is non-null.
      */
     private fun loadNewList() {
-        NewHttpUtils.getNewUsers(userInfo.id, page.toString(), object : NewHttpCallBack() {
+        NewHttpUtils.getNewList(userInfo.id, page.toString(), object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
 
                 if (code == 0 && data != null) {
@@ -50,17 +50,17 @@ class NewArrivalsFragment : BaseFragment<FragmentNewArrivalsBinding>() {
                     // empty. Later pages append.
                     if (page == 1) {
                         if (listPeiPei.isEmpty()) {
-                            adapterPeiPei.setEmptyView(ViewUtils.getEmptyView(baseContext))
+                            adapterPeiPei.setEmptyView(ViewUtils.createEmptyView(baseContext))
                         } else {
                             adapterPeiPei.setNewInstance(listPeiPei)
                         }
-                        binding?.refreshLayout?.p()
+                        binding?.refreshLayout?.finishRefresh()
                     } else {
                         if (listPeiPei.isEmpty()) {
-                            binding?.refreshLayout?.o()
+                            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                         } else {
                             adapterPeiPei.addData(listPeiPei)
-                            binding?.refreshLayout?.k()
+                            binding?.refreshLayout?.finishLoadMore()
                         }
                     }
                 }
@@ -83,21 +83,21 @@ class NewArrivalsFragment : BaseFragment<FragmentNewArrivalsBinding>() {
                 val item = data[position]
                 when (view.id) {
                     R.id.ivChat -> {
-                        IMManger.startChat(requireActivity(), item.id.toString(), item.user_nickname)
+                        IMManger.openC2CChat(requireActivity(), item.id.toString(), item.user_nickname)
                     }
 
                     R.id.ivPlay -> {
                         // A positive takeOrderValidDays opens the order screen with type 3.
                         // Otherwise it uses type 1.
                         if (item.takeOrderValidDays > 0) {
-                            RouterUtil.startPlaceOrder(
+                            RouterUtil.navigateToSetCustomOrder(
                                 item.id.toString(),
                                 item.user_nickname,
                                 item.id.toString(),
                                 3
                             )
                         } else {
-                            RouterUtil.startPlaceOrder(
+                            RouterUtil.navigateToSetCustomOrder(
                                 item.id.toString(),
                                 item.user_nickname,
                                 item.id.toString(),
@@ -149,7 +149,7 @@ class NewArrivalsFragment : BaseFragment<FragmentNewArrivalsBinding>() {
                             return@setOnItemChildClickListener
                         }
                         val voiceBean = item.voices!![0]
-                        InitiateVoiceHelper.getInstance().initiateVoiceCall(
+                        InitiateVoiceHelper.getInstance().initiateVoice(
                             requireActivity(), item.unique_id, item.id,
                             voiceBean.unitPrice, voiceBean.skillId
                         )

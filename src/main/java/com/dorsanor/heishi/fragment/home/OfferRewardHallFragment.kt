@@ -61,8 +61,8 @@ class OfferRewardHallFragment : BaseFragment<FragmentOfferRewardHallBinding>() {
         }
 
         adapterOfferRewardHall = OfferRewardHallAdapter(null).apply {
-            h(R.id.btnGrabOrder)
-            j0 { adapter, view, position ->
+            addChildClickViewIds(R.id.btnGrabOrder)
+            setOnItemChildClickListener { adapter, view, position ->
                 val item = adapterOfferRewardHall.data[position]
                 if (view.id == R.id.btnGrabOrder) {
                     grabReward(item.id)
@@ -74,12 +74,12 @@ class OfferRewardHallFragment : BaseFragment<FragmentOfferRewardHallBinding>() {
         binding?.listOfferRewardHall?.adapter = adapterOfferRewardHall
 
         binding?.refreshLayout?.run {
-            E {
+            setOnRefreshListener {
                 // Resetting to 1 before the request makes the response take the page-1 branch.
                 page = 1
                 loadRewardList()
             }
-            D {
+            setOnLoadMoreListener {
                 // The page is advanced before the request, so the callback sees the new value. For
                 // example, page 2 becomes 3 and the response is treated as page 3.
                 page++
@@ -102,20 +102,20 @@ class OfferRewardHallFragment : BaseFragment<FragmentOfferRewardHallBinding>() {
                         // On an empty first page, an empty view made with the white colour is
                         // passed to the adapter as well.
                         if (list.isEmpty()) {
-                            adapterOfferRewardHall.h0(list)
-                            adapterOfferRewardHall.f0(ViewUtils.createEmptyViewWithColor(safeContext,ResUtils.getColor(R.color.white)))
+                            adapterOfferRewardHall.setList(list)
+                            adapterOfferRewardHall.setEmptyView(ViewUtils.createEmptyViewWithColor(safeContext,ResUtils.getColor(R.color.white)))
                         } else {
-                            adapterOfferRewardHall.h0(list)
+                            adapterOfferRewardHall.setList(list)
                         }
-                        binding?.refreshLayout?.p()
+                        binding?.refreshLayout?.finishRefresh()
                     } else {
                         // An empty later page leaves the list as it is and only makes a different
                         // call on the refresh layout.
                         if (list.isEmpty()) {
-                            binding?.refreshLayout?.o()
+                            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                         } else {
-                            adapterOfferRewardHall.i(list)
-                            binding?.refreshLayout?.k()
+                            adapterOfferRewardHall.addData(list)
+                            binding?.refreshLayout?.finishLoadMore()
                         }
                     }
                 }

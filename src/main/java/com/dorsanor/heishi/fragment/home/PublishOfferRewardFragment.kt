@@ -163,7 +163,7 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
                     interestList.removeIf { it.name == "心动连麦" }
                     // The adapter receives the list after the removal; its first entry becomes the
                     // default interest.
-                    gameSkillAdapter.h0(interestList)
+                    gameSkillAdapter.setList(interestList)
                     // On an empty list, interestId and price keep their earlier values (0 on first
                     // load) and no area or level options are fetched.
                     if (interestList.isNotEmpty()) {
@@ -229,10 +229,10 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
         when (v?.id) {
             R.id.btnIndividual -> {
                 // 切换为单人陪玩
-                binding?.tvMotorcade?.let { gone(it) }
-                binding?.btnPeople2?.let { gone(it) }
-                binding?.btnPeople3?.let { gone(it) }
-                binding?.btnPeople4?.let { gone(it) }
+                binding?.tvMotorcade?.let { it.gone() }
+                binding?.btnPeople2?.let { it.gone() }
+                binding?.btnPeople3?.let { it.gone() }
+                binding?.btnPeople4?.let { it.gone() }
                 binding?.btnIndividual?.setTextColor(ResUtils.a(R.color.white))
                 binding?.btnIndividual?.setSolidColor(ResUtils.a(R.color.color_A47BF8))
                 binding?.btnMotorcade?.setTextColor(ResUtils.a(R.color.color_333333))
@@ -247,10 +247,10 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
 
             R.id.btnMotorcade -> {
                 // 切换为车队陪玩
-                binding?.tvMotorcade?.let { visible(it) }
-                binding?.btnPeople2?.let { visible(it) }
-                binding?.btnPeople3?.let { visible(it) }
-                binding?.btnPeople4?.let { visible(it) }
+                binding?.tvMotorcade?.let { it.visible() }
+                binding?.btnPeople2?.let { it.visible() }
+                binding?.btnPeople3?.let { it.visible() }
+                binding?.btnPeople4?.let { it.visible() }
                 binding?.btnIndividual?.setTextColor(ResUtils.a(R.color.color_333333))
                 binding?.btnIndividual?.setSolidColor(ResUtils.a(R.color.color_F7F7F7))
                 binding?.btnMotorcade?.setTextColor(ResUtils.a(R.color.white))
@@ -356,7 +356,7 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
     }
 
     override fun initViews() {
-        StatusBarUtil.setStatusBarDarkTheme(requireActivity(), false)
+        StatusBarUtil.setStatusBarDarkMode(requireActivity(), false)
 
         // Must be set before loadInterests, which reads userInfo.id.
         userInfo = UserInfo.getInstance()
@@ -390,7 +390,7 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
         gameSkillAdapter = GameSkillAdapter(null)
         // Choosing another skill replaces interestId and price and reloads area and level options.
         // The old area and level stay selected until those replies replace them.
-        gameSkillAdapter.m0 { adapter, view, position ->
+        gameSkillAdapter.setOnItemClickListener { adapter, view, position ->
             gameSkillAdapter.setSelectedPosition(position)
             interestId = gameSkillAdapter.data[position].id
             price = gameSkillAdapter.data[position].price

@@ -67,7 +67,7 @@ class SearchFragment : BaseRequestFragment<FragmentSearchBinding>() {
 
         // Starts with no data; showRoomList fills it after a search.
         adapterVoiceRoom = VoiceRoomAdapter(null)
-        adapterVoiceRoom.m0 { adapter, view, position ->
+        adapterVoiceRoom.setOnItemClickListener { adapter, view, position ->
             onRoomItemClick(
                 adapter, view, position
             )
@@ -154,10 +154,10 @@ class SearchFragment : BaseRequestFragment<FragmentSearchBinding>() {
         // An empty result shows the "no rooms found" view. A non-empty one is handed to the
         // adapter.
         if (list.isEmpty()) {
-            val view = ViewUtils.getEmptyView(baseContext, "没有搜索到房间~")
-            adapterVoiceRoom.f0(view)
+            val view = ViewUtils.createEmptyViewWithHint(baseContext, "没有搜索到房间~")
+            adapterVoiceRoom.setEmptyView(view)
         } else {
-            adapterVoiceRoom.h0(list)
+            adapterVoiceRoom.setList(list)
         }
     }
 

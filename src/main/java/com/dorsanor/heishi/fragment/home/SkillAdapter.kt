@@ -10,7 +10,7 @@ import com.dorsanor.heishi.model.Skill
 /**
  * 主页技能的加载
  */
-internal class SkillAdapter(private var editMode: Boolean, hasData: List<Skill>?) :
+internal class SkillAdapter(private var editMode: Boolean, hasData: MutableList<Skill>?) :
     BaseQuickAdapter<Skill, BaseViewHolder>(R.layout.item_skill, hasData) {
 
     override fun convert(holder: BaseViewHolder, item: Skill) {

@@ -10,7 +10,7 @@ import com.dorsanor.heishi.model.UserTrueLoveBean
 /**
  * 心动明细
  */
-internal class TrueLoveAdapter(hasData: List<UserTrueLoveBean>?) :
+internal class TrueLoveAdapter(hasData: MutableList<UserTrueLoveBean>?) :
     BaseQuickAdapter<UserTrueLoveBean, BaseViewHolder>(R.layout.item_user_true_love, hasData) {
 
     override fun convert(holder: BaseViewHolder, item: UserTrueLoveBean) {

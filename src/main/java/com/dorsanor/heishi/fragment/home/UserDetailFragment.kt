@@ -134,7 +134,7 @@ class UserDetailFragment : BaseRequestFragment<FragmentUserDetailBinding>(), Vie
                             data.toString(),
                             object : TypeToken<InfoBean>() {}.type
                         )
-                        binding?.refreshLayout?.p()
+                        binding?.refreshLayout?.finishRefresh()
                         // userInfoBean is lateinit and set only here. Any click handler that reads
                         // it before the first successful response throws.
                         userInfoBean = obj.userinfo
@@ -173,7 +173,7 @@ class UserDetailFragment : BaseRequestFragment<FragmentUserDetailBinding>(), Vie
                         // The voice row appears only when there is an audio URL and a length that
                         // is non-empty and does not start with "0". A length of "15" is shown as
                         // 15''.
-                        if (!TextUtils.isEmpty(userInfoBean.voice) && !TextUtils.isEmpty(userInfoBean.voice_l) && !userInfoBean.voice_l.startsWith("0")) {
+                        if (!TextUtils.isEmpty(userInfoBean.voice) && !TextUtils.isEmpty(userInfoBean.voice_l) && !userInfoBean.voice_l!!.startsWith("0")) {
                             binding?.layoutVoice?.visible()
                             binding?.txtVoiceLength?.text = "${userInfoBean.voice_l}''"
                         } else {

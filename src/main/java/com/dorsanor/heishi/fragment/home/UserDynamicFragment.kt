@@ -65,9 +65,9 @@ class UserDynamicFragment : BaseRequestFragment<FragmentUserDynamicBinding>() {
         isSelf = userId == StringUtils.h(userInfo.id)
 
         adapter = DynamicsAdapter(isSelf)
-        adapter.h(R.id.tvLabel, R.id.layoutLike, R.id.layoutDelete)
+        adapter.addChildClickViewIds(R.id.tvLabel, R.id.layoutLike, R.id.layoutDelete)
 
-        adapter.j0 { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data[position] as UserDynamicsBean
             when (view.id) {
                 R.id.tvLabel -> {
@@ -91,7 +91,7 @@ class UserDynamicFragment : BaseRequestFragment<FragmentUserDynamicBinding>() {
             }
         }
 
-        adapter.m0 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             // 动态详情
             val item = adapter.data[position] as UserDynamicsBean
             // itemType 3 opens the video dynamic page; every other type opens the square detail
@@ -110,8 +110,8 @@ class UserDynamicFragment : BaseRequestFragment<FragmentUserDynamicBinding>() {
         )
         binding ?.listDynamic?.adapter = adapter
 
-        binding ?.refreshLayout?.B(false)
-        binding ?.refreshLayout?.D {
+        binding ?.refreshLayout?.setEnableRefresh(false)
+        binding ?.refreshLayout?.setOnLoadMoreListener {
             // The page is advanced before the request, so getDynamics always sends the next page
             // number.
             page = page.plus(1)
@@ -151,7 +151,7 @@ class UserDynamicFragment : BaseRequestFragment<FragmentUserDynamicBinding>() {
             object : NewHttpCallBack() {
                 override fun onSuccess(code: Int, msg: String, data: Any?) {
                     if (0 == code) {
-                        adapter.a0(item)
+                        adapter.remove(item)
                     } else {
                         XToastUtils.d(msg)
                     }
@@ -172,17 +172,17 @@ class UserDynamicFragment : BaseRequestFragment<FragmentUserDynamicBinding>() {
                         // An empty page 1 and an empty later page are handled differently.
                         if (1 == page) {
                             if (list.isEmpty()) {
-                                adapter.e0(R.layout.item_halfway_empty_view)
+                                adapter.setEmptyView(R.layout.item_halfway_empty_view)
                             } else {
-                                adapter.h0(list)
-                                binding ?.refreshLayout?.k()
+                                adapter.setList(list)
+                                binding ?.refreshLayout?.finishLoadMore()
                             }
                         } else {
                             if (list.isEmpty()) {
-                                binding ?.refreshLayout?.o()
+                                binding ?.refreshLayout?.finishLoadMoreWithNoMoreData()
                             } else {
-                                adapter.i(list)
-                                binding ?.refreshLayout?.k()
+                                adapter.addData(list)
+                                binding ?.refreshLayout?.finishLoadMore()
                             }
                         }
                     }

@@ -79,9 +79,9 @@ class UserGiftFragment : BaseFragment<FragmentUserGiftBinding>() {
                         object : TypeToken<List<UserGiftBean?>?>() {}.type
                     )
                     if (list.isEmpty()) {
-                        adapter.e0(R.layout.item_halfway_empty_view)
+                        adapter.setEmptyView(R.layout.item_halfway_empty_view)
                     } else {
-                        adapter.h0(list)
+                        adapter.setList(list)
                     }
                 }
             }

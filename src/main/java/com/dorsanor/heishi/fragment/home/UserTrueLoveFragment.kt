@@ -20,7 +20,7 @@ class UserTrueLoveFragment : BaseFragment<FragmentUserTrueLoveBinding?>() {
 
     private var userId = 0
 
-    companion object
+    companion object {}
 
     private lateinit var adapterTrueLove: TrueLoveAdapter
 
@@ -48,9 +48,9 @@ class UserTrueLoveFragment : BaseFragment<FragmentUserTrueLoveBinding?>() {
                     val listType = object : TypeToken<List<UserTrueLoveBean>>() {}.type
                     val trueLoveUserList = Gson().fromJson<List<UserTrueLoveBean>>(data.toString(), listType)
                     if (trueLoveUserList.isEmpty()) {
-                        adapterTrueLove.e0(R.layout.item_halfway_empty_view)
+                        adapterTrueLove.setEmptyView(R.layout.item_halfway_empty_view)
                     }else{
-                        adapterTrueLove.h0(trueLoveUserList)
+                        adapterTrueLove.setList(trueLoveUserList)
                     }
                 }
             }

@@ -28,17 +28,17 @@ class VoiceRoomListFragment : BaseRequestFragment<FragmentVoiceRoomListBinding>(
     private var page = 1
 
     override fun initViews() {
-        StatusBarUtil.setStatusBarLightMode(activity, true)
+        StatusBarUtil.setStatusBarDarkMode(activity, true)
 
-        titleBar(binding?.titleBar)
+        bindTitleBar(binding?.titleBar)
         UserInfo.getInstance()
 
         // The adapter starts with no rows. Rows arrive only through loadChatRoomsSuccess.
         adapterVoiceRoom = VoiceRoomAdapter(null)
-        adapterVoiceRoom.m0 { adapter, view, position ->
-            if (FloatWindowService.isShowing) {
+        adapterVoiceRoom.setOnItemClickListener { adapter, view, position ->
+            if (FloatWindowService.isInRoom) {
                 XToastUtils.d("当前已在房间内,无法进入其他房间!")
-                return@m0
+                return@setOnItemClickListener
             }
             val roomModel = adapterVoiceRoom.data[position] as RoomModel
             // Only a status of exactly "online" allows entry. A null or any other value shows the
@@ -69,9 +69,9 @@ class VoiceRoomListFragment : BaseRequestFragment<FragmentVoiceRoomListBinding>(
                                 builder.i(true)
                                 builder.d(false)
 
-                                val basePopupView = RoomKeyDialog(baseContext, object:RoomKeyDialog.OnKeyLinskter{
-                                    override fun onEnterClick(content: String) {
-                                        NewHttpUtils.validChatRoomKey(roomNumber, content, object : NewHttpCallBack() {
+                                val basePopupView = RoomKeyDialog(baseContext, object:RoomKeyDialog.OnDialogClickListener{
+                                    override fun confirm(content: String) {
+                                        NewHttpUtils.validateChatRoomKey(roomNumber, content, object : NewHttpCallBack() {
                                             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                                                 // The room is entered only when the key check
                                                 // returns code 0. Any other code is reported as a
@@ -116,15 +116,15 @@ class VoiceRoomListFragment : BaseRequestFragment<FragmentVoiceRoomListBinding>(
         binding?.refreshLayout?.let {
             // page is changed before the request because loadChatRoomsSuccess reads it to choose
             // its branch. A refresh resets it to 1, and two load-mores after that make it 3.
-            it.E { page = 1;loadChatRooms() }
-            it.D { page++;loadChatRooms() }
+            it.setOnRefreshListener { page = 1;loadChatRooms() }
+            it.setOnLoadMoreListener { page++;loadChatRooms() }
         }
 
         loadChatRooms()
     }
 
     private fun loadChatRooms() {
-        NewHttpUtils.getChatRoom(
+        NewHttpUtils.getChatRoomList(
             "",
             "",
             page,
@@ -161,18 +161,18 @@ class VoiceRoomListFragment : BaseRequestFragment<FragmentVoiceRoomListBinding>(
         // separate branch from a non-empty one.
         if (page == 1) {
             if (list.isEmpty()) {
-                val emptyView = ViewUtils.getEmptyView(baseContext)
-                adapterVoiceRoom.f0(emptyView)
+                val emptyView = ViewUtils.createEmptyView(baseContext)
+                adapterVoiceRoom.setEmptyView(emptyView)
             } else {
-                adapterVoiceRoom.h0(list)
+                adapterVoiceRoom.setList(list)
             }
-            binding?.refreshLayout?.p()
+            binding?.refreshLayout?.finishRefresh()
         } else {
             if (list.isEmpty()) {
-                binding?.refreshLayout?.o()
+                binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
             } else {
-                adapterVoiceRoom.i(list)
-                binding?.refreshLayout?.k()
+                adapterVoiceRoom.addData(list)
+                binding?.refreshLayout?.finishLoadMore()
             }
         }
     }

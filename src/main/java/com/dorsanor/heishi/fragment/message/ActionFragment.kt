@@ -86,7 +86,7 @@ class ActionFragment : BaseRequestFragment<FragmentActionBinding> (){
             getCleverCallBack<MutableList<MessageBean>> { listCommentUser ->
                 if (pageIndex == 1) {//下拉
                     if (listCommentUser.isEmpty()) {//为空的话-需要设置空view
-                        val emptyView = ViewUtils.getEmptyView(baseContext)
+                        val emptyView = ViewUtils.createEmptyView(baseContext)
                         adapterAction.setEmptyView(emptyView)
                     } else {
                         // a fresh first page starts its date grouping anew

@@ -46,19 +46,19 @@ class CommentUserFragment : BaseRequestFragment<FragmentCommentUserBinding>() {
         }
 
         adapterCommentUser = CommentUserAdapter(null).apply {
-            this.h(R.id.tvAttentionFans)
-            this.m0(::onItemClick)
-            this.j0(::onItemChildClick)
+            this.addChildClickViewIds(R.id.tvAttentionFans)
+            this.setOnItemClickListener(::onItemClick)
+            this.setOnItemChildClickListener(::onItemChildClick)
         }
         binding?.listCommentUser?.applyBorder(
             context = safeContext!!,
-            borderWidth = 1f,
-            borderColorId = R.color.color_F2F2F2
+            widthDp = 1f,
+            borderColorRes = R.color.color_F2F2F2
         )
         binding?.listCommentUser?.adapter = adapterCommentUser
 
-        binding?.refreshLayout?.E(::onRefresh)
-        binding?.refreshLayout?.D(::onLoadMore)
+        binding?.refreshLayout?.setOnRefreshListener(::onRefresh)
+        binding?.refreshLayout?.setOnLoadMoreListener(::onLoadMore)
         loadMsg()
     }
 
@@ -66,7 +66,7 @@ class CommentUserFragment : BaseRequestFragment<FragmentCommentUserBinding>() {
     ) {
         // Requests page pageIndex of "comment" messages. onMsgLoaded runs only when the server
         // returns code 0 with data and the view still exists.
-        NewHttpUtils.getMessageList(
+        NewHttpUtils.getNotificationMessages(
             userInfo.id,
             pageIndex,
             "comment",
@@ -79,17 +79,17 @@ class CommentUserFragment : BaseRequestFragment<FragmentCommentUserBinding>() {
         // means there is nothing more to load.
         if (pageIndex == 1) {
             if (list.isEmpty()) {
-                adapterCommentUser.f0(ViewUtils.createEmptyView(safeContext))
+                adapterCommentUser.setEmptyView(ViewUtils.createEmptyView(safeContext))
             } else {
-                adapterCommentUser.h0(list)
+                adapterCommentUser.setList(list)
             }
-            binding?.refreshLayout?.p()
+            binding?.refreshLayout?.finishRefresh()
         } else {
             if (list.isEmpty()) {
-                binding?.refreshLayout?.o()
+                binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
             } else {
-                adapterCommentUser.i(list)
-                binding?.refreshLayout?.k()
+                adapterCommentUser.addData(list)
+                binding?.refreshLayout?.finishLoadMore()
             }
         }
     }
@@ -140,7 +140,7 @@ class CommentUserFragment : BaseRequestFragment<FragmentCommentUserBinding>() {
         i: Int,
         bean: MessageBean
     ) {
-        NewHttpUtils.markMessageRead(
+        NewHttpUtils.markNotificationRead(
             userInfo.id,
             bean.id,
             object : NewHttpCallBack() {
@@ -160,7 +160,7 @@ class CommentUserFragment : BaseRequestFragment<FragmentCommentUserBinding>() {
     private fun clearInteractions(
         type: String,
     ) {
-        NewHttpUtils.clearMessages(
+        NewHttpUtils.markAllNotificationsRead(
             userInfo.id,
             "interaction",
             type,
@@ -189,19 +189,19 @@ class CommentUserFragment : BaseRequestFragment<FragmentCommentUserBinding>() {
         override fun onSuccess(code: Int, msg: String, data: Any?) {
             // Responses that arrive after the view is destroyed are dropped, so the adapter and
             // binding are never touched then.
-            if (code == 0 && data != null && !fragment.isViewDestroyed()) {
+            if (code == 0 && data != null && !fragment.destroyed) {
                 val type = object : TypeToken<List<MessageBean>>() {}.type
                 back.onParsed(GsonUtils.a(data.toString(), type))
             }
         }
 
         override fun onError(code: Int, msg: String) {
-            fragment.onRequestFailed()
+            fragment.dismissLoader()
             XToastUtils.a(msg)
         }
 
         override fun onNetError() {
-            fragment.onRequestFailed()
+            fragment.dismissLoader()
             XToastUtils.a("请求超时")
         }
     }

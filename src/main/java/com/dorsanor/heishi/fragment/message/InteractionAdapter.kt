@@ -47,7 +47,7 @@ internal class InteractionAdapter(private var viewType: Int, data: MutableList<M
             )
             val sTextView = holder.getView<SuperTextView>(R.id.tvAttentionFans)
             // Mutual states 1 and 3 show 相互关注. Every other value offers 回关.
-            if (item.isMutual() == 1 || item.isMutual() == 3) {
+            if (item.isMutual == 1 || item.isMutual == 3) {
                 sTextView.setSolidColor(ResUtils.a(R.color.color_A47BF8))
                 sTextView.text = "相互关注"
             } else {

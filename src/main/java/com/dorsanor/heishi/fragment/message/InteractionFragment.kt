@@ -48,7 +48,7 @@ class InteractionFragment : BaseRequestFragment<FragmentInteractionBinding>() {
             binding?.titleBar?.m("点赞")
         }
         binding?.titleBar?.k(View.OnClickListener {
-            onBackPressed()
+            popToBack()
         })
         binding?.titleBar?.a(object : TitleBar.ImageAction(R.drawable.ic_broom) {
             override fun a(view: View?) {
@@ -66,8 +66,8 @@ class InteractionFragment : BaseRequestFragment<FragmentInteractionBinding>() {
         })
 
         mAdapter = InteractionAdapter(type, null)
-        mAdapter.h(R.id.tvAttentionFans)
-        mAdapter.m0 { _, _, position ->
+        mAdapter.addChildClickViewIds(R.id.tvAttentionFans)
+        mAdapter.setOnItemClickListener { _, _, position ->
             val item = mAdapter.data[position] as MessageBean
             when (type) {
                 0 -> {
@@ -82,7 +82,7 @@ class InteractionFragment : BaseRequestFragment<FragmentInteractionBinding>() {
             markRead(position, item)
         }
 
-        mAdapter.j0 { _, view, position ->
+        mAdapter.setOnItemChildClickListener { _, view, position ->
             val item = mAdapter.data[position] as MessageBean
 
             when (view.id) {
@@ -95,13 +95,13 @@ class InteractionFragment : BaseRequestFragment<FragmentInteractionBinding>() {
         binding?.listInteraction?.adapter = mAdapter
 
         binding?.refreshLayout?.apply {
-            E { // 刷新
+            setOnRefreshListener { // 刷新
                 // The page resets before loading, so onMessagesLoaded takes the page-1 branch for
                 // a refresh.
                 mPage = 1
                 loadMessages()
             }
-            D { // 加载
+            setOnLoadMoreListener { // 加载
                 // The page number advances before the request, so onMessagesLoaded takes the
                 // later-page branch.
                 mPage++
@@ -124,23 +124,23 @@ class InteractionFragment : BaseRequestFragment<FragmentInteractionBinding>() {
     }
 
     private fun onMessagesLoaded(list: List<MessageBean>) {
-        // On page 1, an empty result shows the empty view and anything else goes to h0. On later
-        // pages, an empty result calls o() and a non-empty one goes to i() then k().
+        // On page 1, an empty result shows the empty view and anything else goes to setList. On later
+        // pages, an empty result ends loading with no more data and a non-empty one is appended.
         if (mPage == 1) {
             if (list.isEmpty()) {
                 val empty = ViewUtils.createEmptyView(safeContext)
-                mAdapter.f0(empty)
+                mAdapter.setEmptyView(empty)
             } else {
-                mAdapter.h0(list)
+                mAdapter.setList(list)
             }
 
-            binding?.refreshLayout?.p()
+            binding?.refreshLayout?.finishRefresh()
         } else {
             if (list.isEmpty()) {
-                binding?.refreshLayout?.o()
+                binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
             } else {
-                mAdapter.i(list)
-                binding?.refreshLayout?.k()
+                mAdapter.addData(list)
+                binding?.refreshLayout?.finishLoadMore()
             }
         }
     }
@@ -168,12 +168,12 @@ class InteractionFragment : BaseRequestFragment<FragmentInteractionBinding>() {
 
                 override fun onError(code: Int, msg: String) {
                     // Errors only hide loading and toast. The list and mPage are left unchanged.
-                    hideLoading()
+                    dismissLoader()
                     XToastUtils.a(msg)
                 }
 
                 override fun onNetError() {
-                    hideLoading()
+                    dismissLoader()
                     XToastUtils.a("请求超时")
                 }
             })
@@ -228,19 +228,19 @@ class InteractionFragment : BaseRequestFragment<FragmentInteractionBinding>() {
                         // This is the fragment's list type, not a category string.
                         when (type) {
                             0 -> {
-                                mAdapter.a0(item)
+                                mAdapter.remove(item)
                                 // When the like list has no entries left, the empty view replaces
                                 // it.
                                 if (mAdapter.data.size <= 0) {
                                     val empty = ViewUtils.createEmptyView(
                                         safeContext)
-                                    mAdapter.f0(empty)
+                                    mAdapter.setEmptyView(empty)
                                 }
                             }
                             1 -> {
                                 // In the follow list, the item stays and its mutual flag takes the
                                 // server result.
-                                item.mutual = result
+                                item.isMutual = result
                                 mAdapter.notifyDataSetChanged()
                             }
                         }

@@ -8,10 +8,10 @@ import com.xuexiang.xutil.data.DateUtils
 
 import java.text.SimpleDateFormat
 
-class OfficialAdapter(data: List<MessageBean>?) :
+class OfficialAdapter(data: MutableList<MessageBean>?) :
     BaseQuickAdapter<MessageBean, BaseViewHolder>(R.layout.item_official, data) {
 
-    override fun q(helper: BaseViewHolder, item: MessageBean) {
+    override fun convert(helper: BaseViewHolder, item: MessageBean) {
         val date = DateUtils.b(
             item.createTime,
             SimpleDateFormat("yyyy/MM/dd")

@@ -45,13 +45,13 @@ class OfficialFragment : BaseRequestFragment<FragmentOfficialBinding>() {
         bindTitleBar(binding?.titleBar)
 
         adapterOfficial = OfficialAdapter(null).apply {
-            h(R.id.tvAttentionFans)
+            addChildClickViewIds(R.id.tvAttentionFans)
 
-            m0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val itemData = data[position]
                 // Items without a link open nothing, but they are still marked read on the next
                 // line.
-                if (!itemData.getExtraUrl().isNullOrEmpty()) WebViewActivity.open(baseContext, itemData.getExtraUrl(), itemData.getTitle(), false)
+                if (!itemData.extraUrl.isNullOrEmpty()) WebViewActivity.open(baseContext, itemData.extraUrl, itemData.title, false)
                 markRead(position = position, itemData)
             }
         }
@@ -63,10 +63,10 @@ class OfficialFragment : BaseRequestFragment<FragmentOfficialBinding>() {
         binding?.refreshLayout?.apply {
             // Paging restarts at 1; the date memory is cleared once that page arrives in
             // showMessages.
-            E { page = 1; loadMessages() }
+            setOnRefreshListener { page = 1; loadMessages() }
             // page is advanced before the request, so showMessages sees a value above 1 and
             // appends instead of replacing.
-            D { page++; loadMessages() }
+            setOnLoadMoreListener { page++; loadMessages() }
         }
 
         loadMessages()
@@ -108,14 +108,14 @@ class OfficialFragment : BaseRequestFragment<FragmentOfficialBinding>() {
             // Page 1 replaces the whole list, so the remembered date is reset and its first item
             // always gets a date.
             lastDateText.clear()
-            if (list.isEmpty()) adapterOfficial.f0(ViewUtils.getEmptyView(baseContext)) else adapterOfficial.h0(list.formatAddTimes())
+            if (list.isEmpty()) adapterOfficial.setEmptyView(ViewUtils.createEmptyView(baseContext)) else adapterOfficial.setList(list.formatAddTimes())
 
-            binding?.refreshLayout?.p()
+            binding?.refreshLayout?.finishRefresh()
         } else { // 不是第1页
-            if (list.isEmpty()) binding?.refreshLayout?.o() else {
-                adapterOfficial.i(list.formatAddTimes())
+            if (list.isEmpty()) binding?.refreshLayout?.finishLoadMoreWithNoMoreData() else {
+                adapterOfficial.addData(list.formatAddTimes())
 
-                binding?.refreshLayout?.k()
+                binding?.refreshLayout?.finishLoadMore()
             }
         }
     }
@@ -127,9 +127,9 @@ class OfficialFragment : BaseRequestFragment<FragmentOfficialBinding>() {
         // lastDateText outlives one page, so a day split across pages shows its date only once.
         // Example: days A, A then A, B give A, null then null, B.
         forEach { bean ->
-            val curDateText = DateUtils.b(bean.getCreateTime(), SimpleDateFormat("yyyy/MM/dd"))
-            if (lastDateText.toString() == curDateText) bean.setAddTime(null) else {
-                bean.setAddTime(curDateText)
+            val curDateText = DateUtils.b(bean.createTime, SimpleDateFormat("yyyy/MM/dd"))
+            if (lastDateText.toString() == curDateText) bean.addTime = null else {
+                bean.addTime = curDateText
 
                 lastDateText.apply {
                     clear()
@@ -145,10 +145,10 @@ class OfficialFragment : BaseRequestFragment<FragmentOfficialBinding>() {
      * returns code 0.
      */
     private fun markRead(position: Int, messageBean: MessageBean) {
-        NewHttpUtils.markNotificationRead(userInfo.id, messageBean.getId(), object : NewHttpCallBack() {
+        NewHttpUtils.markNotificationRead(userInfo.id, messageBean.id, object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, args: Any?) {
                 if (code == 0) {
-                    messageBean.setReadFlag(1)
+                    messageBean.readFlag = 1
 
                     adapterOfficial.notifyItemChanged(position)
                 }

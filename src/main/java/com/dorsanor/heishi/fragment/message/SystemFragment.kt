@@ -43,8 +43,8 @@ class SystemFragment : BaseRequestFragment<FragmentSystemBinding>() {
         bindTitleBar(binding?.titleBar)
 
         val adapter = SystemAdapter(null)
-        adapter.h(R.id.tvAttentionFans)
-        adapter.m0 { ba, view, position ->
+        adapter.addChildClickViewIds(R.id.tvAttentionFans)
+        adapter.setOnItemClickListener { ba, view, position ->
             onItemClick(
                 ba,
                 view,
@@ -57,8 +57,8 @@ class SystemFragment : BaseRequestFragment<FragmentSystemBinding>() {
 
         binding?.refreshLayout?.also {
             // 配置刷新
-            it.E { refreshLayout -> reloadFirstPage(refreshLayout) }
-            it.D { refreshLayout -> loadNextPage(refreshLayout) }
+            it.setOnRefreshListener { refreshLayout -> reloadFirstPage(refreshLayout) }
+            it.setOnLoadMoreListener { refreshLayout -> loadNextPage(refreshLayout) }
         }
         getMsg()
 
@@ -125,17 +125,17 @@ class SystemFragment : BaseRequestFragment<FragmentSystemBinding>() {
             // gets its date label.
             lastDateText.setLength(0)
             if (list.isEmpty()) {
-                systemAdapter.f0(ViewUtils.getEmptyView(baseContext))
+                systemAdapter.setEmptyView(ViewUtils.createEmptyView(baseContext))
             } else {
-                systemAdapter.h0(fillAddTime(list))
+                systemAdapter.setList(fillAddTime(list))
             }
-            binding?.refreshLayout?.p()
+            binding?.refreshLayout?.finishRefresh()
         } else {
             if (list.isEmpty()) {
-                binding?.refreshLayout?.o()
+                binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
             } else {
-                systemAdapter.i(fillAddTime(list))
-                binding?.refreshLayout?.k()
+                systemAdapter.addData(fillAddTime(list))
+                binding?.refreshLayout?.finishLoadMore()
             }
         }
     }

@@ -69,7 +69,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
         // The four requests are sent together, and their callbacks can arrive in any order. Each
         // callback writes only its own list, id and button. A non-zero code or null data leaves
         // that list null and its id unchanged, with no message shown.
-        NewHttpUtils.getSkillPlatform(userInfo.id, skillId.toString(), object : NewHttpCallBack {
+        NewHttpUtils.getSkillPlatform(userInfo.id, skillId.toString(), object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
                 if (code == 0 && data != null) {
                     platformOptions = Gson().fromJson(data.toString(), object : TypeToken<MutableList<GameOptionsBean>?>() {}.type)
@@ -83,7 +83,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                 }
             }
         })
-        NewHttpUtils.getSkillServerList(userInfo.id, skillId.toString(), object : NewHttpCallBack {
+        NewHttpUtils.getSkillServerList(userInfo.id, skillId.toString(), object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
                 if (code == 0 && data != null) {
                     serverOptions = Gson().fromJson(data.toString(), object : TypeToken<MutableList<GameOptionsBean>?>() {}.type)
@@ -94,7 +94,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                 }
             }
         })
-        NewHttpUtils.getSkillLevel(userInfo.id, skillId.toString(), object : NewHttpCallBack {
+        NewHttpUtils.getSkillLevel(userInfo.id, skillId.toString(), object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
                 if (code == 0 && data != null) {
                     levelOptions = Gson().fromJson(data.toString(), object : TypeToken<MutableList<GameOptionsBean>?>() {}.type)
@@ -106,7 +106,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
             }
         })
         // Unlike the three requests above, this one is not tied to skillId.
-        NewHttpUtils.getSkillUnitTypes(userInfo.id, object : NewHttpCallBack {
+        NewHttpUtils.getSkillUnitTypes(userInfo.id, object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
                 if (code == 0 && data != null) {
                     typeOptions = Gson().fromJson(data.toString(), object : TypeToken<MutableList<GameOptionsBean>?>() {}.type)
@@ -121,7 +121,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
 
     /** 加载心动连麦选项  */
     private fun loadVoiceOptions() {
-        NewHttpUtils.getSkillVoiceTone(userInfo.id, object : NewHttpCallBack {
+        NewHttpUtils.getSkillVoiceTone(userInfo.id, object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
                 if (code == 0 && data != null) {
                     toneOptions = Gson().fromJson(data.toString(), object : TypeToken<MutableList<GameOptionsBean>?>() {}.type)
@@ -132,7 +132,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                 }
             }
         })
-        NewHttpUtils.getSkillVoiceUnitType(userInfo.id, object : NewHttpCallBack {
+        NewHttpUtils.getSkillVoiceUnitType(userInfo.id, object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
                 if (code == 0 && data != null) {
                     unitOptions = Gson().fromJson(data.toString(), object : TypeToken<MutableList<GameOptionsBean>?>() {}.type)
@@ -143,7 +143,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                 }
             }
         })
-        NewHttpUtils.getSkillVoiceAdvantage(userInfo.id, object : NewHttpCallBack {
+        NewHttpUtils.getSkillVoiceAdvantage(userInfo.id, object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
                 if (code == 0 && data != null) {
                     advantageOptions = Gson().fromJson(data.toString(), object : TypeToken<MutableList<GameOptionsBean>?>() {}.type)
@@ -380,13 +380,13 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                 return
             }
 
-            getLoader("正在提交申请...").show()
-            NewHttpUtils.applyVoiceSkill(userInfo.id, skillId.toString(),
+            showLoader("正在提交申请...").show()
+            NewHttpUtils.addUserVoice(userInfo.id, skillId.toString(),
                 price,
                 unitId.toString(),
                 toneId.toString(),
                 advantageId.toString(),
-                object : NewHttpCallBack {
+                object : NewHttpCallBack() {
                     override fun onSuccess(code: Int, msg: String, data: Any?) {
                         // The loader is dismissed for any response code. Only code 0 leaves the
                         // page; otherwise the server's msg is shown and the form stays filled in
@@ -422,14 +422,14 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                 return
             }
 
-            getLoader("正在提交申请...").show()
-            // serverId comes before platformId here. The positions must match applyGameSkill's
+            showLoader("正在提交申请...").show()
+            // serverId comes before platformId here. The positions must match addUserSkill's
             // parameter order, because every id is passed as a String and a swap would not be
             // caught at compile time.
-            NewHttpUtils.applyGameSkill(userInfo.id,
+            NewHttpUtils.addUserSkill(userInfo.id,
                 skillId.toString(), serverId.toString(), platformId.toString(), levelId.toString(),
                 skillType.toString(), price, typeId.toString(), remark,
-                object : NewHttpCallBack {
+                object : NewHttpCallBack() {
                     override fun onSuccess(code: Int, msg: String, data: Any?) {
                         loader.dismiss()
                         if (code == 0) {

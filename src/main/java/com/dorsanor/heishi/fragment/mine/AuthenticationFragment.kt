@@ -67,8 +67,8 @@ class AuthenticationFragment : BaseFragment<FragmentAuthenticationBinding>(), Vi
             return
         }
         // This loader is dismissed first thing in onSuccess.
-        getLoader("正在提交认证...").show()
-        NewHttpUtils.submitUserAuth(
+        showLoader("正在提交认证...").show()
+        NewHttpUtils.updateUserAuth(
             userInfo.id, name, idNumber,
             "", "", "", "",
             object : NewHttpCallBack() {

@@ -14,13 +14,13 @@ import com.xuexiang.xutil.resource.ResUtils
 /**
  * 头像框
  */
-private class AvatarSkinAdapter(data: MutableList<AvatarSkinBean>?) :
+class AvatarSkinAdapter(data: MutableList<AvatarSkinBean>?) :
     BaseQuickAdapter<AvatarSkinBean, BaseViewHolder>(R.layout.item_avatar_skin, data) {
     override fun convert(
         helper: BaseViewHolder,
         item: AvatarSkinBean
     ) {
-        GlideImageUtil.loadImage(x(), item.url, helper.getView<ImageView>(R.id.ivSkin))
+        GlideImageUtil.loadImage(context, item.url, helper.getView<ImageView>(R.id.ivSkin))
         helper.setText(R.id.tvSkinName, item.name)
         val useTime = item.use_time
         val overTime = item.overtime

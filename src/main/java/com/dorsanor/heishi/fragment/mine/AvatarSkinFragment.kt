@@ -43,17 +43,17 @@ class AvatarSkinFragment : BaseFragment<FragmentAvatarSkinBinding>() {
                     // refresh-layout call than a non-empty one.
                     if (page == 1) {
                         if (listAvatarSkin.isEmpty()) {
-                            adapterAvatarSkin.f0(ViewUtils.getEmptyView(baseContext))
+                            adapterAvatarSkin.setEmptyView(ViewUtils.createEmptyView(baseContext))
                         } else {
-                            adapterAvatarSkin.h0(listAvatarSkin)
+                            adapterAvatarSkin.setList(listAvatarSkin)
                         }
-                        binding?.refreshLayout?.p()
+                        binding?.refreshLayout?.finishRefresh()
                     } else {
                         if (listAvatarSkin.isEmpty()) {
-                            binding?.refreshLayout?.o()
+                            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                         } else {
-                            adapterAvatarSkin.i(listAvatarSkin)
-                            binding?.refreshLayout?.k()
+                            adapterAvatarSkin.addData(listAvatarSkin)
+                            binding?.refreshLayout?.finishLoadMore()
                         }
                     }
                 }
@@ -67,7 +67,7 @@ class AvatarSkinFragment : BaseFragment<FragmentAvatarSkinBinding>() {
      */
     private fun useSkin(id: Int) {
         showLoader("正在设置头像框...").show()
-        NewHttpUtils.useAvatarSkin(userInfo.id, id.toString(), object : NewHttpCallBack() {
+        NewHttpUtils.useSkin(userInfo.id, id.toString(), object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 loader.dismiss()
                 if (code == 0) {
@@ -87,8 +87,8 @@ class AvatarSkinFragment : BaseFragment<FragmentAvatarSkinBinding>() {
         bindTitleBar(binding?.titleBar)
 
         adapterAvatarSkin = AvatarSkinAdapter(null)
-        adapterAvatarSkin.h(R.id.btnUse)
-        adapterAvatarSkin.j0 { adapter: BaseQuickAdapter<out Any?, out Any?>?, view: View, position: Int ->
+        adapterAvatarSkin.addChildClickViewIds(R.id.btnUse)
+        adapterAvatarSkin.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val data = adapterAvatarSkin.data[position] as AvatarSkinBean
             if (view.id == R.id.btnUse) {
                 // A request is sent only when neither valid_status nor status equals 1. Otherwise
@@ -104,11 +104,11 @@ class AvatarSkinFragment : BaseFragment<FragmentAvatarSkinBinding>() {
         binding?.listAvatarSkin?.adapter = adapterAvatarSkin
 
         binding?.refreshLayout?.let { refreshLayout ->
-            refreshLayout.E { refresh: RefreshLayout? ->
+            refreshLayout.setOnRefreshListener { refresh: RefreshLayout? ->
                 page = 1
                 getSkinList()
             }
-            refreshLayout.D { refresh: RefreshLayout? ->
+            refreshLayout.setOnLoadMoreListener { refresh: RefreshLayout? ->
                 page++
                 getSkinList()
             }

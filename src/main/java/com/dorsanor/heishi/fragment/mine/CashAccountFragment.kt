@@ -33,7 +33,7 @@ class CashAccountFragment : BaseFragment<FragmentCashAccountBinding>() {
     private lateinit var userInfo: UserInfo
 
     private fun getAccountList() {
-        NewHttpUtils.getCashAccountList(userInfo.id, object : NewHttpCallBack() {
+        NewHttpUtils.getAccountList(userInfo.id, object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 if (code == 0 && data != null) {
                     val listCashAccount: List<CashAccountBean> = Gson().fromJson(
@@ -41,9 +41,9 @@ class CashAccountFragment : BaseFragment<FragmentCashAccountBinding>() {
                     )
                     // An empty result still reaches the call below after the empty view is set.
                     if (listCashAccount.isEmpty()) {
-                        adapterCashAccount.f0(ViewUtils.getEmptyView(baseContext))
+                        adapterCashAccount.setEmptyView(ViewUtils.createEmptyView(baseContext))
                     }
-                    adapterCashAccount.h0(listCashAccount)
+                    adapterCashAccount.setList(listCashAccount)
                 }
             }
         })
@@ -51,7 +51,7 @@ class CashAccountFragment : BaseFragment<FragmentCashAccountBinding>() {
 
     private fun deleteAccount(id: Int) {
         showLoader("正在删除账户...").show()
-        NewHttpUtils.deleteCashAccount(userInfo.id, id.toString(), object : NewHttpCallBack() {
+        NewHttpUtils.deleteUserAccount(userInfo.id, id.toString(), object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 // Dismissed before the code is checked, so the loader closes on both success and
                 // failure.
@@ -74,7 +74,7 @@ class CashAccountFragment : BaseFragment<FragmentCashAccountBinding>() {
 
     private fun addAccount(type: Int, strAccount: String, strAccountName: String) {
         showLoader("正在添加账户...").show()
-        NewHttpUtils.addCashAccount(
+        NewHttpUtils.setUserAccount(
             userInfo.id, type.toString(), strAccountName, strAccount,
             object : NewHttpCallBack() {
                 override fun onSuccess(code: Int, msg: String?, data: Any?) {
@@ -111,8 +111,8 @@ class CashAccountFragment : BaseFragment<FragmentCashAccountBinding>() {
         // requireArguments throws if the fragment was opened without a bundle.
         accountId = requireArguments().getInt("accountId")
         adapterCashAccount = CashAccountAdapter(null)
-        adapterCashAccount.h(R.id.ivDelete)
-        adapterCashAccount.j0 { adapter: BaseQuickAdapter<out Any?, out Any?>?, view: View, position: Int ->
+        adapterCashAccount.addChildClickViewIds(R.id.ivDelete)
+        adapterCashAccount.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>?, view: View, position: Int ->
             val cashAccountBean = adapterCashAccount.data[position] as CashAccountBean
             if (view.id == R.id.ivDelete) {
                 // Deletion runs only from the dialog's callback. The message and confirm texts are
@@ -126,7 +126,7 @@ class CashAccountFragment : BaseFragment<FragmentCashAccountBinding>() {
         }
         // The whole bean is stored as JSON under the per-user "<user id>c_account" key, then the
         // page closes.
-        adapterCashAccount.m0 { adapter: BaseQuickAdapter<out Any?, out Any?>?, view: View, position: Int ->
+        adapterCashAccount.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View, position: Int ->
             val item = adapterCashAccount.data[position] as CashAccountBean
             val s = Gson().toJson(item)
             SPUtils.e(SPUtils.b(), userInfo.id.toString() + "c_account", s)

@@ -7,7 +7,7 @@ import com.dorsanor.heishi.R
 import com.dorsanor.heishi.model.CashHistoryBean
 import com.xuexiang.xutil.data.DateUtils
 
-internal class CashHistoryAdapter(list: List<CashHistoryBean>?) : BaseQuickAdapter<CashHistoryBean, BaseViewHolder>(R.layout.item_cash_history,list) {
+internal class CashHistoryAdapter(list: MutableList<CashHistoryBean>?) : BaseQuickAdapter<CashHistoryBean, BaseViewHolder>(R.layout.item_cash_history,list) {
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: CashHistoryBean) {
         helper.setText(R.id.tvOrderTime, "订单时间:" + DateUtils.b(item.addtime, DateUtils.c.get()))

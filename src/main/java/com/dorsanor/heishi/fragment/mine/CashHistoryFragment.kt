@@ -45,17 +45,17 @@ class CashHistoryFragment : BaseFragment<FragmentCashHistoryBinding>() {
                     // empty view, later pages add nothing.
                     if (page == 1) {
                         if (beanList.isEmpty()) {
-                            adapter.f0(ViewUtils.createEmptyView(safeContext))
+                            adapter.setEmptyView(ViewUtils.createEmptyView(safeContext))
                         } else {
-                            adapter.h0(beanList)
+                            adapter.setList(beanList)
                         }
-                        binding?.refreshLayout?.p()
+                        binding?.refreshLayout?.finishRefresh()
                     } else {
                         if (beanList.isEmpty()) {
-                            binding?.refreshLayout?.o()
+                            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                         } else {
-                            adapter.i(beanList)
-                            binding?.refreshLayout?.k()
+                            adapter.addData(beanList)
+                            binding?.refreshLayout?.finishLoadMore()
                         }
                     }
                 }
@@ -69,12 +69,12 @@ class CashHistoryFragment : BaseFragment<FragmentCashHistoryBinding>() {
         binding?.listCashHistory?.applyBorder(safeContext!!, 5f, R.color.transparent)
         binding?.listCashHistory?.adapter = adapter
         binding?.refreshLayout?.apply {
-            E {
+            setOnRefreshListener {
                 // Reset before loading so a pull-to-refresh always asks for the first page again.
                 page = 1
                 loadRecordList()
             }
-            D {
+            setOnLoadMoreListener {
                 // Incremented before the request, so it asks for the next page.
                 page++
                 loadRecordList()

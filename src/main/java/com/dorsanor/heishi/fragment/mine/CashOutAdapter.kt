@@ -8,7 +8,7 @@ import com.dorsanor.heishi.model.CashOutBean
 import com.xuexiang.xutil.common.StringUtils
 import com.xuexiang.xutil.resource.ResUtils
 
-class CashOutAdapter(list: List<CashOutBean>?) :
+class CashOutAdapter(list: MutableList<CashOutBean>?) :
     BaseQuickAdapter<CashOutBean, BaseViewHolder>(R.layout.item_cash_out, list) {
 
     /**

@@ -107,7 +107,7 @@ class CashOutFragment : BaseFragment<FragmentCashOutBinding>(), View.OnClickList
                         data.toString(),
                         object : TypeToken<List<CashOutBean>>() {}.type
                     )
-                    adapter.h0(list)
+                    adapter.setList(list)
                     // The first rule is preselected to match the adapter's default highlight at
                     // position 0. An empty list keeps the earlier selectedRule.
                     if (!list.isNullOrEmpty()) {
@@ -194,7 +194,7 @@ class CashOutFragment : BaseFragment<FragmentCashOutBinding>(), View.OnClickList
         binding?.tvAccount?.setOnClickListener(this)
         binding?.btnCashOut?.setOnClickListener(this)
         adapter = CashOutAdapter(null).apply {
-            m0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 selectedRule = data[position]
                 setSelectedPosition(position)
             }

@@ -13,7 +13,7 @@ import com.xuexiang.xutil.resource.ResUtils
  * Binds one coin record row: time, optional order number, and signed yuan and crystal amounts.
  */
 internal class CoinRecordAdapter(
-    list: List<CoinRecordBean>?,
+    list: MutableList<CoinRecordBean>?,
 ) : BaseQuickAdapter<CoinRecordBean, BaseViewHolder>(R.layout.item_coin_record, list) {
     override fun convert(helper: BaseViewHolder, item: CoinRecordBean) {
         helper.setText(R.id.tvReviewDetailName, item.actionName)

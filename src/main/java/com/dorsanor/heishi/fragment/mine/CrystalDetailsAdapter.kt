@@ -8,7 +8,7 @@ import com.xuexiang.xutil.data.DateUtils
 import com.xuexiang.xutil.resource.ResUtils
 
 internal class CrystalDetailsAdapter(
-    list: List<CrystalDetailsBean>?,
+    list: MutableList<CrystalDetailsBean>?,
 ) : BaseQuickAdapter<CrystalDetailsBean, BaseViewHolder>(R.layout.item_crystal_details, list) {
     override fun convert(helper: BaseViewHolder, item: CrystalDetailsBean) {
 

@@ -33,17 +33,17 @@ class CrystalDetailsFragment : BaseFragment<FragmentCrystalDetailsBinding>() {
 
         adapterCrystalDetails = CrystalDetailsAdapter(null)
 
-        binding?.listCrystalDetails?.let { v -> applyBorder(v, baseContext!!, 8f, R.color.transparent) }
+        binding?.listCrystalDetails?.let { v -> v.applyBorder(baseContext!!, 8f, R.color.transparent) }
         binding?.listCrystalDetails?.adapter = adapterCrystalDetails
 
         binding?.refreshLayout?.let {
             // Pull to refresh: reload from the first page
-            it.E {
+            it.setOnRefreshListener {
                 page = 1
                 getUserWalletLog()
             }
             // Load more: request the next page
-            it.D {
+            it.setOnLoadMoreListener {
                 // The counter moves before the request is sent, so the response is handled as that
                 // later page.
                 page++
@@ -67,23 +67,23 @@ class CrystalDetailsFragment : BaseFragment<FragmentCrystalDetailsBinding>() {
                         // CrystalDetailsBean.
                         val listCrystalDetails = Gson().fromJson<List<CrystalDetailsBean>>(data.toString(), type)
 
-                        // On page 1 an empty result swaps in the view from ViewUtils.getEmptyView
+                        // On page 1 an empty result swaps in the view from ViewUtils.createEmptyView
                         // instead of rows.
                         if (page == 1) {
                             if (listCrystalDetails.isEmpty()) {
-                                adapterCrystalDetails.f0(ViewUtils.getEmptyView(baseContext))
+                                adapterCrystalDetails.setEmptyView(ViewUtils.createEmptyView(baseContext))
                             } else {
-                                adapterCrystalDetails.h0(listCrystalDetails)
+                                adapterCrystalDetails.setList(listCrystalDetails)
                             }
-                            binding?.refreshLayout?.p()
+                            binding?.refreshLayout?.finishRefresh()
                         } else {
                             // An empty later page adds nothing to the adapter and ends with a
                             // different refresh-layout call than a page with rows.
                             if (listCrystalDetails.isEmpty()) {
-                                binding?.refreshLayout?.o()
+                                binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                             } else {
-                                adapterCrystalDetails.i(listCrystalDetails)
-                                binding?.refreshLayout?.k()
+                                adapterCrystalDetails.addData(listCrystalDetails)
+                                binding?.refreshLayout?.finishLoadMore()
                             }
                         }
                     }

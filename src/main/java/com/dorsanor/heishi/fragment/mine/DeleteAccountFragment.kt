@@ -49,7 +49,7 @@ class DeleteAccountFragment : BaseFragment<FragmentDeleteAccountBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initViews() {
-        titleBar(binding?.titleBar)
+        bindTitleBar(binding?.titleBar)
 
         userInfo = UserInfo.getInstance()
         binding?.btnNext?.setOnClickListener { confirmCancel() }

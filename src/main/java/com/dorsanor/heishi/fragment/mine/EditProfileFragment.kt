@@ -74,11 +74,11 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
             }
 
             203 -> { //上传文件
-                M("文件上传中").show()
+                showLoader("文件上传中").show()
             }
 
             204 -> {
-                L().dismiss()
+                loader.dismiss()
                 XToastUtils.d("上传失败，请重试!")
             }
         }
@@ -96,12 +96,12 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
         }
     }
 
-    override fun s() {
+    override fun initViews() {
         // Must be set before loadUserInfo, which reads its id.
         userInfo = UserInfo.getInstance()
-        ossManager = OssManager(K())
-        O(h?.titleBar)
-        h?.apply {
+        ossManager = OssManager(safeContext)
+        bindTitleBar(binding?.titleBar)
+        binding?.apply {
             ivAvatar.setOnClickListener(this@EditProfileFragment)
             btnNickName.setOnClickListener(this@EditProfileFragment)
             layoutVoice.setOnClickListener(this@EditProfileFragment)
@@ -116,7 +116,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
     }
 
     private fun loadUserInfo() {
-        NewHttpUtils.getUserInfo(userInfo.id, object : NewHttpCallBack {
+        NewHttpUtils.getUserInfo(userInfo.id, object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
                 if (code == 0 && data != null) {
                     val mineUserBean: MineUserBean =
@@ -131,7 +131,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                     nickname = userBean?.user_nickname ?: ""
                     signature = userBean?.signature ?: ""
                     address = userBean?.addr ?: ""
-                    h?.apply {
+                    binding?.apply {
                         ivAvatar.setAvatarWithSkin(
                             userBean!!.avatar,
                             userBean!!.sex.toString(),
@@ -139,7 +139,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                             5f
                         )
                         btnNickName.V(userBean!!.user_nickname)
-                        btnSex.V(userBean!!.sexString)
+                        btnSex.V(userBean!!.getSexString())
                         // A voice counts as present only if both the URL and the length are
                         // non-empty and the length does not start with "0" (for example "0" or
                         // "05").
@@ -164,7 +164,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                             btnSound.setOnTouchListener(null)
                         }
                         btnSign.V(userBean!!.signature ?: "未设置")
-                        btnBirthday.V(userBean!!.birthdayString)
+                        btnBirthday.V(userBean!!.getBirthdayString())
                         btnOccupation.V(userBean!!.profession ?: "未设置")
                         btnAddress.V(userBean!!.addr ?: "未设置")
                     }
@@ -185,12 +185,12 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
         if (!TextUtils.isEmpty(bean.profession)) count++ //职业
         if (!TextUtils.isEmpty(bean.addr)) count++ //地区
         val p = count / 8 * 100
-        h?.tvProgress?.text = "${p.toInt()}%"
+        binding?.tvProgress?.text = "${p.toInt()}%"
         // The bar receives the raw count (0 to 8), not the percentage.
-        h?.mProgressBar?.progress = count.toInt()
+        binding?.mProgressBar?.progress = count.toInt()
     }
 
-    override fun q0(mData: MutableList<LocalMedia>) {
+    override fun onImagesSelected(mData: MutableList<LocalMedia>) {
         if (mData.isNotEmpty()) {
             // Prefers the compressed file, then the cropped one, then the original.
             val path = if (mData[0].isCompressed) {
@@ -200,7 +200,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
             } else {
                 mData[0].realPath
             }
-            M("正在更新头像...").show()
+            showLoader("正在更新头像...").show()
             // uploadAvatar sends whatever avatarUrl holds when message 200 arrives, so the
             // returned value must be stored here.
             avatarUrl = ossManager.uploadImageFile(path, messageHandler)
@@ -211,10 +211,10 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
         NewHttpUtils.updateUserBirthday(
             userInfo.id,
             birthday,
-            object : NewHttpCallBack {
+            object : NewHttpCallBack() {
                 override fun onSuccess(code: Int, msg: String, data: Any?) {
                     if (code == 0) {
-                        h?.btnBirthday?.V(birthday)
+                        binding?.btnBirthday?.V(birthday)
                         XToastUtils.d("保存成功")
                     } else {
                         XToastUtils.d(msg)
@@ -225,7 +225,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
 
     private fun startRecording() { //开始录音
         recordStartTime = System.currentTimeMillis()
-        h?.layoutRecording?.visible()
+        binding?.layoutRecording?.visible()
         //开始录音
         val dirs = File(TUIConfig.getAppDir() + "/record/") //保存路径
         // mkdirs also creates any missing parent directories.
@@ -256,7 +256,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                                 // Runs when the preview dialog is confirmed. saveVoice is called
                                 // with voiceUrl once message 201 arrives.
                                 callBack = {
-                                    M("正在更新语音...").show()
+                                    showLoader("正在更新语音...").show()
                                     voiceUrl =
                                         ossManager.uploadAudio(
                                             recordFileName,
@@ -311,7 +311,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
             // recorder and hides the recording overlay.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 recordEndTime = System.currentTimeMillis()
-                h?.layoutRecording?.gone()
+                binding?.layoutRecording?.gone()
                 AudioPlayer.getInstance().stopRecord()
             }
         }
@@ -322,32 +322,32 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ivAvatar -> {
-                r0()
+                selectImages(1)
             }
 
             R.id.btnNickName -> {
                 val bundle = Bundle()
                 bundle.putInt("type", 0)
                 bundle.putString("nickname", nickname)
-                D(ReviseInfoFragment::class.java, bundle)
+                openPage(ReviseInfoFragment::class.java, bundle)
             }
 
             R.id.layoutVoice -> {
                 if (AudioPlayer.getInstance().isPlaying()) {
                     AudioPlayer.getInstance().stopPlay()
-                    h?.ivVoiceFlag?.setImageResource(R.drawable.ic_voice_play)
+                    binding?.ivVoiceFlag?.setImageResource(R.drawable.ic_voice_play)
                 } else {
-                    h?.ivVoiceFlag?.setImageResource(R.drawable.img_voice_playing_gray)
+                    binding?.ivVoiceFlag?.setImageResource(R.drawable.img_voice_playing_gray)
                     AudioPlayer.getInstance().startPlay(voiceUrl) { b ->
                         if (b) {
-                            h?.ivVoiceFlag?.setImageResource(R.drawable.ic_voice_play)
+                            binding?.ivVoiceFlag?.setImageResource(R.drawable.ic_voice_play)
                         }
                     }
                 }
             }
 
             R.id.btnVoiceClose -> {
-                val dialog = TipsDialog(K()!!) {
+                val dialog = TipsDialog(safeContext!!) {
                     // An empty URL is how deletion is expressed. saveVoice treats it as removing
                     // the voice.
                     voiceUrl = ""
@@ -361,14 +361,14 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                 val bundle = Bundle()
                 bundle.putInt("type", 1)
                 bundle.putString("sign", signature)
-                D(ReviseInfoFragment::class.java, bundle)
+                openPage(ReviseInfoFragment::class.java, bundle)
             }
 
             R.id.btnBirthday -> {
                 // Built on the first tap and reused for later ones.
                 if (timePicker == null) {
                     timePicker = TimePickerBuilder(
-                        K()
+                        safeContext
                     ) { date, _ ->
                         val birthday = StringUtil.getConstellationByBirthday(
                             DateUtils.a(date, DateUtils.a.get())
@@ -382,14 +382,14 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
             }
 
             R.id.btnOccupation -> {
-                C(ReviseOccupationFragment::class.java)
+                openPage(ReviseOccupationFragment::class.java)
             }
 
             R.id.btnAddress -> {
                 val bundle = Bundle()
                 bundle.putInt("type", 2)
                 bundle.putString("address", address)
-                D(ReviseInfoFragment::class.java, bundle)
+                openPage(ReviseInfoFragment::class.java, bundle)
             }
         }
     }
@@ -402,31 +402,31 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
             userInfo.id,
             voiceUrl,
             voiceLength.toString(),
-            object : NewHttpCallBack {
+            object : NewHttpCallBack() {
                 override fun onSuccess(code: Int, msg: String, data: Any?) {
                     // Runs before the result code is checked, so it happens for failed responses
                     // too.
-                    L().dismiss()
+                    loader.dismiss()
                     if (code == 0) {
                         // Deletion: resets the UI to the empty state, clears the cached voice
                         // fields and re-enables hold-to-record.
                         if (TextUtils.isEmpty(voiceUrl)) {
-                            h?.layoutVoice?.gone()
-                            h?.btnVoiceClose?.gone()
-                            h?.btnSound?.V("长按录音")
-                            h?.btnSound?.T(R.drawable.img_voice_press)
+                            binding?.layoutVoice?.gone()
+                            binding?.btnVoiceClose?.gone()
+                            binding?.btnSound?.V("长按录音")
+                            binding?.btnSound?.T(R.drawable.img_voice_press)
                             userBean?.voice = ""
                             userBean?.voice_l = ""
-                            h?.btnSound?.setOnTouchListener(this@EditProfileFragment)
+                            binding?.btnSound?.setOnTouchListener(this@EditProfileFragment)
                         } else {
-                            h?.layoutVoice?.visible()
-                            h?.btnVoiceClose?.visible()
-                            h?.tvVoiceLength?.text = "${voiceLength}''"
-                            h?.btnSound?.V("")
-                            h?.btnSound?.U(null)
+                            binding?.layoutVoice?.visible()
+                            binding?.btnVoiceClose?.visible()
+                            binding?.tvVoiceLength?.text = "${voiceLength}''"
+                            binding?.btnSound?.V("")
+                            binding?.btnSound?.U(null)
                             userBean?.voice = voiceUrl
                             userBean?.voice_l = voiceLength.toString()
-                            h?.btnSound?.setOnTouchListener(null)
+                            binding?.btnSound?.setOnTouchListener(null)
                         }
                         // Recounts completion, since the voice field changed.
                         updateProgress(userBean!!)
@@ -442,17 +442,17 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
         NewHttpUtils.updateUserAvatar(
             userInfo.id,
             avatarUrl,
-            object : NewHttpCallBack {
+            object : NewHttpCallBack() {
                 override fun onSuccess(code: Int, msg: String, data: Any?) {
                     // Runs before the result code is checked, so it happens for failed responses
                     // too.
-                    L().dismiss()
+                    loader.dismiss()
                     if (code == 0 && data != null) {
                         XToastUtils.d("头像更新成功")
                         // The stored avatar comes from the response's "avatar" field. It defaults
                         // to an empty string if the field is absent.
                         val avatar = JSONUtils.g(data.toString(), "avatar", "")
-                        h?.ivAvatar?.loadAvatar(avatar, "0")
+                        binding?.ivAvatar?.loadAvatar(avatar, "0")
                         //更新腾讯云头像
                         val imUserBean = V2TIMUserFullInfo()
                         imUserBean.faceUrl = avatar

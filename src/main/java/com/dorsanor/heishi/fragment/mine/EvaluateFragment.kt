@@ -72,7 +72,7 @@ class EvaluateFragment : BaseFragment<FragmentEvaluateBinding>() {
         })
 
         adapterLabel = LabelAdapter(labelList)
-        adapterLabel.m0 { adapter, view, position ->
+        adapterLabel.setOnItemClickListener { adapter, view, position ->
             val labelBean = adapterLabel.data[position]
             // selectedLabelCount must stay equal to the number of checked items, because it
             // enforces the three-label cap.
@@ -90,7 +90,7 @@ class EvaluateFragment : BaseFragment<FragmentEvaluateBinding>() {
             adapterLabel.notifyItemChanged(position)
         }
         // Grid with 3 columns and 10 spacing.
-        binding?.listLabel?.let { setupGridLayout(it, getSafeContext()!!, 3, 10) }
+        binding?.listLabel?.let { it.setupGridLayout(getSafeContext()!!, 3, 10) }
         binding?.listLabel?.setAdapter(adapterLabel)
     }
 
@@ -106,7 +106,7 @@ class EvaluateFragment : BaseFragment<FragmentEvaluateBinding>() {
                 orderBean?.id.toString(),
                 rating.toString(),
                 content,
-                object : NewHttpCallBack {
+                object : NewHttpCallBack() {
                     override fun onSuccess(code: Int, msg: String?, data: Any?) {
                         // The loader closes on any response code, and only code 0 closes the page.
                         loader.dismiss()
@@ -139,7 +139,7 @@ class EvaluateFragment : BaseFragment<FragmentEvaluateBinding>() {
                 rating.toString(),
                 content,
                 if (selectedLabels.isNotEmpty()) selectedLabels.toString() else "-1",
-                object : NewHttpCallBack {
+                object : NewHttpCallBack() {
                     override fun onSuccess(code: Int, msg: String?, data: Any?) {
                         loader.dismiss()
                         if (code == 0) {
@@ -151,7 +151,7 @@ class EvaluateFragment : BaseFragment<FragmentEvaluateBinding>() {
     }
 
     private fun getLabel() {
-        NewHttpUtils.getSkillLabels(userInfo.id, object : NewHttpCallBack {
+        NewHttpUtils.getSkillLabels(userInfo.id, object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 // On a non-zero code the list stays empty and no existing comment is loaded.
                 if (code == 0) {
@@ -171,7 +171,7 @@ class EvaluateFragment : BaseFragment<FragmentEvaluateBinding>() {
     }
 
     private fun getOrderComment() {
-        NewHttpUtils.getOrderComment(userInfo.id, orderBean?.id.toString(), object : NewHttpCallBack {
+        NewHttpUtils.getOrderComment(userInfo.id, orderBean?.id.toString(), object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 if (code == 0) {
                     data?.let {

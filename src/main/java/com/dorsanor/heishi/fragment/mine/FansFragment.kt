@@ -66,17 +66,17 @@ class FansFragment : BaseFragment<FragmentFansBinding>() {
         // The adapter gets the unmapped value, so it can still tell the user's own lists apart
         // from another user's.
         fansAdapter = FansAdapter(initialType, null)
-        fansAdapter.h(R.id.tvAttentionFans)
-        fansAdapter.m0 { adapter, _, position -> onItemClick(adapter, position) }
-        fansAdapter.j0 { adapter, view, position -> onItemChildClick(adapter, view, position) }
+        fansAdapter.addChildClickViewIds(R.id.tvAttentionFans)
+        fansAdapter.setOnItemClickListener { adapter, _, position -> onItemClick(adapter, position) }
+        fansAdapter.setOnItemChildClickListener { adapter, view, position -> onItemChildClick(adapter, view, position) }
 
         binding?.listFans?.let {
             it.applyBorder(baseContext!!, 2f, R.color.color_F8F8F8)
             it.adapter = fansAdapter
         }
         binding?.refreshLayout?.apply {
-            E { onRefresh(it) }
-            D { onLoadMore(it) }
+            setOnRefreshListener { onRefresh(it) }
+            setOnLoadMoreListener { onLoadMore(it) }
         }
 
         loadData()
@@ -120,7 +120,7 @@ class FansFragment : BaseFragment<FragmentFansBinding>() {
     }
 
     private fun toggleAttention(data: FansBean, attentedUserId: Int) {
-        NewHttpUtils.attentUser(userInfo.id, attentedUserId.toString(), object : NewHttpCallBack {
+        NewHttpUtils.attentUser(userInfo.id, attentedUserId.toString(), object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String?, data2: Any?) {
                 // A non-zero code or null payload leaves the list untouched.
                 if (code != 0 || data2 == null) {
@@ -132,13 +132,13 @@ class FansFragment : BaseFragment<FragmentFansBinding>() {
                 // "isattent", which is 0 when the key is absent.
                 when (type) {
                     0 -> {
-                        fansAdapter.a0(data)
+                        fansAdapter.remove(data)
                         if (fansAdapter.data.size <= 0) {
-                            fansAdapter.f0(ViewUtils.getEmptyView(baseContext))
+                            fansAdapter.setEmptyView(ViewUtils.createEmptyView(baseContext))
                         }
                     }
                     1 -> {
-                        data.mutual = isAttent
+                        data.isMutual = isAttent
                         fansAdapter.notifyDataSetChanged()
                     }
                 }
@@ -147,7 +147,7 @@ class FansFragment : BaseFragment<FragmentFansBinding>() {
     }
 
     private fun requestFansList() {
-        NewHttpUtils.getUserFollowList(userId, type.toString(), page, object : NewHttpCallBack {
+        NewHttpUtils.getUserFollowList(userId, type.toString(), page, object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 if (code != 0 || data == null) {
                     return
@@ -161,17 +161,17 @@ class FansFragment : BaseFragment<FragmentFansBinding>() {
                 // than a non-empty one.
                 if (page == 1) {
                     if (list.isEmpty()) {
-                        fansAdapter.f0(ViewUtils.getEmptyView(baseContext))
+                        fansAdapter.setEmptyView(ViewUtils.createEmptyView(baseContext))
                     } else {
-                        fansAdapter.h0(list)
+                        fansAdapter.setList(list)
                     }
-                    binding?.refreshLayout?.p()
+                    binding?.refreshLayout?.finishRefresh()
                 } else {
                     if (list.isEmpty()) {
-                        binding?.refreshLayout?.o()
+                        binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                     } else {
-                        fansAdapter.i(list)
-                        binding?.refreshLayout?.k()
+                        fansAdapter.addData(list)
+                        binding?.refreshLayout?.finishLoadMore()
                     }
                 }
             }

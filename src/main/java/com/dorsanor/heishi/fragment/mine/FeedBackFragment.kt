@@ -39,7 +39,7 @@ class FeedBackFragment : BaseFragment<FragmentFeedBackBinding>() {
 
         showLoader("正在提交反馈...").show()
 
-        NewHttpUtils.submitFeedback(userInfo.id, content, userInfo.phone, "", "1", object : NewHttpCallBack {
+        NewHttpUtils.submitFeedback(userInfo.id, content, userInfo.phone, "", "1", object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 // The loader is dismissed before the code check so it closes on both success and
                 // failure. popToBack runs only when the code is 0.

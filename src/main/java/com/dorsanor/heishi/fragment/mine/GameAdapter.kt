@@ -9,14 +9,14 @@ import com.dorsanor.heishi.R
 import com.dorsanor.heishi.model.GameBean
 import com.xuexiang.xutil.resource.ResUtils
 
-private class GameAdapter(list: MutableList<GameBean>?) : BaseQuickAdapter<GameBean, BaseViewHolder>(R.layout.item_game, list) {
+class GameAdapter(list: MutableList<GameBean>?) : BaseQuickAdapter<GameBean, BaseViewHolder>(R.layout.item_game, list) {
 
-    override fun q(helper: BaseViewHolder, item: GameBean) {
+    override fun convert(helper: BaseViewHolder, item: GameBean) {
         // A null or empty thumb shows the local drawable instead of starting an image load.
         if (TextUtils.isEmpty(item.thumb))
             helper.setImageResource(R.id.ivIcon, R.drawable.more_skill)
         else
-            GlideImageUtil.loadImage(x(), item.thumb, helper.getView<ImageView>(R.id.ivIcon))
+            GlideImageUtil.loadImage(context, item.thumb, helper.getView<ImageView>(R.id.ivIcon))
         helper.setText(R.id.tvName, item.name)
 
         // Both branches set a colour, so a recycled row never keeps the checked colour of an

@@ -27,7 +27,7 @@ class HandleRefundFragment : BaseFragment<FragmentHandleRefundBinding>(), View.O
     private fun getRefundinfo() {
         // Only a result code of 0 with non-null data fills the views. Any other result leaves the
         // screen unfilled and shows no message.
-        NewHttpUtils.getRefundInfo(userInfo.id, orderBean?.id.toString(), object : NewHttpCallBack {
+        NewHttpUtils.getRefundInfo(userInfo.id, orderBean?.id.toString(), object : NewHttpCallBack() {
             override fun onSuccess(code: Int, message: String?, data: Any?) {
                 if (code == 0) {
                     if (data != null) {
@@ -79,7 +79,7 @@ class HandleRefundFragment : BaseFragment<FragmentHandleRefundBinding>(), View.O
             userInfo.id,
             orderBean?.id.toString(),
             code.toString(),
-            object : NewHttpCallBack {
+            object : NewHttpCallBack() {
                 // This code is the server result and shadows the submitted status code.
                 override fun onSuccess(code: Int, message: String?, data: Any?) {
                     if (code == 0) {

@@ -22,7 +22,7 @@ class HelpCenterFragment : BaseFragment<FragmentHelpCenterBinding>(), View.OnCli
      * data does nothing, so the tap gives no feedback.
      */
     private fun loadArticle(identifier: String) {
-        NewHttpUtils.getContentByIdentifier(userInfo.id, identifier, object : NewHttpCallBack {
+        NewHttpUtils.getContentByIdentifier(userInfo.id, identifier, object : NewHttpCallBack() {
             override fun onSuccess(code: Int, message: String?, data: Any?) {
                 if (code == 0) {
                     if (data != null) {

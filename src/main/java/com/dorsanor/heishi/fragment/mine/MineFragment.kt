@@ -258,7 +258,7 @@ class MineFragment : BaseFragment<FragmentMineBinding?>(), View.OnClickListener 
                 // userInfo.
                 if (status == 0 && response != null) {
                     val nums = JSONUtils.d(response.toString(), "total", 0)
-                    userInfo.followNum = nums.toString()
+                    userInfo.setFollowNum(nums.toString())
                     binding?.tvAttentionCount?.text = nums.toString()
                 }
             }
@@ -320,7 +320,7 @@ class MineFragment : BaseFragment<FragmentMineBinding?>(), View.OnClickListener 
                     // A code of 0 leaves the button's default text. Codes 101, 102 and 104 get
                     // their own label. Any other positive code only gets the anchor type string.
                     if (expertIdentifier > 0) {
-                        binding?.btnOpenReceiveOrder?.R(userinfo.anchorTypeString)
+                        binding?.btnOpenReceiveOrder?.R(userinfo.getAnchorTypeString())
                         if (expertIdentifier == 101) {
                             binding?.btnOpenReceiveOrder?.V("游戏名片")
                         } else if (expertIdentifier == 102 || expertIdentifier == 104) {

@@ -33,7 +33,7 @@ class OpenReceiveOrderFragment : BaseFragment<FragmentOpenReceiveOrderBinding>()
 
     //验证申请状态
     private fun checkApplyStatus() {
-        NewHttpUtils.getUserAuth(userInfo.id, object : NewHttpCallBack {
+        NewHttpUtils.getUserAuth(userInfo.id, object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
                // Status is fetched again on every tap, and a field missing from the reply reads as
                // 0.

@@ -87,7 +87,7 @@ class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>(), View.OnC
         params["oaid"] = deviceInfo.oaid ?: "0"
         params["imei"] = deviceInfo.imei ?: "0"
         params["appVersion"] = deviceInfo.versionCode
-        NewHttpUtils.getCaptchaImage(deviceInfo.channel, params, object : NewHttpCallBack {
+        NewHttpUtils.getCaptchaImage(deviceInfo.channel, params, object : NewHttpCallBack() {
             override fun onSuccess(status: Int, msg: String?, data: Any?) {
                 // The response data is bare base64, so a GIF data-URI prefix is added before
                 // decoding.
@@ -105,7 +105,7 @@ class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>(), View.OnC
                             requestSmsCode(it, msg!!)
                         }
                     }
-                } else validCodeDialog!!.update(bitmap, refreshAction) {
+                } else validCodeDialog!!.updateValidCode(bitmap, refreshAction) {
                     requestSmsCode(it, msg!!)
                 }
                 if (!validCodeDialog?.A()!!) {
@@ -122,7 +122,7 @@ class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>(), View.OnC
 
     //获取验证码
     private fun requestSmsCode(imgCode: String, imgKey: String) {
-        NewHttpUtils.getLoginCode(userInfo.phone, imgCode, imgKey, object : NewHttpCallBack {
+        NewHttpUtils.getLoginCode(userInfo.phone, imgCode, imgKey, object : NewHttpCallBack() {
             override fun onSuccess(status: Int, msg: String, data: Any?) {
                 if (status == 0) {
                     // countDownHelper exists only in set mode. The countdown starts only on status
@@ -169,9 +169,9 @@ class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>(), View.OnC
 
         NewHttpUtils.resetForgottenPassword(
             userInfo.id, code, pwd, confirmPwd,
-            object : NewHttpCallBack {
+            object : NewHttpCallBack() {
                 override fun onSuccess(status: Int, msg: String, data: Any?) {
-                    getLoadingDialog().dismiss()
+                    loader.dismiss()
                     if (status == 0) {
                         XToastUtils.d("支付密码设置成功，新的支付密码已生效")
                         popToBack()
@@ -210,9 +210,9 @@ class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>(), View.OnC
         loader.show()
 
         NewHttpUtils.updatePassword(userInfo.id, oldPwd, pwd, confirmPwd,
-            object : NewHttpCallBack {
+            object : NewHttpCallBack() {
                 override fun onSuccess(status: Int, msg: String, data: Any?) {
-                    getLoadingDialog().dismiss()
+                    loader.dismiss()
                     if (status == 0) {
                         XToastUtils.d("支付密码修改成功，新的支付密码已生效")
                         popToBack()

@@ -103,19 +103,19 @@ class ReviewDetailFragment : BaseFragment<FragmentReviewDetailBinding>() {
                         // comes back. Later pages only add rows.
                         if (page == 1) {
                             if (listCoinRecord.isEmpty()) {
-                                adapterCoinRecord.f0(ViewUtils.getEmptyView(baseContext))
+                                adapterCoinRecord.setEmptyView(ViewUtils.createEmptyView(baseContext))
                             } else {
-                                adapterCoinRecord.h0(listCoinRecord)
+                                adapterCoinRecord.setList(listCoinRecord)
                             }
-                            binding?.refreshLayout?.p()
+                            binding?.refreshLayout?.finishRefresh()
                         } else {
                             // An empty later page gets a different refresh-layout call than a page
                             // that adds rows.
                             if (listCoinRecord.size == 0) {
-                                binding?.refreshLayout?.o()
+                                binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                             } else {
-                                adapterCoinRecord.i(listCoinRecord)
-                                binding?.refreshLayout?.k()
+                                adapterCoinRecord.addData(listCoinRecord)
+                                binding?.refreshLayout?.finishLoadMore()
                             }
                         }
                     }

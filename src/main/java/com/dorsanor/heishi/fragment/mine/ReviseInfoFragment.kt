@@ -83,7 +83,7 @@ class ReviseInfoFragment : BaseFragment<FragmentReviseInfoBinding>() {
                     return
                 }
                 showLoader("正在提交申请...").show()
-                NewHttpUtils.updateUserNickname(userInfo.id, nickname, object : NewHttpCallBack {
+                NewHttpUtils.updateUserNickname(userInfo.id, nickname, object : NewHttpCallBack() {
                     override fun onSuccess(code: Int, msg: String, o: Any?) {
                         // The loader is dismissed before the code is checked, so it closes on both
                         // success and failure.
@@ -114,7 +114,7 @@ class ReviseInfoFragment : BaseFragment<FragmentReviseInfoBinding>() {
                 NewHttpUtils.updateUserSignature(
                     userInfo.id,
                     signature,
-                    object : NewHttpCallBack {
+                    object : NewHttpCallBack() {
                         override fun onSuccess(code: Int, msg: String, o: Any?) {
                             loader.dismiss()
                             if (code == 0)
@@ -132,7 +132,7 @@ class ReviseInfoFragment : BaseFragment<FragmentReviseInfoBinding>() {
                     return
                 }
                 showLoader("正在提交申请...").show()
-                NewHttpUtils.updateUserAddress(userInfo.id, address, object : NewHttpCallBack {
+                NewHttpUtils.updateUserAddress(userInfo.id, address, object : NewHttpCallBack() {
                     override fun onSuccess(code: Int, msg: String, o: Any?) {
                         loader.dismiss()
                         if (code == 0)

@@ -59,7 +59,7 @@ class ReviseOccupationFragment : BaseFragment<FragmentReviseOccupationBinding>()
         occupationAdapter = OccupationAdapter(occupations)
         // position indexes adapter data, which is the occupations list built above, so names match
         // the rows shown.
-        occupationAdapter.m0 { adapter, view, position ->
+        occupationAdapter.setOnItemClickListener { adapter, view, position ->
             selectedOccupation = occupationAdapter.data[position].name
             occupationAdapter.setSelectedPosition(position)
         }
@@ -81,7 +81,7 @@ class ReviseOccupationFragment : BaseFragment<FragmentReviseOccupationBinding>()
         NewHttpUtils.updateUserProfession(
             userInfo.id,
             selectedOccupation,
-            object : NewHttpCallBack {
+            object : NewHttpCallBack() {
                 override fun onSuccess(code: Int, msg: String, o: Any?) {
                     // The loader is dismissed before the code is checked, so it closes on both
                     // outcomes.

@@ -27,7 +27,7 @@ class SafeFragment : BaseFragment<FragmentSafeBinding>() {
     private fun checkPayPassword() {
         // An empty password is sent and only the reply code is used. Code -2 opens a confirmation
         // dialog leading to type 0. Every other code, including failures, opens type 1 directly.
-        NewHttpUtils.checkPassword(userInfo.id, "", object : NewHttpCallBack {
+        NewHttpUtils.checkPassword(userInfo.id, "", object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String?, o: Any?) {
                 if (code == -2) {
                     TipsDialog(requireActivity()) {

@@ -36,7 +36,7 @@ class SelectGameFragment: BaseFragment<FragmentSelectGameBinding>() {
         skillType = requireArguments().getInt("skillType")
 
         adapterGame = GameAdapter(null).apply {
-            m0 {
+            setOnItemClickListener {
                     adapter, view, position ->
                     onGameItemClicked(adapter, view, position)
             }
@@ -59,12 +59,12 @@ class SelectGameFragment: BaseFragment<FragmentSelectGameBinding>() {
                 // A non-zero code or null data leaves the grid as it is and skips the
                 // selected-skill request.
                 if (code == 0 && data != null) {
-                    val listGame = Gson().fromJson<List<GameBean>>(data.toString(), object :
+                    val listGame = Gson().fromJson<MutableList<GameBean>>(data.toString(), object :
                         TypeToken<List<GameBean?>?>() {}.type)
                     if (listGame.isNullOrEmpty()) {
                         adapterGame.setEmptyView(R.layout.item_empty_view)
                     } else {
-                        adapterGame.h0(listGame)
+                        adapterGame.setList(listGame)
                     }
                     // Runs even for an empty list, so the selected-skill request is always made
                     // once the game list arrives.
@@ -89,13 +89,13 @@ class SelectGameFragment: BaseFragment<FragmentSelectGameBinding>() {
                                 // Games and skills are matched by name, not id. A skill whose name
                                 // matches no game marks nothing.
                                 if (bean.name == skill.skillName) {
-                                    bean.checked = true
+                                    bean.isChecked = true
                                 }
                             }
                         }
                         // The grid is rebuilt only when the user has at least one skill; otherwise
                         // it keeps the unchecked list.
-                        adapterGame.h0(listGame)
+                        adapterGame.setList(listGame)
                     }
                 }
             }
@@ -113,7 +113,7 @@ class SelectGameFragment: BaseFragment<FragmentSelectGameBinding>() {
      * 游戏item点击事件
      */
     private fun onGameItemClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // The position indexes the adapter's current data, which is the list last passed to h0.
+        // The position indexes the adapter's current data, which is the list last passed to setList.
         val bean = adapterGame.data[position] as GameBean
         val bundle = Bundle()
         // skillType is passed on unchanged so ApplyGameFragment knows which category the game is

@@ -44,8 +44,8 @@ class VisitorFragment : BaseFragment<FragmentVisitorBinding>() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 if(code == 0){
                     XToastUtils.d("清除成功")
-                    adapterVisitor.h0(null)
-                    adapterVisitor.f0(ViewUtils.getEmptyView(baseContext))
+                    adapterVisitor.setList(null)
+                    adapterVisitor.setEmptyView(ViewUtils.createEmptyView(baseContext))
                 }
             }
         })
@@ -56,8 +56,8 @@ class VisitorFragment : BaseFragment<FragmentVisitorBinding>() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 if(code == 0){
                     XToastUtils.d("清除成功")
-                    adapterVisitor.h0(null)
-                    adapterVisitor.f0(ViewUtils.getEmptyView(baseContext))
+                    adapterVisitor.setList(null)
+                    adapterVisitor.setEmptyView(ViewUtils.createEmptyView(baseContext))
                 }
             }
         })
@@ -82,17 +82,17 @@ class VisitorFragment : BaseFragment<FragmentVisitorBinding>() {
                     // or shows the empty view, and later pages are appended.
                     if(page == 1){
                         if(visitors.isEmpty()){
-                            adapterVisitor.f0(ViewUtils.getEmptyView(baseContext))
+                            adapterVisitor.setEmptyView(ViewUtils.createEmptyView(baseContext))
                         } else {
-                            adapterVisitor.h0(visitors)
+                            adapterVisitor.setList(visitors)
                         }
-                        binding?.refreshLayout?.p()
+                        binding?.refreshLayout?.finishRefresh()
                     } else {
                         if(visitors.isEmpty()){
-                            binding?.refreshLayout?.o()
+                            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                         }else {
-                            adapterVisitor.i(visitors)
-                            binding?.refreshLayout?.k()
+                            adapterVisitor.addData(visitors)
+                            binding?.refreshLayout?.finishLoadMore()
                         }
                     }
                 }
@@ -107,17 +107,17 @@ class VisitorFragment : BaseFragment<FragmentVisitorBinding>() {
                     val visitors = Gson().fromJson<List<VisitorBean>>(data.toString(), object : TypeToken<List<VisitorBean>>(){}.type)
                     if(page == 1){
                         if(visitors.isEmpty()){
-                            adapterVisitor.f0(ViewUtils.getEmptyView(baseContext))
+                            adapterVisitor.setEmptyView(ViewUtils.createEmptyView(baseContext))
                         } else {
-                            adapterVisitor.h0(visitors)
+                            adapterVisitor.setList(visitors)
                         }
-                        binding?.refreshLayout?.p()
+                        binding?.refreshLayout?.finishRefresh()
                     } else {
                         if(visitors.isEmpty()){
-                            binding?.refreshLayout?.o()
+                            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                         }else {
-                            adapterVisitor.i(visitors)
-                            binding?.refreshLayout?.k()
+                            adapterVisitor.addData(visitors)
+                            binding?.refreshLayout?.finishLoadMore()
                         }
                     }
                 }
@@ -145,18 +145,18 @@ class VisitorFragment : BaseFragment<FragmentVisitorBinding>() {
         val adapter = VisitorAdapter(type, null)
         // The click handler reads adapterVisitor, not the local adapter; it only runs on a click,
         // after adapterVisitor is assigned below.
-        adapter.m0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             createPageWithArg(UserDetailFragment::class.java,"userId", adapterVisitor.data[position].userinfo.id)
         }
         adapterVisitor = adapter
         binding?.listVisitor?.applyBorder(baseContext!!, 2f, R.color.color_F8F8F8)
         binding?.listVisitor?.adapter = adapterVisitor
 
-        binding?.refreshLayout?.E { layout ->
+        binding?.refreshLayout?.setOnRefreshListener { layout ->
             page = 1
             loadData()
         }
-        binding?.refreshLayout?.D { layout ->
+        binding?.refreshLayout?.setOnLoadMoreListener { layout ->
             page++
             loadData()
         }

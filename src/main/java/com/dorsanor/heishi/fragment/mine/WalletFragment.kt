@@ -58,7 +58,7 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>(), View.OnClickListen
     }
 
     private fun getBalance() {
-        NewHttpUtils.getUserBalance(userInfo.id, object : NewHttpCallBack {
+        NewHttpUtils.getBalance(userInfo.id, object : NewHttpCallBack() {
             override fun onSuccess(status: Int, msg: String?, data: Any?) {
                 // A non-zero status or null data leaves the previous text in place, with no error
                 // shown.
@@ -84,7 +84,7 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>(), View.OnClickListen
      * 加载提现规则
      */
     private fun loadWithdrawRules() {
-        NewHttpUtils.getContentByKey(userInfo.id, "withdrawRules", object : NewHttpCallBack {
+        NewHttpUtils.getContentByIdentifier(userInfo.id, "withdrawRules", object : NewHttpCallBack() {
             override fun onSuccess(status: Int, msg: String?, data: Any?) {
                 if (status == 0 && data != null) {
                     val title = JSONUtils.g(data.toString(), "titel", "")
@@ -108,10 +108,10 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>(), View.OnClickListen
         when (v?.id) {
             R.id.btnCashOut -> {
                 val dialog = TipsDialog(
-                    mContext
+                    requireActivity()
                 ) { onCashOutConfirmed() }
                 dialog.show()
-                dialog.setContent("请确认是否要将贝壳兑换为水晶！")
+                dialog.setMessageText("请确认是否要将贝壳兑换为水晶！")
                 dialog.setConfirmText("确定")
             }
             R.id.btnReviewDetail -> binding?.viewPager?.setCurrentItem(0)
@@ -122,9 +122,9 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>(), View.OnClickListen
     }
 
     private fun loadProfitSummary() {
-        NewHttpUtils.exchangeBalance(
+        NewHttpUtils.transferWallet(
             userInfo.id,
-            object : NewHttpCallBack {
+            object : NewHttpCallBack() {
                 override fun onSuccess(status: Int, msg: String?, data: Any?) {
                     if (status == 0 && data != null) {
                         // Reached only after the confirm dialog. On success the shell total is

@@ -65,7 +65,7 @@ class MoveWheatClassifyFragment : BaseFragment<FragmentMoveWheatClassifyBinding>
                 // Whatever is playing is stopped first, so the pause branch below only needs to
                 // clear the flag.
                 if(AudioPlayer.getInstance().isPlaying()) {
-                    AudioPlayer.getInstance().stop();
+                    AudioPlayer.getInstance().stopPlay();
                 }
 
                 //点击同样的 暂停
@@ -86,7 +86,7 @@ class MoveWheatClassifyFragment : BaseFragment<FragmentMoveWheatClassifyBinding>
                     }
                     peiPeiBean.isVoicePlaying = true
                     adapterMoveWheat.notifyItemChanged(position)
-                    AudioPlayer.getInstance().play(peiPeiBean.voice) { success ->
+                    AudioPlayer.getInstance().startPlay(peiPeiBean.voice) { success ->
                         onVoicePlayFinished(peiPeiBean, position, success)
                     }
                 }
@@ -140,7 +140,7 @@ class MoveWheatClassifyFragment : BaseFragment<FragmentMoveWheatClassifyBinding>
             override fun onSuccess(code: Int, msg: String, result: Any?) {
                 if (code == 0 && result != null) {
                     // The result's string form is parsed as a JSON array of PeiPeiBean.
-                    val listPeiPei: List<PeiPeiBean> = Gson().fromJson(result.toString(), object : TypeToken<List<PeiPeiBean>>() {}.type)
+                    val listPeiPei: MutableList<PeiPeiBean> = Gson().fromJson(result.toString(), object : TypeToken<List<PeiPeiBean>>() {}.type)
 
                     // Page 1 replaces the list, and later pages append to it.
                     if (page == 1){
@@ -167,7 +167,7 @@ class MoveWheatClassifyFragment : BaseFragment<FragmentMoveWheatClassifyBinding>
     override fun onDestroy() {
         super.onDestroy()
         // Stops playback so audio does not keep playing after the page is gone.
-        AudioPlayer.getInstance().stop();
+        AudioPlayer.getInstance().stopPlay();
     }
 
     override fun initView() {

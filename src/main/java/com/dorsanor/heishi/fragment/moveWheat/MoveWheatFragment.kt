@@ -72,7 +72,7 @@ class MoveWheatFragment : BaseFragment<FragmentMoveWheatBinding>(), View.OnClick
                             // entry supplies the price and skill id for the call.
                             if (!entity.voices.isNullOrEmpty()) {
                                 val voiceBean = entity.voices[0]
-                                InitiateVoiceHelper.getInstance().startVoiceCall(requireActivity(),
+                                InitiateVoiceHelper.getInstance().initiateVoice(requireActivity(),
                                     entity.unique_id,
                                     entity.id,
                                     voiceBean.unitPrice, voiceBean.skillId
@@ -140,7 +140,7 @@ class MoveWheatFragment : BaseFragment<FragmentMoveWheatBinding>(), View.OnClick
     }
 
     private fun loadList() {
-        NewHttpUtils.searchPeiPeiList(
+        NewHttpUtils.searchVoiceUsers(
             userInfo.id,
             "",
             page.toString(),
@@ -167,17 +167,17 @@ class MoveWheatFragment : BaseFragment<FragmentMoveWheatBinding>(), View.OnClick
                                 adapterMoveWheat.setEmptyView(R.layout.item_halfway_empty_view)
                             } else {
                                 // 如果分页数据不为空,设置新数据列表
-                                adapterMoveWheat.h0(subTeacherList)
+                                adapterMoveWheat.setList(subTeacherList)
                             }
-                            binding?.refreshLayout?.p() // 完成刷新操作
+                            binding?.refreshLayout?.finishRefresh() // 完成刷新操作
                         } else {
                             // 如果是加载更多，则添加到现有列表
                             if (subTeacherList.isEmpty()) {
                                 // 如果分页数据为空,完成加载操作
-                                binding?.refreshLayout?.o()
+                                binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                             } else {
-                                adapterMoveWheat.i(subTeacherList)
-                                binding?.refreshLayout?.k() // 完成加载
+                                adapterMoveWheat.addData(subTeacherList)
+                                binding?.refreshLayout?.finishLoadMore() // 完成加载
                             }
 
                         }

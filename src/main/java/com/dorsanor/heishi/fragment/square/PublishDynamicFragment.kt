@@ -133,7 +133,7 @@ class PublishDynamicFragment : BaseSelectorFragment<FragmentPublishDynamicBindin
             if (selectedMedia.isEmpty()) {
                 XPopup.Builder(requireActivity())
                     .asCustom(SelectPicOrVideoDialog(requireActivity()).apply {
-                        setCallBack {
+                        callBack = {
                             selectMediaType(it)
                         }
                     }).I()
@@ -329,7 +329,7 @@ class PublishDynamicFragment : BaseSelectorFragment<FragmentPublishDynamicBindin
                     }
                     //生成封面图
                     videoThumbnailPath =
-                        VideoBitmapUtil.createVideoThumbnail(safeContext, path, 1)
+                        VideoBitmapUtil.saveVideoThumbnail(safeContext, path, 1)
                     val imageSize = MediaUtils.getImageSize(safeContext, videoThumbnailPath)
                     val coverAttachment = PublishAttachmentBean().apply {
                         type = 1
@@ -435,7 +435,7 @@ class PublishDynamicFragment : BaseSelectorFragment<FragmentPublishDynamicBindin
         showLoader("正在发布动态...").show()
         NewHttpUtils.publishDynamic(
             publishDynamicBean,
-            object : NewHttpCallBack<Any?> {
+            object : NewHttpCallBack() {
                 override fun onSuccess(code: Int, msg: String, data: Any?) {
                     loader.dismiss()
                     // Only code 0 closes the page; any other code keeps the entered content and

@@ -27,7 +27,7 @@ class RedPacketDetailCallBack(private val fragment: BaseRequestFragment<*>, priv
     override fun onSuccess(code: Int, msg: String, data: Any?) {
         // Parsing runs only on code 0 with data present and a live fragment, so onParsed never
         // touches a destroyed fragment's views.
-        if (code == 0 && data != null && !fragment.isDestroyed) {
+        if (code == 0 && data != null && !fragment.destroyed) {
             val model = GsonUtils.a<RedPacketDetailBean>(data.toString(), RedPacketDetailBeanToken().type)
             back.onParsed(model)
         }

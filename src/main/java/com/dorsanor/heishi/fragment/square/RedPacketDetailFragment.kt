@@ -24,13 +24,13 @@ class RedPacketDetailFragment : BaseRequestFragment<FragmentRedPacketDetailBindi
 
     override fun initViews() {
         StatusBarUtil.setStatusBarDarkMode(activity, false)
-        bindTitleBar(mBinding?.titleBar)
+        bindTitleBar(binding?.titleBar)
         userInfo = UserInfo.getInstance()
         // getInt yields 0 when the "squareId" argument is absent.
         squareId = requireArguments().getInt("squareId")
         adapterGrabUser = GrabUserAdapter(null)
-        mBinding?.listGrabUser?.applyBorder(safeContext!!, 1.0f, R.color.transparent)
-        mBinding?.listGrabUser?.adapter = adapterGrabUser
+        binding?.listGrabUser?.applyBorder(safeContext!!, 1.0f, R.color.transparent)
+        binding?.listGrabUser?.adapter = adapterGrabUser
         record()
     }
 
@@ -40,17 +40,17 @@ class RedPacketDetailFragment : BaseRequestFragment<FragmentRedPacketDetailBindi
                 // A positive redPacketAmount shows the viewer's own haul; otherwise only the hint
                 // appears.
                 if (model.redPacketAmount>0){
-                    mBinding?.group1?.visible()
-                    mBinding?.tvCoin?.text = model.redPacketAmount.toString()
+                    binding?.group1?.visible()
+                    binding?.tvCoin?.text = model.redPacketAmount.toString()
                 }else{
-                    mBinding?.tvGrabHint?.visible()
+                    binding?.tvGrabHint?.visible()
                 }
                 // While grabs remain, show progress: total 100, nums 5, 3 grabbed gives
                 // "共100个水晶，已抢 3 / 5".
                 if (model.toUserinfo.size<model.nums){
-                    mBinding?.tvGrabCount?.text = "共${model.total}个水晶，已抢 ${model.toUserinfo.size} / ${model.nums}"
+                    binding?.tvGrabCount?.text = "共${model.total}个水晶，已抢 ${model.toUserinfo.size} / ${model.nums}"
                 }else{
-                    mBinding?.tvGrabCount?.text = "共${model.total}个水晶，${model.nums}位用户瓜分完毕"
+                    binding?.tvGrabCount?.text = "共${model.total}个水晶，${model.nums}位用户瓜分完毕"
                     // Only once fully split is the largest amount flagged. Strict > keeps the
                     // earliest entry on ties, so exactly one user gets the badge.
                     var index = 0
@@ -61,7 +61,7 @@ class RedPacketDetailFragment : BaseRequestFragment<FragmentRedPacketDetailBindi
                     }
                     model.toUserinfo[index].isBestTemper = true
                 }
-                adapterGrabUser.h0(model.toUserinfo)
+                adapterGrabUser.setList(model.toUserinfo)
             }
         }))
     }

@@ -59,9 +59,9 @@ class SquareChildFragment : BaseFragment<FragmentSquareChildBinding>() {
                 }
                 createPageWithArgs(TopicDynamicFragment::class.java, bundle)
             }
-            h(R.id.ivAvatar, R.id.ivFollow, R.id.ivReport, R.id.tvLabel, R.id.layoutLike, R.id.layoutChat)
+            addChildClickViewIds(R.id.ivAvatar, R.id.ivFollow, R.id.ivReport, R.id.tvLabel, R.id.layoutLike, R.id.layoutChat)
 
-            j0 { _, view, position ->
+            setOnItemChildClickListener { _, view, position ->
                 val bean = squareAdapter.data[position]
                 when (view.id) {
                     R.id.ivAvatar -> {
@@ -99,7 +99,7 @@ class SquareChildFragment : BaseFragment<FragmentSquareChildBinding>() {
                 }
             }
 
-            m0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val bean = squareAdapter.data[position]
                 // An item with itemType 3 opens the video dynamic page. Every other item type
                 // opens the square detail page.
@@ -240,18 +240,18 @@ class SquareChildFragment : BaseFragment<FragmentSquareChildBinding>() {
         // load-more.
         if (page == 1) {
             if (newList.isEmpty()) {
-                val emptyView = ViewUtils.getEmptyView(baseContext)
-                squareAdapter.f0(emptyView)
+                val emptyView = ViewUtils.createEmptyView(baseContext)
+                squareAdapter.setEmptyView(emptyView)
             } else {
-                squareAdapter.h0(newList)
-                binding?.refreshLayout?.p()
+                squareAdapter.setList(newList)
+                binding?.refreshLayout?.finishRefresh()
             }
         } else {
             if (newList.isEmpty()) {
-                binding?.refreshLayout?.o()
+                binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
             } else {
-                squareAdapter.i(newList)
-                binding?.refreshLayout?.k()
+                squareAdapter.addData(newList)
+                binding?.refreshLayout?.finishLoadMore()
             }
         }
     }
@@ -261,10 +261,10 @@ class SquareChildFragment : BaseFragment<FragmentSquareChildBinding>() {
      */
     private fun showReportDialog(bean: UserDynamicsBean) {
         XPopup.Builder(requireActivity()).c(ReportDialog(baseContext).apply {
-            setTitle("请选择举报理由")
+            title = "请选择举报理由"
             // The list is null if the reasons request has not returned yet or did not succeed.
-            setListGameOptions(reportReasons)
-            setCallBack { option ->
+            listGameOptions = reportReasons
+            callBack = { option ->
                 sendReport(
                     bean.id.toString(),
                     option.id.toString(),

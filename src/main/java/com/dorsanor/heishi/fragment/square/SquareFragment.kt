@@ -24,10 +24,10 @@ class SquareFragment : BaseRequestFragment<FragmentSquareBinding>() {
         // is plazaFragment. Any other position does nothing.
         when (binding?.viewPager?.currentItem) {
             0 -> {
-                followFragment?.refresh()
+                followFragment?.scrollToTop()
             }
             1 -> {
-                plazaFragment?.refresh()
+                plazaFragment?.scrollToTop()
             }
         }
     }

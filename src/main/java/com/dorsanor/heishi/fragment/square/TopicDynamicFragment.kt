@@ -139,8 +139,8 @@ class TopicDynamicFragment : BaseFragment<FragmentTopicDynamicBinding>() {
                             val isLike = JSONUtils.getInt(value.toString(), "islike", 0)
                             val likes = JSONUtils.getInt(value.toString(), "likes", 0)
 
-                            bean.setIslike(isLike)
-                            bean.setLikes(likes)
+                            bean.islike = isLike
+                            bean.likes = likes
 
                             // The position is the one captured when the row was clicked.
                             squareAdapter.notifyItemChanged(position)
@@ -166,13 +166,13 @@ class TopicDynamicFragment : BaseFragment<FragmentTopicDynamicBinding>() {
                                         TypeToken<List<UserDynamicsBean>>() {}.type
                                 )
 
-                            // Page 1 replaces the list with h0. An empty first page shows the
+                            // Page 1 replaces the list with setList. An empty first page shows the
                             // empty view instead.
                             if (page == 1) {
                                 if (list.isEmpty()) {
-                                    squareAdapter.setEmptyView(ViewUtils.getEmptyView(baseContext))
+                                    squareAdapter.setEmptyView(ViewUtils.createEmptyView(baseContext))
                                 } else {
-                                    squareAdapter.h0(list)
+                                    squareAdapter.setList(list)
                                     binding?.refreshLayout?.finishRefresh()
                                 }
                             } else {
@@ -199,7 +199,7 @@ class TopicDynamicFragment : BaseFragment<FragmentTopicDynamicBinding>() {
                         val isFollow = JSONUtils.getInt(value.toString(), "isattent", 0)
                         // An isattent of 1 or 3 counts as followed, and any other value counts as
                         // not followed. A missing key reads as 0, which is not followed.
-                        bean.setIsfollow(if (isFollow == 1 || isFollow == 3) 1 else 0)
+                        bean.isfollow = if (isFollow == 1 || isFollow == 3) 1 else 0
                         squareAdapter.notifyItemChanged(position)
                     }
                 }

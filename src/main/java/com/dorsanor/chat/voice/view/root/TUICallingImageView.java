@@ -3,6 +3,7 @@ package com.dorsanor.chat.voice.view.root;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -390,7 +391,11 @@ public class TUICallingImageView extends BaseCallView {
         // what lies behind it.
         sheetContentLayout.setOnClickListener(v -> {
         });
-        orderSureText.setOnClickListener(v -> RouterUtil.openOrderPage());
+        orderSureText.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("path", "OrderCenterFragment");
+            RouterUtil.navigateToRouter(bundle);
+        });
         // 发送礼物
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -520,7 +525,7 @@ public class TUICallingImageView extends BaseCallView {
      */
     @Override
     public void fetchCoinThenGifts(LinearLayout giftView, String userId) {
-        NewHttpUtils.getUserCoin(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+        NewHttpUtils.getBalance(UserInfo.getInstance().getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0 && data != null) {

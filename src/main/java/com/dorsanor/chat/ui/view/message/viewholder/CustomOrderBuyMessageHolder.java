@@ -577,24 +577,24 @@ public class CustomOrderBuyMessageHolder extends MessageContentHolder {
                     .override(300,300);
             Glide.with(TUIChatService.getAppContext())
                     .load(bean.getImgGameUrl())
-                    .k(com.dorsanor.common.R.drawable.default_user_icon)
-                    .b0(com.dorsanor.common.R.drawable.default_user_icon)
+                    .error(com.dorsanor.common.R.drawable.default_user_icon)
+                    .placeholder(com.dorsanor.common.R.drawable.default_user_icon)
                     .apply(mRequestOptions)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(iiv_skill_thumb);
 
             itv_skill_name.setText(bean.getTitle());
             String time = bean.getTxtServerTime();
             if (!TextUtils.isEmpty(time)){
                 // Values shorter than 10 characters are shown verbatim, e.g. "18:30" becomes
-                // "服务时间：18:30". Values of 10 to 13 characters go through DateTimeUtil.formatTime
+                // "服务时间：18:30". Values of 10 to 13 characters go through DateTimeUtil.formatTimestamp
                 // with the pattern "yyyy-MM-dd HH:mm". Longer values set no text, so the row stays
                 // visible with the previous bind's text.
                 if (time.length()<10){
                     itv_server_time.setText("服务时间：" + time);
                 }else
                 if (time.length()<=13){
-                    itv_server_time.setText("服务时间：" + DateTimeUtil.formatTime(time, "yyyy-MM-dd HH:mm"));
+                    itv_server_time.setText("服务时间：" + DateTimeUtil.formatTimestamp(time, "yyyy-MM-dd HH:mm"));
                 }
             }
             // e.g. unit "小时" with juNum 2 gives "小时 ×2". An empty unit falls back to "局", giving
@@ -638,7 +638,7 @@ public class CustomOrderBuyMessageHolder extends MessageContentHolder {
                                     // the card back into the awaiting-agreement state. No progress
                                     // dialog is shown on this path, though both callbacks dismiss
                                     // it.
-                                    NewHttpUtils.applyStartService(bean.getOrderId(), userInfo.getId(), new NewHttpCallBack() {
+                                    NewHttpUtils.updateReceptOrder(bean.getOrderId(), userInfo.getId(), new NewHttpCallBack() {
                                         @Override
                                         public void onError(Response<NewHttpJsonBean> response) {
                                             super.onError(response);
@@ -671,7 +671,7 @@ public class CustomOrderBuyMessageHolder extends MessageContentHolder {
                                 if (bean.getRecept_status().equals("-1")) {
                                     upReceptStatus(bean, "1");
                                 } else if (bean.getRecept_status().equals("1")) {
-                                    NewHttpUtils.applyStartService(bean.getOrderId(), userInfo.getId(), new NewHttpCallBack() {
+                                    NewHttpUtils.updateReceptOrder(bean.getOrderId(), userInfo.getId(), new NewHttpCallBack() {
                                         @Override
                                         public void onError(Response<NewHttpJsonBean> response) {
                                             super.onError(response);
@@ -702,7 +702,7 @@ public class CustomOrderBuyMessageHolder extends MessageContentHolder {
                                 if (bean.getRecept_status().equals("-1")) {
                                     upReceptStatus(bean, "1");
                                 } else if (bean.getRecept_status().equals("1")) {
-                                    NewHttpUtils.applyStartService(bean.getOrderId(), userInfo.getId(), new NewHttpCallBack() {
+                                    NewHttpUtils.updateReceptOrder(bean.getOrderId(), userInfo.getId(), new NewHttpCallBack() {
                                         @Override
                                         public void onError(Response<NewHttpJsonBean> response) {
                                             super.onError(response);
@@ -733,7 +733,7 @@ public class CustomOrderBuyMessageHolder extends MessageContentHolder {
                                 if (bean.getRecept_status().equals("-1")) {
                                     upReceptStatus(bean, "1");
                                 } else if (bean.getRecept_status().equals("1")) {
-                                    NewHttpUtils.applyStartService(bean.getOrderId(), userInfo.getId(), new NewHttpCallBack() {
+                                    NewHttpUtils.updateReceptOrder(bean.getOrderId(), userInfo.getId(), new NewHttpCallBack() {
                                         @Override
                                         public void onError(Response<NewHttpJsonBean> response) {
                                             super.onError(response);
@@ -916,7 +916,7 @@ public class CustomOrderBuyMessageHolder extends MessageContentHolder {
      */
     private void xiadanOrderConfirm(CustomOrderBuyMessageBean bean) {
         ShowProgressUtils.show(mContext);
-        NewHttpUtils.confirmOrder(userInfo.getId(), bean.getOrderId(), new NewHttpCallBack() {
+        NewHttpUtils.receiptOrder(userInfo.getId(), bean.getOrderId(), new NewHttpCallBack() {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -946,7 +946,7 @@ public class CustomOrderBuyMessageHolder extends MessageContentHolder {
         ShowProgressUtils.show(mContext);
         // Reward confirmation is keyed by touid and dynamicId rather than by an order id. The
         // order id is taken from the response instead.
-        NewHttpUtils.confirmRewardOrder(userInfo.getId(), bean.getTouid(), bean.getDynamicId(), new NewHttpCallBack() {
+        NewHttpUtils.confirmDynamicOfferReward(userInfo.getId(), bean.getTouid(), bean.getDynamicId(), new NewHttpCallBack() {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -1097,7 +1097,7 @@ public class CustomOrderBuyMessageHolder extends MessageContentHolder {
 
                     Bundle b = new Bundle();
                     b.putString("path", "OrderCenterFragment");
-                    RouterUtil.navigate(b);
+                    RouterUtil.navigateToRouter(b);
                 }
             }
         });
@@ -1161,7 +1161,7 @@ public class CustomOrderBuyMessageHolder extends MessageContentHolder {
      */
     private void upReceptOrder(CustomOrderBuyMessageBean bean) {
         ShowProgressUtils.show(mContext);
-        NewHttpUtils.applyStartService(bean.getOrderId(), userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.updateReceptOrder(bean.getOrderId(), userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onError(Response<NewHttpJsonBean> response) {
                 super.onError(response);
@@ -1183,7 +1183,7 @@ public class CustomOrderBuyMessageHolder extends MessageContentHolder {
 
     private void checkoutPayWdAndpay(CustomOrderBuyMessageBean bean) {
         ShowProgressUtils.show(mContext);
-        NewHttpUtils.checkPayPassword(userInfo.getId(), "", new NewHttpCallBack() {
+        NewHttpUtils.checkPassword(userInfo.getId(), "", new NewHttpCallBack() {
             @Override
             public void onError(Response<NewHttpJsonBean> response) {
                 super.onError(response);
@@ -1205,7 +1205,7 @@ public class CustomOrderBuyMessageHolder extends MessageContentHolder {
                     ToastUtil.show(msg);
                 } else {
                     ShowProgressUtils.show(mContext);
-                    NewHttpUtils.payOrder(userInfo.getId(), bean.getOrderId(), "", "", new NewHttpCallBack() {
+                    NewHttpUtils.confirmCustomOrder(userInfo.getId(), bean.getOrderId(), "", "", new NewHttpCallBack() {
                         @Override
                         public void onError(int code, String msg) {
                             super.onError(code, msg);
@@ -1225,7 +1225,7 @@ public class CustomOrderBuyMessageHolder extends MessageContentHolder {
                             // The dialog is closed after the pay response whatever the code,
                             // before the result is shown.
                             if (payPasswordDialog != null && payPasswordDialog.isShowing()) {
-                                payPasswordDialog.dismissDialog();
+                                payPasswordDialog.closeDialog();
                             }
                             if (code == 0) {
                                 ToastUtil.show("订单已确认");

@@ -59,18 +59,18 @@ public class CustomSendGiftMessageHolder extends MessageContentHolder {
             }
             nameText.setText(customSendGiftMessageBean.getName());
             numberText.setText(customSendGiftMessageBean.getNumber());
-            Glide.t(itemView.getContext()).v(customSendGiftMessageBean.getGiftIcon()).i(DiskCacheStrategy.a).G0(giftIconImage);
+            Glide.with(itemView.getContext()).load(customSendGiftMessageBean.getGiftIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(giftIconImage);
             // The flags are strings, and only exactly "true" shows the tag; null or any other text
             // hides it. INVISIBLE keeps the tag's space reserved.
             if(customSendGiftMessageBean.getIs_new()!=null&&customSendGiftMessageBean.getIs_new().equals("true")) {
                 giftNewTag.setVisibility(View.VISIBLE);
-                Glide.t(itemView.getContext()).v(customSendGiftMessageBean.getNew_icon()).i(DiskCacheStrategy.a).G0(giftNewTag);
+                Glide.with(itemView.getContext()).load(customSendGiftMessageBean.getNew_icon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(giftNewTag);
             }else{
                 giftNewTag.setVisibility(View.INVISIBLE);
             }
             if((customSendGiftMessageBean.getIs_limit()!=null)&&(customSendGiftMessageBean.getIs_limit().equals("true"))){
                 giftLimitTag.setVisibility(View.VISIBLE);
-                Glide.t(itemView.getContext()).v(customSendGiftMessageBean.getLimit_icon()).i(DiskCacheStrategy.a).G0(giftLimitTag);
+                Glide.with(itemView.getContext()).load(customSendGiftMessageBean.getLimit_icon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(giftLimitTag);
             }else{
                 giftLimitTag.setVisibility(View.INVISIBLE);
             }

@@ -1,4 +1,4 @@
-package com.dorsanor.common.component;
+package com.dorsanor.chat.component;
 
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
@@ -38,14 +38,23 @@ public class AudioPlayer {
      * or reaches the time limit, false when the recorder could not start.
      */
     public void startRecord(Callback callback) {
+        startRecord(null, callback);
+    }
+
+    /**
+     * Like startRecord(Callback), recording into the file at filePath (AAC in an MPEG-4 file);
+     * a null filePath records into a new temporary file.
+     */
+    public void startRecord(String filePath, Callback callback) {
         stopInternalRecord();
         recordCallback = callback;
         try {
-            File file = File.createTempFile("record_" + System.currentTimeMillis(), ".m4a");
+            String path = filePath != null ? filePath
+                    : File.createTempFile("record_" + System.currentTimeMillis(), ".m4a").getAbsolutePath();
             recorder = new MediaRecorder();
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-            recorder.setOutputFile(file.getAbsolutePath());
+            recorder.setOutputFile(path);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             recorder.prepare();
             recorder.start();
