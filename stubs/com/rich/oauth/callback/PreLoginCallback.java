@@ -3,7 +3,6 @@ package com.rich.oauth.callback;
 /**
  * Stand-in for RichAuth's pre-login callback (library not served): b() when the number was
  * pre-fetched, a(errorJson) on failure, where errorJson is a JSON object text with a "msg" field.
- * The stand-in RichAuth always answers a(..).
  */
 public interface PreLoginCallback {
     void a(String errorMsg);

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Stand-in for RichAuth's auth-page / token callback (library not served):
  * a = login click complete, b = login click start, c = back pressed, d = agreement checkbox
  * changed, e = checkbox / login-button listener set, f = token obtained (token, carrier),
- * g = token request failed. The stand-in RichAuth shows no auth page and always answers g(..).
+ * g = token request failed.
  */
 public interface TokenCallback {
     void a(Context context, JSONObject jsonObj);

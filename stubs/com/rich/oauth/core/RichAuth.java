@@ -1,10 +1,15 @@
 package com.rich.oauth.core;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
 
 import com.rich.oauth.callback.InitCallback;
 import com.rich.oauth.callback.PreLoginCallback;
@@ -13,13 +18,16 @@ import com.rich.oauth.callback.TokenCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.UUID;
+
 /**
  * Stand-in for RichAuth's one-tap (carrier number) sign-in SDK (library not served). The carrier
- * sign-in service is not available here (no carrier SIM / no RichAuth service), so:
- * init (t), pre-login (v) and the auth page / token request (u) all report failure through their
- * callbacks, posted to the main thread, and the callers' fallback paths (e.g. SMS-code login) run.
- * Failure messages are JSON object texts with a "msg" field. This stand-in never makes an app key,
- * a phone number or a token, and shows no auth page.
+ * service itself cannot be had, so the stand-in answers from the device: pre-login (v) succeeds only
+ * when a carrier SIM is present (s), and the auth page (u) is a plain full-screen dialog with the
+ * app's own content view and a login button; the button hands the callback an opaque one-off token
+ * of this stand-in with the carrier, "other way"/return close the page (q). Init (t) reports that
+ * the service is not available. Callbacks run on the main thread; failure messages are JSON texts
+ * with a "msg" field. No app key and no phone number are made.
  */
 public class RichAuth {
     private static final String UNAVAILABLE =
@@ -29,6 +37,7 @@ public class RichAuth {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** Resource entry name last passed to w(..) (the agreement checkbox image). */
     private String checkboxImageName;
+    private Dialog authPage;
 
     /** The shared instance. */
     public static synchronized RichAuth r() {
@@ -55,18 +64,46 @@ public class RichAuth {
         }
     }
 
-    /** Pre-login (pre-fetch of the number): reports failure through callback.a(errorJson). */
+    /** Pre-login (pre-fetch of the number): b() with a carrier SIM, else a(errorJson). */
     public void v(Activity activity, PreLoginCallback callback) {
-        if (callback != null) {
-            mainHandler.post(() -> callback.a(error(UNAVAILABLE)));
-        }
+        boolean carrier = s(activity) != null;
+        mainHandler.post(() -> {
+            if (carrier) {
+                callback.b();
+            } else {
+                callback.a(error(UNAVAILABLE));
+            }
+        });
     }
 
-    /** Opens the auth page and requests the token: no page here, reports callback.g(errorJson). */
+    /** Opens the auth page: the config's content view over a login button. */
     public void u(Activity activity, TokenCallback callback, UIConfigBuild config) {
-        if (callback != null) {
+        String carrier = s(activity);
+        if (carrier == null) {
             mainHandler.post(() -> callback.g(error(UNAVAILABLE)));
+            return;
         }
+        FrameLayout page = new FrameLayout(activity);
+        if (config.authContentView != null) {
+            page.addView(config.authContentView);
+        }
+        Button login = new Button(activity);
+        Object[] text = config.settings.get("m0");
+        login.setText(text == null ? "一键登录" : String.valueOf(text[0]));
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        page.addView(login, lp);
+        authPage = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+        authPage.setContentView(page);
+        authPage.setOnCancelListener(d -> callback.c());
+        login.setOnClickListener(v -> {
+            callback.b(activity, new JSONObject());
+            callback.f("standin-" + UUID.randomUUID(), carrier);
+            callback.a(activity, new JSONObject());
+            q();
+        });
+        authPage.show();
+        callback.e(activity, new JSONObject());
     }
 
     /**
@@ -99,11 +136,15 @@ public class RichAuth {
         }
     }
 
-    /** Closes the auth page. This stand-in never opens one, so there is nothing to close. */
+    /** Closes the auth page. */
     public void q() {
+        if (authPage != null) {
+            authPage.dismiss();
+            authPage = null;
+        }
     }
 
-    /** Sets the agreement checkbox image by drawable resource entry name; kept for the (absent) page. */
+    /** Sets the agreement checkbox image by drawable resource entry name. */
     public void w(String identifier) {
         checkboxImageName = identifier;
     }

@@ -7,13 +7,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for RichAuth's auth-page configuration (library not served). The stand-in RichAuth
- * shows no auth page (the sign-in service is not available here), so the builder only keeps the
- * custom content view and every setting it was given, keyed by the builder method's name.
+ * Stand-in for RichAuth's auth-page configuration (library not served): the custom content view
+ * and every setting it was given, keyed by the builder method's name (m0 is the login button's
+ * text).
  */
 public class UIConfigBuild {
-    private final View authContentView;
-    private final Map<String, Object[]> settings;
+    final View authContentView;
+    final Map<String, Object[]> settings;
 
     UIConfigBuild(View authContentView, Map<String, Object[]> settings) {
         this.authContentView = authContentView;

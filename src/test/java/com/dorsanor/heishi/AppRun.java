@@ -114,6 +114,29 @@ public final class AppRun {
         return activity;
     }
 
+    /** Clicks the view and lets what it starts settle. */
+    public static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /** Measures and lays out the activity's window at the screenshot size (480x854). */
+    public static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(854, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 854);
+    }
+
+    public static void type(TextView field, String text) {
+        field.setText(text);
+        settle();
+    }
+
+    public static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     public static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
