@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.Intent;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,7 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start command (see README): starts the manifest's launcher activity under Robolectric with the
  * backend stand-in up (data file from -Ddata=..., default start.json), follows each activity the app
- * opens and records every screen under target/screens. -Duser=FILE stores that signed-in user first.
+ * opens and records every screen (and each tab of a tabbed page) under target/screens. -Duser=FILE
+ * stores that signed-in user first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -36,6 +39,12 @@ public class StartApp {
             while (n < 10 && (activity = AppRun.followNext()) != null) {
                 n++;
                 AppRun.screen(activity, n + "-" + activity.getClass().getSimpleName());
+                TabLayout tabs = activity.findViewById(R.id.tabLayout);
+                for (int i = 1; tabs != null && i < tabs.getTabCount(); i++) {
+                    tabs.getTabAt(i).select();
+                    AppRun.settle();
+                    AppRun.screen(activity, n + "-" + activity.getClass().getSimpleName() + "-tab" + i);
+                }
             }
             System.out.println("REQUESTS " + run.backend.requests());
         } finally {
