@@ -94,6 +94,7 @@ public class SquareBean implements Serializable {
     private String video;
 
     private String topic_id;
+    private String topic_name;
     private String thumbStr;
     private String content_type;
 
@@ -327,6 +328,10 @@ public class SquareBean implements Serializable {
 
     public String getTopic_id() {
         return topic_id;
+    }
+
+    public String getTopic_name() {
+        return topic_name;
     }
 
     public String getType() {
@@ -571,6 +576,10 @@ public class SquareBean implements Serializable {
 
     public void setTopic_id(String topic_id) {
         this.topic_id = topic_id;
+    }
+
+    public void setTopic_name(String topic_name) {
+        this.topic_name = topic_name;
     }
 
     public void setType(String type) {

@@ -1850,4 +1850,291 @@ public class NewHttpUtils {
 				.postWithToken("getRewardList", params)
 				.execute(callBack);
 	}
+
+	/* begin 旧版页面的请求
+	 * Requests only the screens of the older Java version send (person, square, heishi.main). No
+	 * request of the program carries them, so each identifier is the name those screens call it
+	 * by, and each param is named after the value they pass. */
+
+	/** 追加订单图片 images 逗号分隔的图片地址 */
+	public static void addOrderImages(String uid, String orderId, String images, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		params.put("orderid", orderId);
+		params.put("images", images);
+		NewHttpClient.getInstance()
+			.postWithToken("orders.addOrderImages", params)
+			.execute(callBack);
+	}
+
+	/** 使用上热门道具推荐一条动态 */
+	public static void addTempRecommend(String uid, String propId, String did, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		params.put("propId", propId);
+		params.put("did", did);
+		NewHttpClient.getInstance()
+			.postWithToken("addTempRecommend", params)
+			.execute(callBack);
+	}
+
+	/** 上热门推荐位的点击统计 */
+	public static void genUserRecommendAdvStatistics(String advId, String userId, String uniqueId, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("advId", advId);
+		params.put("userId", userId);
+		params.put("uniqueId", uniqueId);
+		NewHttpClient.getInstance()
+			.postWithToken("genUserRecommendAdvStatistics", params)
+			.execute(callBack);
+	}
+
+	/** 我的上热门推荐统计 */
+	public static void getUserRecommendAdvStatistics(String uid, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		NewHttpClient.getInstance()
+			.postWithToken("getUserRecommendAdvStatistics", params)
+			.execute(callBack);
+	}
+
+	/** 上热门套餐价格 */
+	public static void getUserRecommendPlanPriceList(NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		NewHttpClient.getInstance()
+			.postWithToken("getUserRecommendPlanPriceList", params)
+			.execute(callBack);
+	}
+
+	/** 购买上热门套餐 params 由页面组好的下单参数 */
+	public static void payUserRecommendPlan(JSONObject params, NewHttpCallBack callBack) {
+		NewHttpClient.getInstance()
+			.postWithToken("payUserRecommendPlan", params)
+			.execute(callBack);
+	}
+
+	/** 上热门推荐的用户 p 页数 */
+	public static void searchUserRecommendPlan(String uid, String page, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		params.put("p", page);
+		NewHttpClient.getInstance()
+			.postWithToken("searchUserRecommendPlan", params)
+			.execute(callBack);
+	}
+
+	/** 我的上热门订单 statusList 订单状态 */
+	public static void searchUserRecommendPlanOrders(String uid, String page, List<String> statusList, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		params.put("p", page);
+		params.put("statusList", statusList);
+		NewHttpClient.getInstance()
+			.postWithToken("searchUserRecommendPlanOrders", params)
+			.execute(callBack);
+	}
+
+	/** 签约大神列表（附带设备信息） */
+	public static void getContractList(String uid, String page, String originChannel, JSONObject deviceInfo, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		params.put("p", page);
+		params.put("origin_channel", originChannel);
+		params.put("deviceInfo", deviceInfo);
+		NewHttpClient.getInstance()
+			.postWithToken("getContractList", params)
+			.execute(callBack);
+	}
+
+	/** 保证金状态 */
+	public static void getDepositStatus(String uid, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		NewHttpClient.getInstance()
+			.postWithToken("getDepositStatus", params)
+			.execute(callBack);
+	}
+
+	/** 接单权益的套餐 type 0 接单 1 畅聊 2 保证金 */
+	public static void getOrderTakingClass(String uid, String type, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		params.put("type", type);
+		NewHttpClient.getInstance()
+			.postWithToken("getOrderTakingClass", params)
+			.execute(callBack);
+	}
+
+	/** 购买接单权益 payType 支付方式 */
+	public static void setOrderTaking(String uid, String orderTakingId, String payType, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		params.put("orderTakingId", orderTakingId);
+		params.put("payType", payType);
+		NewHttpClient.getInstance()
+			.postWithToken("setOrderTaking", params)
+			.execute(callBack);
+	}
+
+	/** 购买接单权益（附带渠道与支付参数） */
+	public static void setOrderTaking(String uid, String orderTakingId, String payType, String originChannel, JSONObject payData, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		params.put("orderTakingId", orderTakingId);
+		params.put("payType", payType);
+		params.put("origin_channel", originChannel);
+		params.put("payData", payData);
+		NewHttpClient.getInstance()
+			.postWithToken("setOrderTaking", params)
+			.execute(callBack);
+	}
+
+	/** 缴纳保证金 */
+	public static void setDepositTaking(String uid, String orderTakingId, String payType, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		params.put("orderTakingId", orderTakingId);
+		params.put("payType", payType);
+		NewHttpClient.getInstance()
+			.postWithToken("setDepositTaking", params)
+			.execute(callBack);
+	}
+
+	/** 我的优惠券 status 状态 p 页数 */
+	public static void getMyCoupons(String uid, String status, String page, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		params.put("status", status);
+		params.put("p", page);
+		NewHttpClient.getInstance()
+			.postWithToken("getMyCoupons", params)
+			.execute(callBack);
+	}
+
+	/** 我的免单券 status 0 未使用 1 已失效 p 页数 */
+	public static void getMyLotteryFree(String uid, String status, String page, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		params.put("status", status);
+		params.put("p", page);
+		NewHttpClient.getInstance()
+			.postWithToken("getMyLotteryFree", params)
+			.execute(callBack);
+	}
+
+	/** 皮肤数量 type 皮肤类型 */
+	public static void getSkinTotal(String uid, String type, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		params.put("type", type);
+		NewHttpClient.getInstance()
+			.postWithToken("userSkin.getSkinTotal", params)
+			.execute(callBack);
+	}
+
+	/** 动态打赏记录 p 页数 */
+	public static void getGiftVotesRecord(String uid, String did, String page, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		params.put("did", did);
+		params.put("p", page);
+		NewHttpClient.getInstance()
+			.postWithToken("giftVotesRecord", params)
+			.execute(callBack);
+	}
+
+	/** 打赏的水晶数量列表 */
+	public static void getRewardAmountList(String uid, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		NewHttpClient.getInstance()
+			.postWithToken("rewardAmountList", params)
+			.execute(callBack);
+	}
+
+	/** 打赏一条动态 rewardId 打赏金额项 password 支付密码 */
+	public static void setDynamicReward(String uid, String did, String rewardId, String password, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		params.put("did", did);
+		params.put("rewardId", rewardId);
+		params.put("password", MD5Util.md5(password));
+		NewHttpClient.getInstance()
+			.postWithToken("setReward", params)
+			.execute(callBack);
+	}
+
+	/** 技能的平均悬赏金额 */
+	public static void getSkillAvgCoin(String skillId, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("skillId", skillId);
+		NewHttpClient.getInstance()
+			.postWithToken("skillAvgCoin", params)
+			.execute(callBack);
+	}
+
+	/** 抢悬赏单 */
+	public static void grabOfferReward(String uid, String offerRewardId, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		params.put("offerRewardId", offerRewardId);
+		NewHttpClient.getInstance()
+			.postWithToken("offerReward.grab", params)
+			.execute(callBack);
+	}
+
+	/** 动态的话题列表 */
+	public static void getDynamicTopics(String uid, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		NewHttpClient.getInstance()
+			.postWithToken("dynamic.getTopics", params)
+			.execute(callBack);
+	}
+
+	/** 渠道最新版本配置 */
+	public static void getLastChannelConfig(String channelName, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("channelName", channelName);
+		NewHttpClient.getInstance()
+			.postRequest("Config.getLastChannelConfig", params)
+			.execute(callBack);
+	}
+
+	/** 为动态上传一个附件 type 附件类型 fileType 文件格式 */
+	public static void uploadAttachment(String uid, String did, String type, String fileName, String filePath, String fileSize,
+		String fileWidth, String fileHeight, String fileType, NewHttpCallBack callBack) {
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		params.put("did", did);
+		params.put("type", type);
+		params.put("fileName", fileName);
+		params.put("filePath", filePath);
+		params.put("fileSize", fileSize);
+		params.put("fileWidth", fileWidth);
+		params.put("fileHeight", fileHeight);
+		params.put("fileType", fileType);
+		NewHttpClient.getInstance()
+			.postWithToken("dynamic.uploadAttachment", params)
+			.execute(callBack);
+	}
+
+	/** 发布动态（各部分由页面组好） */
+	public static void publishDynamic(String uid, String content, JSONObject thread, JSONObject threadReward,
+		JSONObject threadRedPacket, JSONArray threadTomList, JSONArray attachmentList, String password, NewHttpCallBack callBack) {
+		// Same request and keys as publishDynamic(PublishDynamicBean), with the reward part added.
+		JSONObject params = new JSONObject();
+		params.put("uid", uid);
+		params.put("content", content);
+		params.put("thread", thread);
+		params.put("threadReward", threadReward);
+		params.put("threadRedPacket", threadRedPacket);
+		params.put("threadTomList", threadTomList);
+		params.put("attachmentList", attachmentList);
+		params.put("password", password);
+		NewHttpClient.getInstance()
+			.postWithToken("dynamic.setDynamic", params)
+			.execute(callBack);
+	}
+	/* end 旧版页面的请求 */
 }

@@ -6,7 +6,9 @@ import com.dorsanor.common.R;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 public class DateTimeUtil {
 
@@ -170,6 +172,22 @@ public class DateTimeUtil {
 
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         return sdf.format(new Date(Long.parseLong(timestamp)));
+    }
+
+    /**
+     * The days from days ago up to today, oldest first, as "MM-dd": 6 gives the seven dates of the
+     * past week ending today.
+     */
+    public static List<String> getDaysBetween(int days) {
+        List<String> list = new ArrayList<>();
+        SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, -days);
+        for (int i = 0; i <= days; i++) {
+            list.add(sdf.format(calendar.getTime()));
+            calendar.add(Calendar.DATE, 1);
+        }
+        return list;
     }
 
 }

@@ -60,7 +60,7 @@ public class SelectInterestingActivity extends Activity implements View.OnClickL
         super.onCreate(savedInstanceState);
         context = this;
         mUserInfo = UserInfo.getInstance();
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         setContentView(R.layout.activity_select_interesting);
 
         uid = UserInfo.getInstance().getId();
@@ -95,7 +95,7 @@ public class SelectInterestingActivity extends Activity implements View.OnClickL
 
 
     public void initData() {
-        NewHttpUtils.GetAll(uid, new NewHttpCallBack() {
+        NewHttpUtils.getAllSkills(uid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
@@ -114,7 +114,7 @@ public class SelectInterestingActivity extends Activity implements View.OnClickL
     }
 
     public void initData2() {
-        NewHttpUtils.GetHobby(uid, new NewHttpCallBack() {
+        NewHttpUtils.getHobby(uid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
@@ -201,14 +201,14 @@ public class SelectInterestingActivity extends Activity implements View.OnClickL
                 hobby = hobby.substring(0, hobby.length() - 1);
             }
 
-            NewHttpUtils.UpUserInterest(uid, interesting, hobby, new NewHttpCallBack() {
+            NewHttpUtils.updateUserInterest(uid, interesting, hobby, new NewHttpCallBack() {
                 @Override
                 public void onSuccess(int code, String message, Object data) {
                     if (code == 0) {
                         mUserInfo.setChooseInteresting(true);
                         mUserInfo.setSendRecommendMsg(true);
                         mUserInfo.setAutoLogin(true);
-                        RouterUtil.forwardMain();
+                        RouterUtil.navigateToMain();
                         finish();
                     }
                 }

@@ -1,5 +1,6 @@
 package com.dorsanor.login.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public class SelectSexActivity extends Activity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         context = this;
         mUserInfo = UserInfo.getInstance();
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         setContentView(R.layout.activity_select_sex);
         mSelectBoyLayout = (LinearLayout) findViewById(R.id.select_boy);
         mSelectGirlLayout = (LinearLayout) findViewById(R.id.select_girl);
@@ -73,12 +74,12 @@ public class SelectSexActivity extends Activity implements View.OnClickListener 
 
     public void updateUserSex() {
 
-        NewHttpUtils.UpUserSex(uid, String.valueOf(sex), new NewHttpCallBack() {
+        NewHttpUtils.updateUserSex(uid, String.valueOf(sex), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
                     mUserInfo.setChooseSex(true);
-                    RouterUtil.forwardSelectInteresting();
+                    ARouter.getInstance().build("/login/SelectInterestingActivity").navigation();
                     finish();
                 }
             }

@@ -1,5 +1,6 @@
 package com.dorsanor.person.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -28,7 +29,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         setContentView(com.dorsanor.person.R.layout.activity_account_setting);
         // Read once on creation; a later change of user is not picked up by this screen.
         uid = UserInfo.getInstance().getId();
@@ -57,7 +58,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
             // activity.
             AccountSettingActivity context = this;
             // Only onSuccess is overridden here; the status decides which screen opens.
-            NewHttpUtils.CheckPwd(uid, "", new NewHttpCallBack() {
+            NewHttpUtils.checkPassword(uid, "", new NewHttpCallBack() {
                 @Override
                 public void onSuccess(int status, String msg, Object data) {
                     // -2 means no payment password has been set yet
@@ -67,21 +68,21 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
                         TipsDialog tipsDialog = new TipsDialog(context, new TipsDialog.onTipsDialogListener() {
                             @Override
                             public void confirm() {
-                                RouterUtil.forwardSetPwd();
+                                ARouter.getInstance().build("/person/SetPwdActivity").navigation();
                             }
                         });
                         tipsDialog.show();
-                        tipsDialog.setContent("您还没有设置过支付密码，是否立即前往设置？");
-                        tipsDialog.setTxtConfirm("确定");
+                        tipsDialog.setMessageText("您还没有设置过支付密码，是否立即前往设置？");
+                        tipsDialog.setConfirmText("确定");
                     }else {
                         // Every status other than -2, including other non-zero ones, opens the
                         // change-password screen.
-                        RouterUtil.forwardChangePwd();
+                        ARouter.getInstance().build("/person/ChangePwdActivity").navigation();
                     }
                 }
             });
         }else if(id == com.dorsanor.person.R.id.cancel_account) {
-            RouterUtil.forwardDeleteAccount();
+            ARouter.getInstance().build("/person/DeleteAccountActivity").navigation();
         }
     }
 }

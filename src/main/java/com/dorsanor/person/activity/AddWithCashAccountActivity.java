@@ -50,7 +50,7 @@ public class AddWithCashAccountActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         setContentView(com.dorsanor.person.R.layout.activity_add_withcash_account);
         userInfo = UserInfo.getInstance();
         intiView();
@@ -80,7 +80,7 @@ public class AddWithCashAccountActivity extends BaseActivity {
                 // setCashAccounts can dismiss it after a successful save.
                 addCashAccountDialog = new AddCashAccountDialog(AddWithCashAccountActivity.this, new AddCashAccountDialog.getAccountListener() {
                     @Override
-                    public void getAccount(int type, String account,String name) {
+                    public void onAccountSubmit(int type, String account,String name) {
                         // Every callback path in setCashAccounts hides this progress indicator.
                         showProgress(AddWithCashAccountActivity.this);
                         setCashAccounts(type, account,name);
@@ -95,11 +95,11 @@ public class AddWithCashAccountActivity extends BaseActivity {
             public void delAccount(final String id) {
                 // Confirming deletes the account; cancelling only closes the dialog.
                 new TUIKitDialog(AddWithCashAccountActivity.this)
-                        .builder()
+                        .build()
                         .setCancelable(true)
-                        .setCancelOutside(true)
+                        .setCanceledOnTouchOutside(true)
                         .setTitle("确定要删除这个账号吗？")
-                        .setDialogWidth(0.75f)
+                        .setWidthRatio(0.75f)
                         .setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -129,7 +129,7 @@ public class AddWithCashAccountActivity extends BaseActivity {
     }
 
     private void getCashAccounts() {
-        NewHttpUtils.GetAccountList(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getAccountList(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int status, String msg, Object data) {
                 // Only status 0 with non-null data changes the list; any other response leaves the
@@ -168,7 +168,7 @@ public class AddWithCashAccountActivity extends BaseActivity {
     private void setCashAccounts(int type, String number,String name) {
         // The type goes as a string, for example 1 becomes "1". Note the argument order: name
         // comes before the account number.
-        NewHttpUtils.SetUserAccount(userInfo.getId(), type + "",name,number, new NewHttpCallBack() {
+        NewHttpUtils.setUserAccount(userInfo.getId(), type + "",name,number, new NewHttpCallBack() {
             @Override
             public void onSuccess(int status, String msg, Object data) {
                 hideProgress();
@@ -201,7 +201,7 @@ public class AddWithCashAccountActivity extends BaseActivity {
 
     public void delCashAccount(final String id) {
         showProgress(this);
-        NewHttpUtils.DelUserAccount(userInfo.getId(), id, new NewHttpCallBack() {
+        NewHttpUtils.deleteUserAccount(userInfo.getId(), id, new NewHttpCallBack() {
             @Override
             public void onSuccess(int status, String msg, Object data) {
                 hideProgress();

@@ -66,7 +66,7 @@ public class ApplyGameCardActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         setContentView(R.layout.activity_apply_game_card);
         binding = ActivityApplyGameCardBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -164,7 +164,7 @@ public class ApplyGameCardActivity extends BaseActivity {
      */
     public void getData() {
         String userId = UserInfo.getInstance().getId();
-        NewHttpUtils.GetSkillPlatform(userId, skillId, new NewHttpCallBack() {
+        NewHttpUtils.getSkillPlatform(userId, skillId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 // Only code 0 fills the list. Any other code leaves it empty with no message.
@@ -200,7 +200,7 @@ public class ApplyGameCardActivity extends BaseActivity {
                 }
             }
         });
-        NewHttpUtils.GetSkillServerList(userId, skillId, new NewHttpCallBack() {
+        NewHttpUtils.getSkillServerList(userId, skillId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
@@ -229,7 +229,7 @@ public class ApplyGameCardActivity extends BaseActivity {
                 }
             }
         });
-        NewHttpUtils.GetSkillLevel(userId, skillId, new NewHttpCallBack() {
+        NewHttpUtils.getSkillLevel(userId, skillId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
@@ -259,7 +259,7 @@ public class ApplyGameCardActivity extends BaseActivity {
                 }
             }
         });
-        NewHttpUtils.GetSkillUnitType(userId, new NewHttpCallBack() {
+        NewHttpUtils.getSkillUnitTypes(userId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {

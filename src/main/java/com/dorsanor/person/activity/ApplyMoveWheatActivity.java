@@ -1,5 +1,6 @@
 package com.dorsanor.person.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -50,7 +51,7 @@ public class ApplyMoveWheatActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         binding = ActivityApplyMoveWheatBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         userId = UserInfo.getInstance().getId();
@@ -127,7 +128,7 @@ public class ApplyMoveWheatActivity extends BaseActivity {
      * through the intent or a confirmed pick.
      */
     private void getData() {
-        NewHttpUtils.GetVoiceTone(userId, new NewHttpCallBack() {
+        NewHttpUtils.getSkillVoiceTone(userId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 // Only code 0 fills the list. Other codes leave it empty without a message.
@@ -147,7 +148,7 @@ public class ApplyMoveWheatActivity extends BaseActivity {
                 }
             }
         });
-        NewHttpUtils.GetVoiceUnit(userId, new NewHttpCallBack() {
+        NewHttpUtils.getSkillVoiceUnitType(userId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
@@ -166,7 +167,7 @@ public class ApplyMoveWheatActivity extends BaseActivity {
                 }
             }
         });
-        NewHttpUtils.GetVoiceAdvantage(userId, new NewHttpCallBack() {
+        NewHttpUtils.getSkillVoiceAdvantage(userId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
@@ -217,7 +218,7 @@ public class ApplyMoveWheatActivity extends BaseActivity {
                 // On success, opens the game card screen with "0" and closes this one. Any other
                 // code shows the server message.
                 if (code == 0) {
-                    RouterUtil.forwardGameCard("0");
+                    ARouter.getInstance().build("/person/MyGameCardActivity").withString("navType", "0").navigation();
                     finish();
                 } else {
                     ToastUtil.toastShortMessage(message);

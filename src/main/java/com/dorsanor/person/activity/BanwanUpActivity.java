@@ -43,7 +43,7 @@ public class BanwanUpActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         setContentView(R.layout.activity_banwan_up);
 
         back = findViewById(R.id.back);

@@ -66,7 +66,7 @@ public class BuyChatFreelyActivity extends AppCompatActivity {
         binding = ActivityBuyChatFreelyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         initView();
         initData();
     }
@@ -157,7 +157,7 @@ public class BuyChatFreelyActivity extends AppCompatActivity {
                     }
                 }
 
-                NewHttpUtils.SetOrderTaking(uid, orderTakingId, payType, new NewHttpCallBack() {
+                NewHttpUtils.setOrderTaking(uid, orderTakingId, payType, new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int type, String message, Object result) {
                         // Only type 0 with a non-null result counts as a created order. Any other
@@ -282,7 +282,7 @@ public class BuyChatFreelyActivity extends AppCompatActivity {
     }
 
     private void GetOrderTakingClass() {
-        NewHttpUtils.GetOrderTakingClass(uid, "1", new NewHttpCallBack() {
+        NewHttpUtils.getOrderTakingClass(uid, "1", new NewHttpCallBack() {
             @Override
             public void onSuccess(int type, String message, Object result) {
                 // A non-zero type is ignored silently, and an empty array also returns early,
@@ -330,7 +330,7 @@ public class BuyChatFreelyActivity extends AppCompatActivity {
      * ide names the agreement to fetch: "ServiceProvider" or "SettlementAgreement".
      */
     private void goWebView(String ide) {
-        NewHttpUtils.GetContentByIdentifier(UserInfo.getInstance().getId(), ide, new NewHttpCallBack() {
+        NewHttpUtils.getContentByIdentifier(UserInfo.getInstance().getId(), ide, new NewHttpCallBack() {
             @Override
             public void onSuccess(int type, String message, Object result) {
                 if (type != 0) return;
@@ -341,7 +341,7 @@ public class BuyChatFreelyActivity extends AppCompatActivity {
                         return;
                     }
                     // The title is read from the key "titel", exactly as written here.
-                    RouterUtil.forwardWebView(jsonObject.getString("titel"),jsonObject.getString("content"));
+                    RouterUtil.navigateToNewWebView(jsonObject.getString("titel"),jsonObject.getString("content"));
                 }
             }
         });

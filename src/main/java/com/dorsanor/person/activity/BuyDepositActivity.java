@@ -1,5 +1,6 @@
 package com.dorsanor.person.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +34,7 @@ import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.common.utils.StatusBarUtil;
 import com.dorsanor.common.utils.ToastUtil;
 import com.dorsanor.person.bean.ReceiptOrderBean;
-import com.dorsanor.person.bean.UserInfoBean;
+import com.dorsanor.heishi.model.UserInfoBean;
 import com.dorsanor.person.databinding.ActivityBuyDepositBinding;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class BuyDepositActivity extends BaseActivity {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtil.toastShortMessage(getString(R.string.pay_success));
                         finish();
-                        RouterUtil.forwardRealName("");
+                        ARouter.getInstance().build("/person/RealNameActivity").withString("tip", "").navigation();
                     } else {
                         ToastUtil.toastShortMessage(getString(R.string.pay_failed));
                     }
@@ -98,7 +99,7 @@ public class BuyDepositActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         setContentView(com.dorsanor.person.R.layout.activity_buy_deposit);
         mReceiver = new CallbackReceiver();
         // Lets other components close this page by broadcasting RECEIVER_ACTION_CALLBACK.
@@ -207,7 +208,7 @@ public class BuyDepositActivity extends BaseActivity {
                             return;
                         }
                     }
-                    NewHttpUtils.SetDepositTaking(uid, orderTakingId, payType, new NewHttpCallBack() {
+                    NewHttpUtils.setDepositTaking(uid, orderTakingId, payType, new NewHttpCallBack() {
                         @Override
                         public void onSuccess(int type, String msg, Object obj) {
                             // type 0 with a body is success. Any other response shows the server's
@@ -315,7 +316,7 @@ public class BuyDepositActivity extends BaseActivity {
     }
 
     public void updateUserInfo() {
-        NewHttpUtils.GetUserInfo(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+        NewHttpUtils.getUserInfo(UserInfo.getInstance().getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int type, String msg, Object obj) {
                 if (type == 0) {
@@ -328,7 +329,7 @@ public class BuyDepositActivity extends BaseActivity {
     }
 
     private void GetUserDepositStatus() {
-        NewHttpUtils.GetDepositStatus(uid, new NewHttpCallBack() {
+        NewHttpUtils.getDepositStatus(uid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int type, String msg, Object obj) {
                 if (type == 0) {
@@ -388,7 +389,7 @@ public class BuyDepositActivity extends BaseActivity {
 
     private void isAuthName() {
         waitDialog.dismiss();
-        NewHttpUtils.GetUserAuth(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+        NewHttpUtils.getUserAuth(UserInfo.getInstance().getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int type, String msg, Object obj) {
                 if (type == 0 && obj != null) {
@@ -400,17 +401,17 @@ public class BuyDepositActivity extends BaseActivity {
                     // A depositStatus of "0" sends the user to the deposit page. A failed or empty
                     // response goes to real-name instead.
                     if (depositStatus.equals("0")) {
-                        RouterUtil.forwardDeposit();
+                        ARouter.getInstance().build("/person/BuyDepositActivity").navigation();
                     }
                 } else {
-                    RouterUtil.forwardRealName("");
+                    ARouter.getInstance().build("/person/RealNameActivity").withString("tip", "").navigation();
                 }
             }
         });
     }
 
     private void GetOrderTakingClass() {
-        NewHttpUtils.GetOrderTakingClass(uid, "2", new NewHttpCallBack() {
+        NewHttpUtils.getOrderTakingClass(uid, "2", new NewHttpCallBack() {
             @Override
             public void onSuccess(int type, String msg, Object obj) {
                 if (type == 0) {
@@ -475,7 +476,7 @@ public class BuyDepositActivity extends BaseActivity {
      * Loads the agreement text for the given identifier and opens it in the web view page.
      */
     private void goWebView(String identifier) {
-        NewHttpUtils.GetContentByIdentifier(UserInfo.getInstance().getId(), identifier, new NewHttpCallBack() {
+        NewHttpUtils.getContentByIdentifier(UserInfo.getInstance().getId(), identifier, new NewHttpCallBack() {
             @Override
             public void onSuccess(int type, String message, Object obj) {
                 // Only a non-empty body is parsed. The page opens only when the parsed object has
@@ -485,7 +486,7 @@ public class BuyDepositActivity extends BaseActivity {
                     if (dataJson != null && !dataJson.isEmpty()) {
                         String title = dataJson.getString("titel");
                         String content = dataJson.getString("content");
-                        RouterUtil.forwardWebView(title, content);
+                        RouterUtil.navigateToNewWebView(title, content);
                     }
                 }
             }

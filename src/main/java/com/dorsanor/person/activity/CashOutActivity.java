@@ -1,5 +1,6 @@
 package com.dorsanor.person.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -75,7 +76,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(this,R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         setContentView(com.dorsanor.person.R.layout.activity_cash_out);
         userInfo = UserInfo.getInstance();
         available_amount = getIntent().getStringExtra("available_amount");
@@ -207,7 +208,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
 
         }else if(view.getId()==com.dorsanor.person.R.id.layCashType){
             //选择提现账号类型
-            RouterUtil.forwardAddCashAccount();
+            ARouter.getInstance().build("/person/AddWithCashAccountActivity").navigation();
 
         }else if(view.getId()==com.dorsanor.person.R.id.txtCashDetail){
             //查看提现明细点击事件
@@ -260,11 +261,11 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
                 }
             });
             tipsDialog.show();
-            tipsDialog.setTxtConfirm("确认");
+            tipsDialog.setConfirmText("确认");
             if(cashOutRuleBean == null){
-                tipsDialog.setContent("确认提现"+mList.get(0).getCoin_rmb()+"元吗？");
+                tipsDialog.setMessageText("确认提现"+mList.get(0).getCoin_rmb()+"元吗？");
             }else {
-                tipsDialog.setContent("确认提现"+cashOutRuleBean.getCoin_rmb()+"元吗？");
+                tipsDialog.setMessageText("确认提现"+cashOutRuleBean.getCoin_rmb()+"元吗？");
             }
         }
     }
@@ -273,7 +274,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
     private void setCash2(String account_id,String rules_id){
         // The progress indicator is hidden in every callback: success, network error and error.
         showProgress(CashOutActivity.this);
-        NewHttpUtils.SetCash(userInfo.getId(), account_id, rules_id, new NewHttpCallBack() {
+        NewHttpUtils.setCash(userInfo.getId(), account_id, rules_id, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object response) {
                 hideProgress();
@@ -307,7 +308,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
 
     //获取用户余额（提现页面的收益）
     public void getUserBalance(){
-        NewHttpUtils.GetBalance(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getBalance(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object response) {
                 // On failure the old text stays. There is no progress indicator to hide here.
@@ -322,7 +323,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
 
     //获取提现规则列表
     private void getRulesList(String type){
-        NewHttpUtils.GetRulesList(userInfo.getId(), type, new NewHttpCallBack() {
+        NewHttpUtils.getCashRules(userInfo.getId(), type, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object response) {
                 if(code==0 && response!=null){

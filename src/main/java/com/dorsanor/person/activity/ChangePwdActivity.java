@@ -63,7 +63,7 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         setContentView(com.dorsanor.person.R.layout.activity_change_pwd);
 
         changePwdTitleBar = (TitleBarLayout) findViewById(com.dorsanor.person.R.id.changePwdTitleBar);
@@ -186,7 +186,7 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
         }
 
         showProgress(ChangePwdActivity.this);
-        NewHttpUtils.UpdatePwd(UserInfo.getInstance().getId(), oldPwd, pwd, rePwd, new NewHttpCallBack() {
+        NewHttpUtils.updatePassword(UserInfo.getInstance().getId(), oldPwd, pwd, rePwd, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object response) {
                 hideProgress();

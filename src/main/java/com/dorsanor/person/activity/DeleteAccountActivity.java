@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dorsanor.common.R;
-import com.dorsanor.common.base.ActivityManager;
+import com.dorsanor.common.utils.ActivityManager;
 import com.dorsanor.common.base.BaseActivity;
 import com.dorsanor.common.bean.UserInfo;
 import com.dorsanor.common.component.TitleBarLayout;
@@ -46,7 +46,7 @@ public class DeleteAccountActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(DeleteAccountActivity.this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         setContentView(com.dorsanor.person.R.layout.activity_delete_account);
         applicationContext = getApplicationContext();
         scale = applicationContext.getResources().getDisplayMetrics().density;
@@ -70,7 +70,7 @@ public class DeleteAccountActivity extends BaseActivity implements View.OnClickL
     }
 
     public void getConditionList() {
-        NewHttpUtils.GetCancelCondition(uId, new NewHttpCallBack() {
+        NewHttpUtils.getCancelCondition(uId, new NewHttpCallBack() {
 
             @Override
             public void onSuccess(int check_code, String msg, Object data) {
@@ -115,7 +115,7 @@ public class DeleteAccountActivity extends BaseActivity implements View.OnClickL
                 TipsDialog dialog = new TipsDialog(this, new TipsDialog.onTipsDialogListener() {
                     @Override
                     public void confirm() {
-                        NewHttpUtils.CancelAccount(uId, new NewHttpCallBack() {
+                        NewHttpUtils.cancelUser(uId, new NewHttpCallBack() {
 
                             @Override
                             public void onSuccess(int check_code, String msg, Object data) {
@@ -132,15 +132,15 @@ public class DeleteAccountActivity extends BaseActivity implements View.OnClickL
                 });
                 dialog.show();
                 dialog.setTitle("注销账号");
-                dialog.setContent("账号一旦注销，无法登录，所有产品数据将无法找回。");
-                dialog.setTxtConfirm("确定注销");
+                dialog.setMessageText("账号一旦注销，无法登录，所有产品数据将无法找回。");
+                dialog.setConfirmText("确定注销");
             }
         }
     }
 
     public void logout() {
-        RouterUtil.forwardLoginOutTrue();
-        ActivityManager.getAppManager().finishAllActivity();
+        RouterUtil.navigateToLogout();
+        ActivityManager.getInstance().finishAll();
     }
 
     private void initWebView(String title, String content) {
@@ -231,7 +231,7 @@ public class DeleteAccountActivity extends BaseActivity implements View.OnClickL
 
         @JavascriptInterface
         public void yrjRecharge() {
-            RouterUtil.forwardCharge();
+            RouterUtil.navigateToCharge();
         }
 
         @JavascriptInterface

@@ -43,7 +43,7 @@ public class DetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(DetailActivity.this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         setContentView(com.dorsanor.person.R.layout.activity_detail_page);
         UserInfo userInfo = UserInfo.getInstance();
         uid = userInfo.getId();
@@ -121,7 +121,7 @@ public class DetailActivity extends BaseActivity {
         arry.add(151);
         arry.add(240);
         arry.add(290);
-        NewHttpUtils.GetUserWalletLog(uid, page + "", new NewHttpCallBack() {
+        NewHttpUtils.getWalletLog(uid, page + "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int ret, String msg, Object obj) {
                 if (ret == 0) {

@@ -30,7 +30,7 @@ public class EditAddressActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_address);
         StatusBarUtil.setStatusBarColor(EditAddressActivity.this, com.dorsanor.common.R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         userInfo = UserInfo.getInstance();
         address = getIntent().getStringExtra("address");
         initView();
@@ -73,7 +73,7 @@ public class EditAddressActivity extends BaseActivity {
 
     private void updateAddress(String address) {
         showProgress(EditAddressActivity.this);
-        NewHttpUtils.UpUserAddr(userInfo.getId(), address, new NewHttpCallBack() {
+        NewHttpUtils.updateUserAddress(userInfo.getId(), address, new NewHttpCallBack() {
             @Override
             public void onSuccess(int ret, String msg, Object obj) {
                 hideProgress();

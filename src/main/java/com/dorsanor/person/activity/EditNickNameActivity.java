@@ -27,7 +27,7 @@ public class EditNickNameActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_nick_name);
         StatusBarUtil.setStatusBarColor(EditNickNameActivity.this, com.dorsanor.common.R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         userInfo = UserInfo.getInstance();
         nickname = getIntent().getStringExtra("nickname");
         initView();
@@ -76,7 +76,7 @@ public class EditNickNameActivity extends BaseActivity {
 
     private void upDateNickName(String nickname) {
         showProgress(EditNickNameActivity.this);
-        NewHttpUtils.UpUserNickname(userInfo.getId(), nickname, new NewHttpCallBack() {
+        NewHttpUtils.updateUserNickname(userInfo.getId(), nickname, new NewHttpCallBack() {
             @Override
             public void onSuccess(int ret, String msg, Object obj) {
                 hideProgress();

@@ -29,7 +29,7 @@ public class EditSchoolActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_school);
         StatusBarUtil.setStatusBarColor(this, com.dorsanor.common.R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         userInfo = UserInfo.getInstance();
         Intent intent = getIntent();
         // getStringExtra gives null when the caller passed no "school" extra; initView checks for

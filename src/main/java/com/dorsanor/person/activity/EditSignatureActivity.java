@@ -31,7 +31,7 @@ public class EditSignatureActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_signature);
         StatusBarUtil.setStatusBarColor(this, com.dorsanor.common.R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         userInfo = UserInfo.getInstance();
         Intent intent = getIntent();
         signature = intent.getStringExtra("signature");
@@ -77,7 +77,7 @@ public class EditSignatureActivity extends BaseActivity {
      */
     private void updateSignature(String s) {
         showProgress(this);
-        NewHttpUtils.UpUserSignature(userInfo.getId(), s, new NewHttpCallBack() {
+        NewHttpUtils.updateUserSignature(userInfo.getId(), s, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 hideProgress();

@@ -1,5 +1,10 @@
 package com.dorsanor.person.activity;
 
+import com.lxj.xpopup.XPopup;
+import kotlin.Unit;
+import com.tencent.imsdk.v2.V2TIMManager;
+import android.Manifest;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -53,7 +58,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.dialog.RemindDialog;
 import com.luck.picture.lib.engine.CompressEngine;
@@ -87,7 +92,7 @@ import com.dorsanor.common.TUIConfig;
 import com.dorsanor.common.adapter.GridImageAdapter;
 import com.dorsanor.common.base.BaseActivity;
 import com.dorsanor.common.bean.UserInfo;
-import com.dorsanor.common.component.AudioPlayer;
+import com.dorsanor.chat.component.AudioPlayer;
 import com.dorsanor.common.component.TitleBarLayout;
 import com.dorsanor.common.component.interfaces.ITitleBarLayout;
 import com.dorsanor.common.dialog.TipsDialog;
@@ -106,8 +111,8 @@ import com.dorsanor.common.utils.StatusBarUtil;
 import com.dorsanor.common.utils.ToastUtil;
 import com.dorsanor.common.utils.Utils;
 import com.dorsanor.person.R;
-import com.dorsanor.person.bean.UserInfoBean;
-import com.dorsanor.person.dialog.AuditionDialog;
+import com.dorsanor.heishi.model.UserInfoBean;
+import com.dorsanor.heishi.dialog.AuditionDialog;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropImageEngine;
 
@@ -195,7 +200,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_user);
         StatusBarUtil.setStatusBarColor(this, com.dorsanor.common.R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         userInfo = UserInfo.getInstance();
        //录音播放器
         mediaPlayer = new MediaPlayer();
@@ -235,7 +240,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
         // Cleared first so repeated refreshes do not append the same hobbies again.
         strHobbys.clear();
         userInfoBean = new Gson().fromJson(user, UserInfoBean.class);
-        getOSSClient(this,userInfoBean.getId());
+        getOSSClient(this,String.valueOf(userInfoBean.getId()));
         V2TIMUserFullInfo userFullInfo = new V2TIMUserFullInfo();
         if(!TextUtils.isEmpty(userInfoBean.getHobby())) {
             // Plain comma split with no trimming. "a,b" gives ["a","b"], while "a, b" keeps the
@@ -249,7 +254,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
 
         // "0" or empty shows the private label, "1" and "2" show the two genders. Any other value
         // leaves txtSex as it was.
-        String sex = userInfoBean.getSex();
+        String sex = String.valueOf(userInfoBean.getSex());
         if (TextUtils.isEmpty(sex)) {
             txtSex.setText("保密");
         } else if (sex.equals("0")) {
@@ -304,7 +309,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
         GlideImageUtil.loadAvatarImage(this, avatar, sex, imgHead);
         userFullInfo.setFaceUrl(avatar);
         // A fresh V2TIMUserFullInfo is sent, carrying only nickname, gender and face URL.
-        TUIConfig.setSelfInfo(userFullInfo);
+        V2TIMManager.getInstance().setSelfInfo(userFullInfo, null);
         chengeProgress(userInfoBean);
     }
 
@@ -315,7 +320,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
      * stays in place.
      */
     private void getOSSClient(Context context,String member_id){
-        NewHttpUtils.GetAliyunOssSts(member_id, "android", new NewHttpCallBack() {
+        NewHttpUtils.getAliyunOssSts(member_id, "android", new NewHttpCallBack() {
 
             @Override
             public void onSuccess(int code, String msg, Object data) {
@@ -353,7 +358,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
         if (!TextUtils.isEmpty(data.getUser_nickname())) {
             result += 1;
         }
-        if (!TextUtils.isEmpty(data.getSex())) {
+        if (!TextUtils.isEmpty(String.valueOf(data.getSex()))) {
             result += 1;
         }
         if (!TextUtils.isEmpty(data.getHobby())) {
@@ -477,19 +482,15 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
                         // successful delete. The audition dialog only appears when both are
                         // present.
                         if (!TextUtils.isEmpty(voiceFileName) && !TextUtils.isEmpty(voicePath)) {
-                            auditionDialog = new AuditionDialog(EditUserActivity.this, voicePath, current_time, new AuditionDialog.OnDialogClickListener() {
-                                @Override
-                                public void confirm() {
-                                    uploadVoice(voiceFileName, voicePath, current_time);
-                                    auditionDialog.dismiss();
-                                }
-
-                                @Override
-                                public void cancel() {
-                                    auditionDialog.dismiss();
-                                }
+                            // The dialog closes itself on confirm and on cancel.
+                            auditionDialog = new AuditionDialog(EditUserActivity.this);
+                            auditionDialog.setAuditionPath(voicePath);
+                            auditionDialog.setVoiceLength(current_time);
+                            auditionDialog.setCallBack(() -> {
+                                uploadVoice(voiceFileName, voicePath, current_time);
+                                return Unit.INSTANCE;
                             });
-                            auditionDialog.show();
+                            new XPopup.Builder(EditUserActivity.this).asCustom(auditionDialog).show();
                         }
                         // Runs right after show() returns, before the user can press anything in
                         // the dialog. The recording is therefore stopped and its file finalized
@@ -583,7 +584,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
         mMediaRecorder = null;
         mMediaRecorder = new MediaRecorder();
         voiceFileName = System.currentTimeMillis() + ".m4a";
-        String defaultDir = TUIConfig.getDefaultAppDir() +"/record/";
+        String defaultDir = TUIConfig.getAppDir() +"/record/";
         File file = new File(defaultDir);
         if(file.exists() == false){
             file.mkdirs();
@@ -633,7 +634,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
 
     //获取用户信息
     public void updateUserInfo(String member_id){
-        NewHttpUtils.GetUserInfo(member_id, new NewHttpCallBack() {
+        NewHttpUtils.getUserInfo(member_id, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String str, Object object) {
                 hideProgress();
@@ -715,16 +716,16 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
 
         }
         else if(v.getId() == R.id.layNickName){
-            RouterUtil.forwardEditNickname(userInfoBean.getUser_nickname());
+            ARouter.getInstance().build("/person/EditNickNameActivity").withString("nickname", userInfoBean.getUser_nickname()).navigation();
         }
         else if(v.getId() == R.id.laySex){
         }
         else if(v.getId() == R.id.layHobby){
-            RouterUtil.forwardSelectHobby(strHobbys);
+            ARouter.getInstance().build("/person/SelectHobbysActivity").withStringArrayList("hobbys", strHobbys).navigation();
         }
         else if(v.getId() == R.id.layVoice){
         } else if (v.getId() == R.id.laySign) {
-            RouterUtil.forwardEditSignature(userInfoBean.getSignature());
+            ARouter.getInstance().build("/person/EditSignatureActivity").withString("signature", userInfoBean.getSignature()).navigation();
         } else if (v.getId() == R.id.layStart) {
             // The picker opens on today's date.
             Calendar calendar = Calendar.getInstance();
@@ -741,7 +742,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
                     birthday = birthday + "/" + calculate(String.valueOf(month+1), String.valueOf(dayOfMonth));
                     final String finalBirthday = birthday;
                     showProgress(EditUserActivity.this);
-                    NewHttpUtils.UpUserBirthday(userInfo.getId(), finalBirthday, new NewHttpCallBack() {
+                    NewHttpUtils.updateUserBirthday(userInfo.getId(), finalBirthday, new NewHttpCallBack() {
                         @Override
                         public void onSuccess(int code, String str, Object object) {
                             hideProgress();
@@ -760,9 +761,9 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
             }, year, month, day);
             datePickerDialog01.show();
         } else if (v.getId() == R.id.layOccupation) {
-            RouterUtil.forwardSelectOccupation(userInfoBean.getProfession());
+            ARouter.getInstance().build("/person/SelectOccupationActivity").withString("occupation", userInfoBean.getProfession()).navigation();
         } else if (v.getId() == R.id.layAddress) {
-            RouterUtil.forwardEditAddress(userInfoBean.getAddr());
+            ARouter.getInstance().build("/person/EditAddressActivity").withString("address", userInfoBean.getAddr()).navigation();
         } else if (v.getId() == R.id.voice_ll) {
             //语音
 
@@ -805,7 +806,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
                 }
             });
             dialog.show();
-            dialog.setContent("确定要删除声音吗？");
+            dialog.setMessageText("确定要删除声音吗？");
         }
     }
 
@@ -856,7 +857,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
     //更新语音
     private void updateVoice(final String voiceUrl, int voiceTime){
         showProgress(this);
-        NewHttpUtils.UpUserVoice(userInfo.getId(), voiceUrl, "" + voiceTime, new NewHttpCallBack() {
+        NewHttpUtils.updateUserVoice(userInfo.getId(), voiceUrl, "" + voiceTime, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String str, Object object) {
                 hideProgress();
@@ -1101,7 +1102,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
     private void uploadPic(String fileName, File file){
         String localfile = file.getAbsolutePath();
         String date = "" + System.currentTimeMillis();
-        String formatDate = DateTimeUtil.milliTimeStamp2Date(date, "yyyy-MM-dd");
+        String formatDate = DateTimeUtil.formatTimestamp(date, "yyyy-MM-dd");
         // Object key is the upload day plus the file name, for example "yyyy-MM-dd/<millis>.png".
         final String upLoadFilePath = formatDate + "/" + fileName;
         PutObjectRequest put = new PutObjectRequest("example-bucket", upLoadFilePath, localfile);
@@ -1138,7 +1139,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
      */
     private void uploadVoice(String fileName, String filePath,  final int time){
         String date = "" + System.currentTimeMillis();
-        String formatDate = DateTimeUtil.milliTimeStamp2Date(date, "yyyy-MM-dd");
+        String formatDate = DateTimeUtil.formatTimestamp(date, "yyyy-MM-dd");
         final String upLoadFilePath = formatDate + "/" + fileName;
         PutObjectRequest put = new PutObjectRequest("example-bucket", upLoadFilePath, filePath);
         try {
@@ -1180,7 +1181,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
      * image and the chat profile.
      */
     private void updateAvatar(String url){
-        NewHttpUtils.UpUserAvatar(userInfo.getId(), url, new NewHttpCallBack() {
+        NewHttpUtils.updateUserAvatar(userInfo.getId(), url, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if(code == 0 && data != null){
@@ -1190,7 +1191,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
                     Glide.with(EditUserActivity.this).load(avatar).error(com.dorsanor.common.R.drawable.default_user_icon).placeholder(com.dorsanor.common.R.drawable.default_user_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(imgHead);
                     V2TIMUserFullInfo userFullInfo = new V2TIMUserFullInfo();
                     userFullInfo.setFaceUrl(avatar);
-                    TUIConfig.setSelfInfo(userFullInfo);
+                    V2TIMManager.getInstance().setSelfInfo(userFullInfo, null);
                 }
             }
         });
@@ -1268,7 +1269,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
         }
 
         @Override
-        public boolean onLongPressDownload(LocalMedia media) {
+        public boolean onLongPressDownload(Context context, LocalMedia media) {
             return false;
         }
     }
@@ -1302,7 +1303,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
         if (TextUtils.equals(explains[0], PermissionConfig.CAMERA[0])) {
             title = "相机权限使用说明";
             desc = title + "\n" + "用户app用于拍照/录视频";
-        } else if (TextUtils.equals(explains[0], PermissionConfig.RECORD_AUDIO[0])) {
+        } else if (TextUtils.equals(explains[0], Manifest.permission.RECORD_AUDIO)) {
             if (isHasSameMimeTypeVideo) {
                 title = "麦克风权限使用说明";
                 desc = title + "\n" + "用户app用于录视频时采集声音";
@@ -1379,7 +1380,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
             String tip;
             if (TextUtils.equals(permissionArray[0], PermissionConfig.CAMERA[0])) {
                 tip = "缺少相机权限\n可能会导致不能使用摄像头功能";
-            } else if (TextUtils.equals(permissionArray[0], PermissionConfig.RECORD_AUDIO[0])) {
+            } else if (TextUtils.equals(permissionArray[0], Manifest.permission.RECORD_AUDIO)) {
                 tip = "缺少录音权限\n访问您设备上的音频、媒体内容和文件";
             } else {
                 tip = "缺少存储权限\n访问您设备上的照片、媒体内容和文件";
@@ -1395,7 +1396,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
             dialog.setOnDialogClickListener(new RemindDialog.OnDialogClickListener() {
                 @Override
                 public void onClick(View view) {
-                    PermissionUtil.goIntentSetting(fragment, true, requestCode);
+                    PermissionUtil.goIntentSetting(fragment, requestCode);
                     dialog.dismiss();
                 }
             });
@@ -1405,7 +1406,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
 
     private static class MeOnSelectLimitTipsListener implements OnSelectLimitTipsListener {
         @Override
-        public boolean onSelectLimitTips(Context context, PictureSelectionConfig config, int limitType) {
+        public boolean onSelectLimitTips(Context context, LocalMedia media, SelectorConfig config, int limitType) {
             // 13：不支持的选择类型
             if (limitType == 13) {
                 ToastUtils.showToast(context, "暂不支持的选择类型");

@@ -29,8 +29,8 @@ import com.dorsanor.common.utils.StatusBarUtil;
 import com.dorsanor.common.utils.ToastUtil;
 import com.dorsanor.common.widget.LabelsView;
 import com.dorsanor.person.R;
-import com.dorsanor.person.widget.ratingbar.BaseRatingBar;
-import com.dorsanor.person.widget.ratingbar.ScaleRatingBar;
+import com.xuexiang.xui.widget.progress.ratingbar.RatingBar;
+import com.xuexiang.xui.widget.progress.ratingbar.ScaleRatingBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -67,7 +67,7 @@ public class EvaluateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_evaluate);
         StatusBarUtil.setStatusBarColor(this, com.dorsanor.common.R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         userInfo = UserInfo.getInstance();
         type = getIntent().getIntExtra("type", 0);
         // bean is null when the extra is absent. Every use below checks for that, and the submit
@@ -122,14 +122,14 @@ public class EvaluateActivity extends BaseActivity {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imgEval);
             txtGameName.setText(bean.getSkill().getName());
-            String addTime = DateTimeUtil.milliTimeStamp2Date(bean.getAddtime(), "yyyy-MM-dd HH:mm:ss");
+            String addTime = DateTimeUtil.formatTimestamp(bean.getAddtime(), "yyyy-MM-dd HH:mm:ss");
             // Format time, then two spaces, then the count; nums 3 ends the text with "  3*局".
             txtTime.setText(addTime + "  " + bean.getNums() + "*局");
             txtPayInfo.setText("支付" + bean.getTotal() + "水晶");
         }
-        simpleRatingBar.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
+        simpleRatingBar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
-            public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
+            public void onRatingChange(RatingBar ratingBar, float rating) {
                 // The cast truncates, so 3.5 stars is sent as "3". If the bar is never touched,
                 // mRating stays 0 and 0 is submitted.
                 mRating = (int) rating;
@@ -195,7 +195,7 @@ public class EvaluateActivity extends BaseActivity {
     }
 
     private void GetOrderDetails(String id) {
-        NewHttpUtils.GetOrderDetails(userInfo.getId(), id, new NewHttpCallBack() {
+        NewHttpUtils.getOrderDetail(userInfo.getId(), id, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String m, Object data) {
                 // On code 0, data is used as non-null JSON text. An empty string skips prefilling.
@@ -272,7 +272,7 @@ public class EvaluateActivity extends BaseActivity {
     }
 
     private void getLabels() {
-        NewHttpUtils.GetLabel(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getSkillLabels(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String m, Object data) {
                 if (code == 0 && data.toString().length() > 0) {
@@ -302,7 +302,7 @@ public class EvaluateActivity extends BaseActivity {
      */
     private void setEvaluate(String orderId, String content, String mRating) {
         showProgress(this);
-        NewHttpUtils.SetEvaluate(userInfo.getId(), orderId, mRating, content, new NewHttpCallBack() {
+        NewHttpUtils.submitEvaluate(userInfo.getId(), orderId, mRating, content, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String m, Object data) {
                 hideProgress();
@@ -335,7 +335,7 @@ public class EvaluateActivity extends BaseActivity {
      */
     private void setComment(String orderId, String content, String mRating, String labels) {
         showProgress(this);
-        NewHttpUtils.CommentSetComment(userInfo.getId(), orderId, mRating, content, labels, new NewHttpCallBack() {
+        NewHttpUtils.submitComment(userInfo.getId(), orderId, mRating, content, labels, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String m, Object data) {
                 hideProgress();

@@ -30,7 +30,7 @@ public class FeedBackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feed_back);
         StatusBarUtil.setStatusBarColor(this, com.dorsanor.common.R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         userInfo=UserInfo.getInstance();
         initView();
     }
@@ -66,7 +66,7 @@ public class FeedBackActivity extends BaseActivity {
     private void setUserFeedback(String s) {
         showProgress(this);
         // The fourth and fifth arguments are fixed at "" and "1" for every submission.
-        NewHttpUtils.SetFeedback(userInfo.getId(), s, userInfo.getPhone(), "", "1", new NewHttpCallBack() {
+        NewHttpUtils.submitFeedback(userInfo.getId(), s, userInfo.getPhone(), "", "1", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String m, Object data) {
                 hideProgress();

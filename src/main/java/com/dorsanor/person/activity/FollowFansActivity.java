@@ -112,7 +112,7 @@ public class FollowFansActivity extends BaseActivity {
                         }
                     });
                     dialog.show();
-                    dialog.setContent("确定要取消对该用户的关注吗？");
+                    dialog.setMessageText("确定要取消对该用户的关注吗？");
                 } else {
                     // Following back a fan needs no confirmation.
                     setAttent(bean.getUid(), pageIndex, position);
@@ -145,7 +145,7 @@ public class FollowFansActivity extends BaseActivity {
      * the list and the refresh indicator untouched.
      */
     public void getUserFollowList(int page) {
-        NewHttpUtils.getUserFollow(uid, type, page, new NewHttpCallBack() {
+        NewHttpUtils.getUserFollowList(uid, type, page, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if (code == 0) {
@@ -237,7 +237,7 @@ public class FollowFansActivity extends BaseActivity {
                         new Runnable() {
                             @Override
                             public void run() {
-                                NewHttpUtils.SetAttent(uid, touid,
+                                NewHttpUtils.attentUser(uid, touid,
                                         new NewHttpCallBack() {
 
                                             @Override

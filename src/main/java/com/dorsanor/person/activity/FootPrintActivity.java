@@ -50,7 +50,7 @@ public class FootPrintActivity extends BaseActivity {
         // R here is the common module's, so this module's layout and ids are referenced through
         // the fully qualified com.dorsanor.person.R.
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         setContentView(com.dorsanor.person.R.layout.activity_common);
         uid = UserInfo.getInstance().getId();
         footPrintTitleBar = findViewById(com.dorsanor.person.R.id.title_tbl);
@@ -76,7 +76,7 @@ public class FootPrintActivity extends BaseActivity {
         footPrintTitleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NewHttpUtils.ClearView(uid, new NewHttpCallBack() {
+                NewHttpUtils.clearViewHistory(uid, new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int code, String msg, Object data) {
                         // On success the local list is emptied to match and the empty view is
@@ -115,7 +115,7 @@ public class FootPrintActivity extends BaseActivity {
      */
     public void getFootPrintList(int page) {
         // Fetches ten entries per page
-        NewHttpUtils.GetView(uid, page + "", "10", new NewHttpCallBack() {
+        NewHttpUtils.getViewHistory(uid, page + "", "10", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if (code == 0) {

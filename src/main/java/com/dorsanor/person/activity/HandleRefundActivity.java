@@ -57,7 +57,7 @@ public class HandleRefundActivity extends BaseActivity implements View.OnClickLi
         // The color comes from the common module's R, and layout and ids come from
         // com.dorsanor.person.R.
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         setContentView(com.dorsanor.person.R.layout.activity_refund_handle);
         refundTitleBar = findViewById(com.dorsanor.person.R.id.refundTitleBar);
         refundTitleBar.setTitle("退款处理", ITitleBarLayout.Position.MIDDLE);
@@ -89,7 +89,7 @@ public class HandleRefundActivity extends BaseActivity implements View.OnClickLi
         // refund call here.
         orderCenterBean = (OrderCenterBean) intent.getSerializableExtra("bean");
         orderid = orderCenterBean.getId();
-        NewHttpUtils.GetRefundinfo(UserInfo.getInstance().getId(), orderid, new NewHttpCallBack() {
+        NewHttpUtils.getRefundInfo(UserInfo.getInstance().getId(), orderid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if (code == 0) {
@@ -107,7 +107,7 @@ public class HandleRefundActivity extends BaseActivity implements View.OnClickLi
                         // Unit price: refund total divided by the ordered quantity
                         coin = String.valueOf(Float.parseFloat(total) / Integer.parseInt(orderCenterBean.getNums()));
                         // "uptime" is treated as a millisecond timestamp.
-                        mTime.setText(DateTimeUtil.milliTimeStamp2Date(time, "yyyy-MM-dd HH:mm"));
+                        mTime.setText(DateTimeUtil.formatTimestamp(time, "yyyy-MM-dd HH:mm"));
                         mReason.setText("退款原因："+reason);
                         mTotal.setText("退款金额: " + total + "水晶");
                         // Loads the item image at 300x300 with rounded corners of radius 20.
@@ -146,7 +146,7 @@ public class HandleRefundActivity extends BaseActivity implements View.OnClickLi
             public void confirm() {
                 showProgress(HandleRefundActivity.this);
                 // Status "4" rejects the refund
-                NewHttpUtils.SetRefundStatus(UserInfo.getInstance().getId(), orderid, "4", new NewHttpCallBack() {
+                NewHttpUtils.setRefundStatus(UserInfo.getInstance().getId(), orderid, "4", new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int code, String msg, Object data) {
                         hideProgress();
@@ -161,7 +161,7 @@ public class HandleRefundActivity extends BaseActivity implements View.OnClickLi
             }
         });
         tipsDialog.show();
-        tipsDialog.setContent("拒绝退款, 用户可以申请平台介入处理, 确定拒绝退款?");
+        tipsDialog.setMessageText("拒绝退款, 用户可以申请平台介入处理, 确定拒绝退款?");
     }
 
     /**
@@ -174,7 +174,7 @@ public class HandleRefundActivity extends BaseActivity implements View.OnClickLi
             public void confirm() {
                 showProgress(HandleRefundActivity.this);
                 // Status "5" accepts the refund
-                NewHttpUtils.SetRefundStatus(UserInfo.getInstance().getId(), orderid, "5", new NewHttpCallBack() {
+                NewHttpUtils.setRefundStatus(UserInfo.getInstance().getId(), orderid, "5", new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int code, String msg, Object data) {
                         hideProgress();
@@ -190,7 +190,7 @@ public class HandleRefundActivity extends BaseActivity implements View.OnClickLi
             }
         });
         tipsDialog.show();
-        tipsDialog.setContent("同意退款, 将直接退款给用户, 现在退款?");
+        tipsDialog.setMessageText("同意退款, 将直接退款给用户, 现在退款?");
 
     }
 }

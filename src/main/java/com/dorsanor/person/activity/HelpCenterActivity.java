@@ -1,5 +1,6 @@
 package com.dorsanor.person.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -33,7 +34,7 @@ public class HelpCenterActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help_center);
         StatusBarUtil.setStatusBarColor(this, com.dorsanor.common.R.color.white);
-        StatusBarUtil.setLightStatusBar(this,true,true);
+        StatusBarUtil.setStatusBarMode(this,true,true);
         titleBarLayout = findViewById(R.id.title_bar);
         titleBarLayout.setTitle("帮助中心", ITitleBarLayout.Position.MIDDLE);
         titleBarLayout.setOnLeftClickListener(new View.OnClickListener() {
@@ -101,7 +102,7 @@ public class HelpCenterActivity extends BaseActivity implements View.OnClickList
         }else if(id == R.id.rl_violations){
             goWebView("Violations");
         }else if(id == R.id.txtFeedBack){
-            RouterUtil.forwardFeedBack();
+            ARouter.getInstance().build("/person/FeedBackActivity").navigation();
         }
     }
 
@@ -113,7 +114,7 @@ public class HelpCenterActivity extends BaseActivity implements View.OnClickList
      */
     public void goWebView(String identifier){
 
-        NewHttpUtils.GetContentByIdentifier(UserInfo.getInstance().getId(), identifier, new NewHttpCallBack() {
+        NewHttpUtils.getContentByIdentifier(UserInfo.getInstance().getId(), identifier, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 // An empty data string is skipped before parsing, and a null or empty object is
@@ -123,7 +124,7 @@ public class HelpCenterActivity extends BaseActivity implements View.OnClickList
                     if(jsonObject != null && !jsonObject.isEmpty()){
                         // The title is read from the "titel" key as it stands, and the body from
                         // "content".
-                        RouterUtil.forwardWebView(jsonObject.getString("titel"),jsonObject.getString("content"));
+                        RouterUtil.navigateToNewWebView(jsonObject.getString("titel"),jsonObject.getString("content"));
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.dorsanor.person.activity;
 
+import com.dorsanor.common.base.BaseActivity;
+import com.dorsanor.chat.voice.utils.InitiateVoiceHelper;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,18 +19,17 @@ import com.dorsanor.common.http.NewHttpUtils;
 import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.common.utils.StatusBarUtil;
 import com.dorsanor.common.utils.ToastUtil;
-import com.dorsanor.heishi.main.activity.InitiateVoiceActivity;
 import com.dorsanor.heishi.main.adapter.MyGameCardAdapter;
-import com.dorsanor.heishi.main.bean.SkillCardBean;
+import com.dorsanor.chat.bean.SkillCardBean;
 import com.dorsanor.person.R;
-import com.dorsanor.person.bean.UserInfoBean;
+import com.dorsanor.heishi.model.UserInfoBean;
 import com.dorsanor.person.databinding.ActivityMyGameCardBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // 玩家的技能
-public class LookOtherAllActivity extends InitiateVoiceActivity {
+public class LookOtherAllActivity extends BaseActivity {
 
 	/**
 	 * Holds the other player's skill cards, plus the voice-link card appended last when present.
@@ -49,7 +50,7 @@ public class LookOtherAllActivity extends InitiateVoiceActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		StatusBarUtil.transparencyBar(this);
+		StatusBarUtil.setTransparentStatusBar(this);
 		setContentView(R.layout.activity_my_game_card);
 		binding = ActivityMyGameCardBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
@@ -76,7 +77,7 @@ public class LookOtherAllActivity extends InitiateVoiceActivity {
 		// Cleared before the request so a repeated call does not stack old cards. The list is
 		// refilled only in the callback.
 		cardList.clear();
-		NewHttpUtils.GetUserSkill(uId, "", new NewHttpCallBack() {
+		NewHttpUtils.getUserSkill(uId, "", new NewHttpCallBack() {
 			@Override
 			public void onSuccess(int code, String message, Object data) {
 				if (code == 0) {
@@ -112,7 +113,7 @@ public class LookOtherAllActivity extends InitiateVoiceActivity {
 
 	//获取心动连麦信息
 	private void getUserVoice(String userId) {
-		NewHttpUtils.GetUserVoice(userId, new NewHttpCallBack() {
+		NewHttpUtils.getUserVoice(userId, new NewHttpCallBack() {
 			@Override
 			public void onSuccess(int code, String StringName, Object data) {
 				if (code == 0){
@@ -180,10 +181,10 @@ public class LookOtherAllActivity extends InitiateVoiceActivity {
 					}
 					// touid and the skill id go through Integer.parseInt, so both must be decimal
 					// integer strings or this throws NumberFormatException.
-					getBalance(uniqueId,Integer.parseInt(touid),skillCardBean.getUnitPrice(),Integer.parseInt(skillCardBean.getSkillId()));
+					InitiateVoiceHelper.getInstance().initiateVoice(LookOtherAllActivity.this, uniqueId,Integer.parseInt(touid),skillCardBean.getUnitPrice(),Integer.parseInt(skillCardBean.getSkillId()));
 				}else {
 					String skillId = skillCardBean.getSkillId();
-					RouterUtil.forwardSetSkillOrder(touid, nickName, touid,3, skillCardBean.getSkillId());
+					RouterUtil.navigateToSetCustomOrderWithSkill(touid, nickName, touid,3, skillCardBean.getSkillId());
 				}
 			}
 		});

@@ -1,5 +1,6 @@
 package com.dorsanor.person.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -49,7 +50,7 @@ import com.dorsanor.common.base.BaseActivity;
 import com.dorsanor.common.bean.RewardBean;
 import com.dorsanor.common.bean.SquareBean;
 import com.dorsanor.common.bean.UserInfo;
-import com.dorsanor.common.component.AudioPlayer;
+import com.dorsanor.chat.component.AudioPlayer;
 import com.dorsanor.common.dialog.TipsDialog;
 import com.dorsanor.common.http.NewHttpCallBack;
 import com.dorsanor.common.http.NewHttpUtils;
@@ -70,12 +71,12 @@ import com.dorsanor.common.utils.ToolsUtils;
 import com.dorsanor.common.utils.Utils;
 import com.dorsanor.common.widget.LabelsView;
 import com.dorsanor.heishi.main.adapter.MyGameCardAdapter;
-import com.dorsanor.heishi.main.bean.SkillCardBean;
+import com.dorsanor.chat.bean.SkillCardBean;
 import com.dorsanor.person.R;
 import com.dorsanor.person.adapter.PeopleCenterAdapter;
 import com.dorsanor.person.adapter.UserGiftAdapter;
-import com.dorsanor.person.bean.UserGiftBean;
-import com.dorsanor.person.bean.UserInfoBean;
+import com.dorsanor.heishi.model.UserGiftBean;
+import com.dorsanor.heishi.model.UserInfoBean;
 import com.dorsanor.person.databinding.ActivityMeCenterBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -170,7 +171,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         binding = ActivityMeCenterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -192,7 +193,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
     private void getUserGameCards() {
         String uid = UserInfo.getInstance().getId();
         skillCardBeans.clear();
-        NewHttpUtils.GetUserSkill(uid, "", new NewHttpCallBack() {
+        NewHttpUtils.getUserSkill(uid, "", new NewHttpCallBack() {
 
             @Override
             public void onSuccess(int code, String msg, Object objData) {
@@ -239,7 +240,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
                 // opens its own editor with tone, unit and advantage; every other card opens game
                 // selection with its fields as JSON.
                 if (bean.getSkillName().equals("心动连麦")) {
-                    RouterUtil.forwardApplyMoveWheat(bean.getSkillId(), bean.getUnitPrice(), bean.getToneName(), bean.getTone(), bean.getUnitTypeName(), bean.getUnitType(), bean.getAdvantageName(), bean.getAdvantage());
+                    ARouter.getInstance().build("/person/ApplyMoveWheatActivity").withString("skillId", bean.getSkillId()).withInt("unitPrice", bean.getUnitPrice()).withString("toneName", bean.getToneName()).withString("unitTone", bean.getTone()).withString("typeName", bean.getUnitTypeName()).withString("unitType", bean.getUnitType()).withString("advantageName", bean.getAdvantageName()).withString("unitAdvantage", bean.getAdvantage()).navigation();
                 } else {
                     // commit() writes synchronously, so the flag is stored before the next screen
                     // starts.
@@ -256,7 +257,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
                     jsonObj.put("unitPrice", bean.getUnitPrice());
                     jsonObj.put("unitType", bean.getUnitType());
                     jsonObj.put("remark", bean.getRemark());
-                    RouterUtil.forwardSelectGame(jsonObj);
+                    ARouter.getInstance().build("/person/ApplyGameCardActivity").withString("extraJson", jsonObj.toJSONString()).navigation();
                 }
             }
 
@@ -269,7 +270,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
 
     //心动连麦卡片
     private void getUserVoice() {
-        NewHttpUtils.GetUserVoice(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+        NewHttpUtils.getUserVoice(UserInfo.getInstance().getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object objData) {
                 if (code == 0) {
@@ -301,7 +302,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
 
     //删除技能
     public void deleteSkill(String skillId) {
-        NewHttpUtils.DeleteUserSkill(UserInfo.getInstance().getId(), skillId, new NewHttpCallBack() {
+        NewHttpUtils.deleteUserSkill(UserInfo.getInstance().getId(), skillId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object objData) {
                 if (code == 0) {
@@ -463,7 +464,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
                         }
                     });
                     tipsDialog.show();
-                    tipsDialog.setContent("确定删除该条动态吗？");
+                    tipsDialog.setMessageText("确定删除该条动态吗？");
                 }
             }
 
@@ -475,7 +476,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
                         @Override
                         public void confirm() {
                             showProgress(MeCenterActivity.this);
-                            NewHttpUtils.AddTempRecommend(userInfo.getId(), propId, squareBean.getId(),
+                            NewHttpUtils.addTempRecommend(userInfo.getId(), propId, squareBean.getId(),
                                     new NewHttpCallBack() {
                                         @Override
                                         public void onSuccess(int code, String msg, Object objData) {
@@ -486,7 +487,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
                         }
                     });
                     tipsDialog.show();
-                    tipsDialog.setContent("确定对该动态使用置顶推荐券吗？");
+                    tipsDialog.setMessageText("确定对该动态使用置顶推荐券吗？");
                 }
             }
 
@@ -543,13 +544,13 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
                         bgHeadBar.setBackgroundColor(getResources().getColor(com.dorsanor.common.R.color.white));
                         iv_back.setImageResource(com.dorsanor.common.R.drawable.common_back);
                         StatusBarUtil.setStatusBarColor(MeCenterActivity.this, com.dorsanor.common.R.color.white);
-                        StatusBarUtil.setLightStatusBar(MeCenterActivity.this, true, true);
+                        StatusBarUtil.setStatusBarMode(MeCenterActivity.this, true, true);
                         isGreater = true;
                     }
                 } else {
                     if (isGreater) {
                         txtUserName.setVisibility(View.INVISIBLE);
-                        StatusBarUtil.transparencyBar(MeCenterActivity.this);
+                        StatusBarUtil.setTransparentStatusBar(MeCenterActivity.this);
                         bgHeadBar.setBackgroundColor(getResources().getColor(com.dorsanor.common.R.color.transparent));
                         iv_back.setImageResource(R.drawable.img_back_white);
                         isGreater = false;
@@ -560,14 +561,14 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void goLookAll() {
-        RouterUtil.forwardGameCard("1");
+        ARouter.getInstance().build("/person/MyGameCardActivity").withString("navType", "1").navigation();
     }
 
     // 获取OSSClient
     private void getOSSClient(Context ctx, String userId) {
         // The credentials and client are set only when the response is non-empty and statusCode is
         // "200"; otherwise oss keeps its earlier value.
-        NewHttpUtils.GetAliyunOssSts(userId, "android", new NewHttpCallBack() {
+        NewHttpUtils.getAliyunOssSts(userId, "android", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object objData) {
                 if (code == 0) {
@@ -607,7 +608,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
 
         // 构造上传请求
         String localPath = file.getAbsolutePath();
-        String dat = DateTimeUtil.milliTimeStamp2Date(System.currentTimeMillis() + "", "yyyy-MM-dd");
+        String dat = DateTimeUtil.formatTimestamp(System.currentTimeMillis() + "", "yyyy-MM-dd");
 
         String dir = dat + "/" + pathName;
         PutObjectRequest put = new PutObjectRequest("banwanapp", dir, localPath);
@@ -664,7 +665,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                NewHttpUtils.DelDynamic(userInfo.getId(), did, new NewHttpCallBack() {
+                NewHttpUtils.deleteDynamic(userInfo.getId(), did, new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int code, String msg, Object objData) {
                         hideProgress();
@@ -698,7 +699,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
      */
     private void AddLike(final int itemIndex, final SquareBean squareBean) {
         showProgress(MeCenterActivity.this);
-        NewHttpUtils.AddLike(userInfo.getId(), squareBean.getId(), new NewHttpCallBack() {
+        NewHttpUtils.addDynamicLike(userInfo.getId(), squareBean.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object objData) {
                 hideProgress();
@@ -735,7 +736,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
      * then rendered, then used to load dynamics at the current pageIndex and the gift list.
      */
     public void updateUserInfo(String userId) {
-        NewHttpUtils.GetUserInfo(userId, new NewHttpCallBack() {
+        NewHttpUtils.getUserInfo(userId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object objData) {
                 hideProgress();
@@ -801,7 +802,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
         txtUserName.setText(userInfoBean.getUser_nickname());
 
         //设置性别
-        String sex = userInfoBean.getSex();
+        String sex = String.valueOf(userInfoBean.getSex());
         // "0" and "1" both show the boy icon; any other value shows the girl icon.
         if (sex.equals("0") || sex.equals("1")) {
             imgSex.setImageDrawable(getDrawable(com.dorsanor.common.R.drawable.up_boy));
@@ -855,24 +856,24 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
             txtTalkInfo.setText(userInfoBean.getSignature());
         }
 
-        if (!(userInfoBean.getIs_official() == null) && userInfoBean.getIs_official().equals("1")) {
+        if (userInfoBean.is_official() == 1) {
             imgQianYue.setVisibility(View.VISIBLE);
         } else {
             imgQianYue.setVisibility(View.GONE);
         }
 
         // An empty guild id and "0" both mean no guild.
-        if (TextUtils.isEmpty(userInfoBean.getGuild_id())) {
+        if (TextUtils.isEmpty(String.valueOf(userInfoBean.getGuild_id()))) {
             imggonghui.setVisibility(View.GONE);
         } else {
-            if (userInfoBean.getGuild_id().equals("0")) {
+            if (userInfoBean.getGuild_id() == 0) {
                 imggonghui.setVisibility(View.GONE);
             } else {
                 imggonghui.setVisibility(View.VISIBLE);
             }
         }
 
-        GlideImageUtil.loadAvatarImage(this, userInfoBean.getAvatar(), userInfoBean.getSex(), imgHead);
+        GlideImageUtil.loadAvatarImage(this, userInfoBean.getAvatar(), String.valueOf(userInfoBean.getSex()), imgHead);
         if (userInfoBean.getSkinUrl() != null && !TextUtils.isEmpty(userInfoBean.getSkinUrl())) {
             self_icon_skin.setVisibility(View.VISIBLE);
             String skinUrl = userInfoBean.getSkinUrl();
@@ -890,7 +891,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
      * finished because either gesture can start this call.
      */
     private void getUserGift() {
-        NewHttpUtils.GetUserGiftList(userInfo.getId(), userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getUserGiftList(userInfo.getId(), userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object objData) {
                 mSwipLayout.finishRefresh();
@@ -928,7 +929,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
      * the list; later pages append. An empty later page appends nothing and only ends load-more.
      */
     private void getDynamics(int page) {
-        NewHttpUtils.GetDynamics(userInfo.getId(), userInfo.getId(), page + "", new NewHttpCallBack() {
+        NewHttpUtils.getDynamics(userInfo.getId(), userInfo.getId(), page + "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object objData) {
                 if (code == 0 && objData != null) {
@@ -1090,7 +1091,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
                 showProgress(MeCenterActivity.this);
                 updateUserInfo(userInfo.getId());
             } else {
-                RouterUtil.forwardEditUser();
+                ARouter.getInstance().build("/person/EditUserActivity").navigation();
             }
         }
 

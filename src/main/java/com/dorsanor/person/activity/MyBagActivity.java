@@ -1,5 +1,6 @@
 package com.dorsanor.person.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.View;
 
@@ -43,7 +44,7 @@ public class MyBagActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this,true,true);
+        StatusBarUtil.setStatusBarMode(this,true,true);
         setContentView(com.dorsanor.person.R.layout.activity_my_bag);
 
         userInfo = UserInfo.getInstance();
@@ -66,13 +67,13 @@ public class MyBagActivity extends BaseActivity {
             public void onclick(String id) {
                 switch (id){
                     case "5":
-                        RouterUtil.forwardCoupon();
+                        ARouter.getInstance().build("/person/CouponActivity").navigation();
                         break;
                     case "6":
-                        RouterUtil.forwardProp();
+                        ARouter.getInstance().build("/person/PropActivity").navigation();
                         break;
                     case "7":
-                        RouterUtil.forwardSkin();
+                        ARouter.getInstance().build("/person/ui/bag/skin/UserSkinActivity").navigation();
                         break;
                 }
             }
@@ -96,7 +97,7 @@ public class MyBagActivity extends BaseActivity {
         getSkinList(2);
     }
     public void getFreeList(int posion){
-        NewHttpUtils.GetMyLotteryFree(userInfo.getId(), "0", "0", new NewHttpCallBack() {
+        NewHttpUtils.getMyLotteryFree(userInfo.getId(), "0", "0", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if(code == 0 && data != null){
@@ -111,7 +112,7 @@ public class MyBagActivity extends BaseActivity {
         });
     }
     public void getPropList(int posion){
-        NewHttpUtils.GetMyCoupons(userInfo.getId(), "0", "0", new NewHttpCallBack() {
+        NewHttpUtils.getMyCoupons(userInfo.getId(), "0", "0", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if(code == 0){
@@ -127,7 +128,7 @@ public class MyBagActivity extends BaseActivity {
         // A one-element array lets the nested callback write the sum, since a captured local must
         // be effectively final.
         final int[] allNum = {0};
-       NewHttpUtils.GetSkinTotal(userInfo.getId(), "0", new NewHttpCallBack() {
+       NewHttpUtils.getSkinTotal(userInfo.getId(), "0", new NewHttpCallBack() {
            @Override
            public void onSuccess(int code, String message, Object data) {
                if(code == 0 && data != null){
@@ -135,7 +136,7 @@ public class MyBagActivity extends BaseActivity {
                    // The second request starts only after the first succeeds, so the shown number
                    // is the sum of both totals, e.g. 3 for type "0" plus 2 for type "1" gives "5".
                    // If either call fails, the card keeps its previous number.
-                   NewHttpUtils.GetSkinTotal(userInfo.getId(), "1", new NewHttpCallBack() {
+                   NewHttpUtils.getSkinTotal(userInfo.getId(), "1", new NewHttpCallBack() {
                        @Override
                        public void onSuccess(int code, String message, Object data) {
                            if(code == 0 && data != null){

@@ -1,5 +1,6 @@
 package com.dorsanor.person.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -23,9 +24,9 @@ import com.dorsanor.common.utils.SharedPrefUtils;
 import com.dorsanor.common.utils.StatusBarUtil;
 import com.dorsanor.common.utils.ToastUtil;
 import com.dorsanor.heishi.main.adapter.MyGameCardAdapter;
-import com.dorsanor.heishi.main.bean.SkillCardBean;
+import com.dorsanor.chat.bean.SkillCardBean;
 import com.dorsanor.person.R;
-import com.dorsanor.person.bean.UserInfoBean;
+import com.dorsanor.heishi.model.UserInfoBean;
 import com.dorsanor.person.databinding.ActivityMyGameCardBinding;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class MyGameCardActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         setContentView(R.layout.activity_my_game_card);
 
         // The binding's root becomes the content view. From here on, views are found within the
@@ -77,16 +78,16 @@ public class MyGameCardActivity extends BaseActivity {
                 finish();
             } else {
                 cleanSpValue();
-                RouterUtil.forwardSkillPage();
+                ARouter.getInstance().build("/person/SkillPageActivity").navigation();
             }
         });
 
-        saveContent.setOnClickListener(view -> RouterUtil.forwardDeposit());
+        saveContent.setOnClickListener(view -> ARouter.getInstance().build("/person/BuyDepositActivity").navigation());
 
         // The createCard flag is only written for navType "1". commit() writes synchronously, so
         // the value is stored before the handler returns.
         binding.addGameCard.setOnClickListener(view -> {
-            RouterUtil.forwardSkillType();
+            ARouter.getInstance().build("/person/SkillTypeActivity").navigation();
             if (navType.equals("1")) {
                 SharedPreferences sharedPreferences = getSharedPreferences("sp", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -115,7 +116,7 @@ public class MyGameCardActivity extends BaseActivity {
     public void getSkill() {
         String userid = UserInfo.getInstance().getId();
         cardList.clear();
-        NewHttpUtils.GetUserSkill(userid, "", new NewHttpCallBack() {
+        NewHttpUtils.getUserSkill(userid, "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String toast, Object object) {
                 if (code == 0) {
@@ -162,7 +163,7 @@ public class MyGameCardActivity extends BaseActivity {
      */
     private void getUserVoice(String uid) {
 
-        NewHttpUtils.GetUserVoice(uid, new NewHttpCallBack() {
+        NewHttpUtils.getUserVoice(uid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String toast, Object object) {
                 if (code == 0) {
@@ -210,7 +211,7 @@ public class MyGameCardActivity extends BaseActivity {
      */
     public void deleteSkill(String skillid) {
 
-        NewHttpUtils.DeleteUserSkill(UserInfo.getInstance().getId(), skillid, new NewHttpCallBack() {
+        NewHttpUtils.deleteUserSkill(UserInfo.getInstance().getId(), skillid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String toast, Object object) {
                 if (code == 0) {
@@ -280,7 +281,7 @@ public class MyGameCardActivity extends BaseActivity {
             @Override
             public void clickUpdate(SkillCardBean sk) {
                 if (sk.getSkillName().equals("心动连麦")) {
-                    RouterUtil.forwardApplyMoveWheat(sk.getSkillId(), sk.getUnitPrice(), sk.getToneName(), sk.getTone(), sk.getUnitTypeName(), sk.getUnitType(), sk.getAdvantageName(), sk.getAdvantage());
+                    ARouter.getInstance().build("/person/ApplyMoveWheatActivity").withString("skillId", sk.getSkillId()).withInt("unitPrice", sk.getUnitPrice()).withString("toneName", sk.getToneName()).withString("unitTone", sk.getTone()).withString("typeName", sk.getUnitTypeName()).withString("unitType", sk.getUnitType()).withString("advantageName", sk.getAdvantageName()).withString("unitAdvantage", sk.getAdvantage()).navigation();
                 } else {
                     // Packs the editable fields of the skill card into JSON and passes them to the
                     // select-game screen.
@@ -296,7 +297,7 @@ public class MyGameCardActivity extends BaseActivity {
                     jsonObject.put("unitType", sk.getUnitType());
                     jsonObject.put("remark", sk.getRemark());
 
-                    RouterUtil.forwardSelectGame(jsonObject);
+                    ARouter.getInstance().build("/person/ApplyGameCardActivity").withString("extraJson", jsonObject.toJSONString()).navigation();
                 }
 
             }
@@ -314,7 +315,7 @@ public class MyGameCardActivity extends BaseActivity {
      * grid.
      */
     public void updateUserInfo(String id) {
-        NewHttpUtils.GetUserInfo(id, new NewHttpCallBack() {
+        NewHttpUtils.getUserInfo(id, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String toast, Object object) {
                 if (0 == code) {

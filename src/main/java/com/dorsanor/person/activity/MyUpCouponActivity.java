@@ -24,7 +24,7 @@ public class MyUpCouponActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         setContentView(R.layout.activity_my_up_coupon);
 
         ImageView ivBack = findViewById(R.id.back);

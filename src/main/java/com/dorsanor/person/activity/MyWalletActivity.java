@@ -1,5 +1,6 @@
 package com.dorsanor.person.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.dorsanor.common.http.NewHttpUtils;
 import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.common.utils.SharedPrefUtils;
 import com.dorsanor.common.utils.StatusBarUtil;
-import com.dorsanor.heishi.main.adapter.SquareFragmentPagerAdapter;
+import com.dorsanor.heishi.adapter.FragmentPagerAdapter;
 import com.dorsanor.person.R;
 import com.dorsanor.person.ui.wallet.CashOutHistoryFragment;
 import com.dorsanor.person.ui.wallet.ReviewDetailFragment;
@@ -64,7 +65,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_wallet);
         StatusBarUtil.setStatusBarColor(this, com.dorsanor.common.R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         userInfo = UserInfo.getInstance();
 
         initView();
@@ -97,7 +98,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         topLayout.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NewHttpUtils.GetContentByIdentifier(UserInfo.getInstance().getId(), "withdrawRules", new NewHttpCallBack() {
+                NewHttpUtils.getContentByIdentifier(UserInfo.getInstance().getId(), "withdrawRules", new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int code, String toast, Object object) {
                         // Opens the rules page only for a successful, non-empty response that
@@ -105,7 +106,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                         if (code == 0 && object.toString().length() > 0) {
                             JSONObject jsonObject = JSON.parseObject(object.toString());
                             if (jsonObject != null && !jsonObject.isEmpty()) {
-                                RouterUtil.forwardWebView(jsonObject.getString("titel"), jsonObject.getString("content"));
+                                RouterUtil.navigateToNewWebView(jsonObject.getString("titel"), jsonObject.getString("content"));
                             }
                         }
                     }
@@ -129,7 +130,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
             cashOutHistoryFragment = new CashOutHistoryFragment(this);
         }
         mFragments.add(cashOutHistoryFragment);
-        SquareFragmentPagerAdapter fragmentPagerAdapter = new SquareFragmentPagerAdapter(this, mFragments);
+        FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(this, mFragments);
         mViewPager.setAdapter(fragmentPagerAdapter);
         mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -173,7 +174,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void getWalletInfo() {
-        NewHttpUtils.GetBalance(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getBalance(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String toast, Object object) {
                 if (code == 0 && object.toString().length() > 0) {
@@ -194,7 +195,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.txtCashOut) {
-            RouterUtil.forwardCashOut(canCashAmount);
+            ARouter.getInstance().build("/person/CashOutActivity").withString("available_amount", canCashAmount).navigation();
         } else if (v.getId() == R.id.txtReviewDetail) {
             setTextTitle(R.id.txtReviewDetail);
             mViewPager.setCurrentItem(0);

@@ -13,7 +13,7 @@ import com.dorsanor.common.base.BaseActivity;
 import com.dorsanor.common.component.TitleBarLayout;
 import com.dorsanor.common.component.interfaces.ITitleBarLayout;
 import com.dorsanor.common.utils.StatusBarUtil;
-import com.dorsanor.heishi.main.adapter.SquareFragmentPagerAdapter;
+import com.dorsanor.heishi.adapter.FragmentPagerAdapter;
 import com.dorsanor.person.ui.order.AllFragment;
 import com.dorsanor.person.ui.order.CompleteFragment;
 import com.dorsanor.person.ui.order.ReceiveFragment;
@@ -59,7 +59,7 @@ public class OrderCenterActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         // 设置状态栏字体为黑色
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         setContentView(com.dorsanor.person.R.layout.activity_order_center);
 
         orderCenterTitleBar = findViewById(com.dorsanor.person.R.id.orderCenterTitleBar);
@@ -121,7 +121,7 @@ public class OrderCenterActivity extends BaseActivity implements View.OnClickLis
         mFragments.add(3, refuseFragment);
         mFragments.add(4, completeFragment);
 
-        SquareFragmentPagerAdapter mAdapter = new SquareFragmentPagerAdapter(OrderCenterActivity.this, mFragments);
+        FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(OrderCenterActivity.this, mFragments);
         mViewPage2 = findViewById(com.dorsanor.person.R.id.mViewPage2);
         mViewPage2.setAdapter(mAdapter);
         mViewPage2.setCurrentItem(index);

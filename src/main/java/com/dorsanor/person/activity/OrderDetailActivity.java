@@ -1,5 +1,7 @@
 package com.dorsanor.person.activity;
 
+import android.content.pm.PackageManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.Manifest;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -51,7 +53,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.dialog.RemindDialog;
@@ -82,7 +84,7 @@ import com.luck.picture.lib.utils.ToastUtils;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.dorsanor.chat.TUIChatService;
 import com.dorsanor.chat.component.photoview.PhotoViewActivity;
-import com.dorsanor.chat.util.PermissionUtils;
+import com.dorsanor.common.utils.PermissionUtils;
 import com.dorsanor.common.R;
 import com.dorsanor.common.base.BaseActivity;
 import com.dorsanor.common.bean.OrderCenterBean;
@@ -98,7 +100,7 @@ import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.common.utils.StatusBarUtil;
 import com.dorsanor.common.utils.ToastUtil;
 import com.dorsanor.common.widget.FullyGridLayoutManager;
-import com.dorsanor.contact.adapter.GridImageAdapter;
+import com.dorsanor.common.adapter.GridImageAdapter;
 import com.dorsanor.person.bean.DetailImageBean;
 import com.dorsanor.person.util.StatusTextUtil;
 
@@ -173,7 +175,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         setContentView(com.dorsanor.person.R.layout.activity_mine_order_detail);
         // Starts the STS request at creation. Uploads need the oss client that the callback
         // builds.
@@ -263,6 +265,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                         .isPreviewFullScreenMode(true)
                         .setExternalPreviewEventListener(new MyExternalPreviewEventListener(mAdapter))
                         .startActivityPreview(position, true, mAdapter.getData());
+            }
+
+            @Override
+            public void delete(int size) {
+                // Nothing to update here: the grid already dropped the picture.
             }
 
             @Override
@@ -409,7 +416,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         }
 
         @Override
-        public boolean onLongPressDownload(LocalMedia media) {
+        public boolean onLongPressDownload(Context context, LocalMedia media) {
             return false;
         }
     }
@@ -698,7 +705,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void onClick(View view) {
                     // 跳到权限设置页
-                    PermissionUtil.goIntentSetting(fragment, true, requestCode);
+                    PermissionUtil.goIntentSetting(fragment, requestCode);
                     dialog.dismiss();
                 }
             });
@@ -709,7 +716,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     private static class MeOnSelectLimitTipsListener implements OnSelectLimitTipsListener {
 
         @Override
-        public boolean onSelectLimitTips(Context context, PictureSelectionConfig config, int limitType) {
+        public boolean onSelectLimitTips(Context context, LocalMedia media, SelectorConfig config, int limitType) {
             if (limitType == 13) {
                 ToastUtils.showToast(context, "暂不支持的选择类型");
                 return true;// return true 代表已处理该操作，不再执行内部逻辑
@@ -721,7 +728,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void getOSSClient(Context context, String userId) {
-        NewHttpUtils.GetAliyunOssSts(userId, "android", new NewHttpCallBack() {
+        NewHttpUtils.getAliyunOssSts(userId, "android", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 // oss is assigned only here, and only when code is 0, data is non-empty and
@@ -760,7 +767,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     private void uploadPic(String filename, File file) {
         String uploadFilePath = file.getAbsolutePath();
-        String uploadDateStr = DateTimeUtil.milliTimeStamp2Date(System.currentTimeMillis() + "", "yyyy-MM-dd");
+        String uploadDateStr = DateTimeUtil.formatTimestamp(System.currentTimeMillis() + "", "yyyy-MM-dd");
         // The object key is the upload day, a slash and the file name, for example
         // "yyyy-MM-dd/<millis>.png".
         String upload = uploadDateStr + "/" + filename;
@@ -796,7 +803,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 // Resets the counter so the next submit starts a new count.
                 upLoadCount = 0;
                 imageAll = imageAll.substring(0, imageAll.length() - 1);
-                NewHttpUtils.AddOrderImages(UserInfo.getInstance().getId(), orderId, imageAll, new NewHttpCallBack() {
+                NewHttpUtils.addOrderImages(UserInfo.getInstance().getId(), orderId, imageAll, new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int code, String msg, Object data) {
                         hideProgress();
@@ -888,10 +895,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     protected boolean checkPermission(final int code) {
         // Returns true only when both write and read external storage are granted.
-        if (!PermissionUtils.checkPermission(OrderDetailActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (ContextCompat.checkSelfPermission(OrderDetailActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
-        if (!PermissionUtils.checkPermission(OrderDetailActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (ContextCompat.checkSelfPermission(OrderDetailActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         return true;
@@ -931,7 +938,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         img = "";
         num = 0;
 
-        NewHttpUtils.GetOrderDetails(UserInfo.getInstance().getId(), orderId, new NewHttpCallBack() {
+        NewHttpUtils.getOrderDetail(UserInfo.getInstance().getId(), orderId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if (code == 0) {
@@ -1000,7 +1007,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     name = skill.getString("name");
                     coin = skill.getString("coin");
                     price = obj.getString("total");
-                    String addtime = DateTimeUtil.milliTimeStamp2Date(obj.getString("addtime"), "yyyy-MM-dd HH:mm:ss");
+                    String addtime = DateTimeUtil.formatTimestamp(obj.getString("addtime"), "yyyy-MM-dd HH:mm:ss");
 
                     // The status must be numeric. A non-numeric string makes parseInt throw inside
                     // the callback.
@@ -1039,7 +1046,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         int id = v.getId();
         if (id == com.dorsanor.person.R.id.tv_user_home) {
-            RouterUtil.forwardPeople(touid, nickname);
+            ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", touid).withString("nick_name", nickname).navigation();
         } else if (id == com.dorsanor.person.R.id.copy) {
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // orderno is null until the detail request has returned.
@@ -1053,9 +1060,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             if (type == 0)
                 return;
             if (type == 1) {
-                RouterUtil.forwardRefund(orderCenterBean);
+                ARouter.getInstance().build("/person/RefundActivity").withSerializable("bean", orderCenterBean).navigation();
             } else if (type == 2) {
-                RouterUtil.forwardHandleRefund(orderCenterBean);
+                ARouter.getInstance().build("/person/HandleRefundActivity").withSerializable("bean", orderCenterBean).navigation();
             } else if (type == 3) {
                 pleadRefund();
             }
@@ -1069,7 +1076,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 showProgress(OrderDetailActivity.this);
                 // Sends "6" as the new refund status. On success the detail is reloaded so the
                 // apply button reflects it.
-                NewHttpUtils.SetRefundStatus(UserInfo.getInstance().getId(), orderId, "6", new NewHttpCallBack() {
+                NewHttpUtils.setRefundStatus(UserInfo.getInstance().getId(), orderId, "6", new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int code, String msg, Object data) {
                         hideProgress();
@@ -1083,7 +1090,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             }
         });
         dialog.show();
-        dialog.setContent("确定对此订单进行申诉吗?");
+        dialog.setMessageText("确定对此订单进行申诉吗?");
     }
 
 

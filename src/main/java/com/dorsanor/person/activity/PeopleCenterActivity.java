@@ -1,5 +1,8 @@
 package com.dorsanor.person.activity;
 
+import com.dorsanor.common.base.BaseActivity;
+import com.dorsanor.chat.voice.utils.InitiateVoiceHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -47,7 +50,7 @@ import com.dorsanor.chat.IMManger;
 import com.dorsanor.common.bean.RewardBean;
 import com.dorsanor.common.bean.SquareBean;
 import com.dorsanor.common.bean.UserInfo;
-import com.dorsanor.common.component.AudioPlayer;
+import com.dorsanor.chat.component.AudioPlayer;
 import com.dorsanor.common.dialog.CrystalNotEnoughDialog;
 import com.dorsanor.common.dialog.PayPasswordDialog;
 import com.dorsanor.common.dialog.RewardDialog;
@@ -70,14 +73,13 @@ import com.dorsanor.common.utils.ToastUtil;
 import com.dorsanor.common.utils.ToolsUtils;
 import com.dorsanor.common.utils.Utils;
 import com.dorsanor.common.widget.LabelsView;
-import com.dorsanor.heishi.main.activity.InitiateVoiceActivity;
 import com.dorsanor.heishi.main.adapter.MyGameCardAdapter;
-import com.dorsanor.heishi.main.bean.SkillCardBean;
+import com.dorsanor.chat.bean.SkillCardBean;
 import com.dorsanor.person.R;
 import com.dorsanor.person.adapter.PeopleCenterAdapter;
 import com.dorsanor.person.adapter.UserGiftAdapter;
-import com.dorsanor.person.bean.UserGiftBean;
-import com.dorsanor.person.bean.UserInfoBean;
+import com.dorsanor.heishi.model.UserGiftBean;
+import com.dorsanor.heishi.model.UserInfoBean;
 import com.dorsanor.person.databinding.ActivityPeopleCenterBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -91,12 +93,13 @@ import java.util.List;
  * three skill cards, a paged feed of dynamics and a gift list, and offers follow, chat, report and
  * tipping.
  */
-public class PeopleCenterActivity extends InitiateVoiceActivity implements View.OnClickListener, ImageWatcher.OnPictureLongPressListener {
+public class PeopleCenterActivity extends BaseActivity implements View.OnClickListener, ImageWatcher.OnPictureLongPressListener {
     /**
      * Static, so these values are shared by every instance of this page. Each successful
      * getOSSClient call overwrites them.
      */
     private static String ak, sk, token;
+    private OSS oss;
     private String uId, uniqueId;
     private RecyclerView mRecyCle, mRecyCleGift, mRcGameCard;
     private AudioManager audio;
@@ -155,7 +158,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         binding = ActivityPeopleCenterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         uId = getIntent().getStringExtra("touid");
@@ -177,7 +180,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
      */
     private void getUserGameCards() {
         skillCardBeans.clear();
-        NewHttpUtils.GetUserSkill(uId, "", new NewHttpCallBack() {
+        NewHttpUtils.getUserSkill(uId, "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, String message, Object data) {
                 if (statusCode == 0) {
@@ -212,7 +215,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
      * cards are not drawn.
      */
     private void getUserVoice(String uId) {
-        NewHttpUtils.GetUserVoice(uId, new NewHttpCallBack() {
+        NewHttpUtils.getUserVoice(uId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, String message, Object data) {
                 if (statusCode == 0) {
@@ -269,10 +272,10 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
                     // uId and the skill id must be decimal integers, since Integer.parseInt throws
                     // NumberFormatException otherwise. uniqueId stays null until updateUserInfo
                     // has succeeded once.
-                    getBalance(uniqueId, Integer.parseInt(uId), sb.getUnitPrice(), Integer.parseInt(sb.getSkillId()));
+                    InitiateVoiceHelper.getInstance().initiateVoice(PeopleCenterActivity.this, uniqueId, Integer.parseInt(uId), sb.getUnitPrice(), Integer.parseInt(sb.getSkillId()));
                 } else {
                     String skillId = sb.getSkillId();
-                    RouterUtil.forwardSetSkillOrder(uId, nickName, uId, 3, sb.getSkillId());
+                    RouterUtil.navigateToSetCustomOrderWithSkill(uId, nickName, uId, 3, sb.getSkillId());
                 }
             }
 
@@ -448,12 +451,12 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
                     ToastUtil.toastShortMessage("无法与自己聊天");
                     return;
                 }
-                IMManger.toChat(PeopleCenterActivity.this, toUid, nickName);
+                IMManger.openC2CChat(PeopleCenterActivity.this, toUid, nickName);
             }
 
             @Override
             public void getItem(SquareBean main, int e, int position) {
-                RouterUtil.forwardComment(main, position, e);
+                ARouter.getInstance().build("/square/CommentActivity").withSerializable("comment", main).withInt("position", position).withInt("type", e).navigation();
             }
 
             @Override
@@ -505,14 +508,14 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
                     bgHeadBar.setBackgroundColor(getResources().getColor(com.dorsanor.common.R.color.white));
                     iv_back.setImageResource(com.dorsanor.common.R.drawable.common_back);
                     StatusBarUtil.setStatusBarColor(PeopleCenterActivity.this, com.dorsanor.common.R.color.white);
-                    StatusBarUtil.setLightStatusBar(PeopleCenterActivity.this, true, true);
+                    StatusBarUtil.setStatusBarMode(PeopleCenterActivity.this, true, true);
                     isGreater = true;
                 } else {
                     if (!isGreater) {
                         return;
                     }
                     txtUserName.setVisibility(View.INVISIBLE);
-                    StatusBarUtil.transparencyBar(PeopleCenterActivity.this);
+                    StatusBarUtil.setTransparentStatusBar(PeopleCenterActivity.this);
                     bgHeadBar.setBackgroundColor(
                             getResources().getColor(com.dorsanor.common.R.color.transparent));
                     iv_back.setImageResource(R.drawable.img_back_white);
@@ -537,7 +540,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
      * uniqueId is null until updateUserInfo has succeeded.
      */
     private void goGameCard() {
-        RouterUtil.forwardLookAll(uniqueId, uId, nickName);
+        ARouter.getInstance().build("/person/LookOtherAllActivity").withString("uniqueId", uniqueId).withString("touid", uId).withString("nickName", nickName).navigation();
     }
 
     /**
@@ -546,7 +549,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
      * "200". Otherwise oss is left as it was.
      */
     private void getOSSClient(Context context, String uid) {
-        NewHttpUtils.GetAliyunOssSts(uid, "android", new NewHttpCallBack() {
+        NewHttpUtils.getAliyunOssSts(uid, "android", new NewHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, String message, Object data) {
                 if (statusCode == 0 && data.toString().length() > 0) {
@@ -579,7 +582,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
      * Uploads the local file, then registers it with the backend as an attachment of the post.
      */
     private void uploadPicture(SquareBean main, Bitmap img, String sdk_Path, final File imgF) {
-        String date = DateTimeUtil.milliTimeStamp2Date(System.currentTimeMillis() + "", "yyyy-MM-dd");
+        String date = DateTimeUtil.formatTimestamp(System.currentTimeMillis() + "", "yyyy-MM-dd");
         String sourcePath = imgF.getAbsolutePath();
         // The key is the upload date, then a slash, then the file name. For example "abc.png"
         // uploaded on a given day becomes "<yyyy-MM-dd>/abc.png".
@@ -633,7 +636,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
      * Replaces the ID text with the owner's unique_id once the home data arrives.
      */
     public void getHome(String getUid) {
-        NewHttpUtils.GetHome(userInfo.getId(), getUid, new NewHttpCallBack() {
+        NewHttpUtils.getUserHome(userInfo.getId(), getUid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, String message, Object data) {
                 if (statusCode == 0) {
@@ -657,7 +660,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
         if (isShow) {
             showProgress(this);
         }
-        NewHttpUtils.RewardAmountList(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getRewardAmountList(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, String message, Object data) {
                 hideProgress();
@@ -706,7 +709,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
      */
     private void AddLike(int position, SquareBean item) {
         showProgress(this);
-        NewHttpUtils.AddLike(userInfo.getId(), item.getId(), new NewHttpCallBack() {
+        NewHttpUtils.addDynamicLike(userInfo.getId(), item.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, String message, Object data) {
                 hideProgress();
@@ -744,7 +747,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
         dialog = new RewardDialog(this, rewardBeans, new RewardDialog.onPayClickListener() {
             @Override
             public void getItem(RewardBean bean) {
-                NewHttpUtils.GetBalance(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+                NewHttpUtils.getBalance(UserInfo.getInstance().getId(), new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int statusCode, String message, Object data) {
                         if (statusCode == 0) {
@@ -762,8 +765,8 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
                                         new CrystalNotEnoughDialog(
                                                 PeopleCenterActivity.this, new CrystalNotEnoughDialog.goBuyListener() {
                                             @Override
-                                            public void goBuy() {
-                                                RouterUtil.forwardCharge();
+                                            public void onGoBuy() {
+                                                RouterUtil.navigateToCharge();
                                             }
                                         });
                                 crystalNotEnoughDialog.show();
@@ -786,7 +789,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
     private void isSetPwd(SquareBean item, RewardBean rewardBean) {
         //判断是否设置过密码
         showProgress(this);
-        NewHttpUtils.CheckPwd(userInfo.getId(), "", new NewHttpCallBack() {
+        NewHttpUtils.checkPassword(userInfo.getId(), "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, String message, Object data) {
                 hideProgress();
@@ -794,16 +797,16 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
                     TipsDialog tipsDialog = new TipsDialog(PeopleCenterActivity.this, new TipsDialog.onTipsDialogListener() {
                         @Override
                         public void confirm() {
-                            RouterUtil.forwardSetPwd();
+                            ARouter.getInstance().build("/person/SetPwdActivity").navigation();
                         }
                     });
                     tipsDialog.show();
-                    tipsDialog.setContent("您还没有设置过支付密码，是否立即前往设置？");
-                    tipsDialog.setTxtConfirm("确定");
+                    tipsDialog.setMessageText("您还没有设置过支付密码，是否立即前往设置？");
+                    tipsDialog.setConfirmText("确定");
                 } else {
                     passwordDialog = new PayPasswordDialog(PeopleCenterActivity.this, true, new PayPasswordDialog.onItemClickListener() {
                         @Override
-                        public void getPwd(String pwd, View view) {
+                        public void onPasswordEntered(String pwd, View view) {
                             showProgress(PeopleCenterActivity.this);
                             setReward(item.getId(), rewardBean.getId(), pwd, view);
                         }
@@ -852,7 +855,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
      */
     private void setReward(String squareId, String amountId, String pwd, View view) {
         showProgress(this);
-        NewHttpUtils.SetReward(userInfo.getId(), squareId, amountId, pwd, new NewHttpCallBack() {
+        NewHttpUtils.setDynamicReward(userInfo.getId(), squareId, amountId, pwd, new NewHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, String message, Object data) {
                 hideProgress();
@@ -865,8 +868,8 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
                             new CrystalNotEnoughDialog(
                                     PeopleCenterActivity.this, new CrystalNotEnoughDialog.goBuyListener() {
                                 @Override
-                                public void goBuy() {
-                                    RouterUtil.forwardCharge();
+                                public void onGoBuy() {
+                                    RouterUtil.navigateToCharge();
                                 }
                             });
                     crystalNotEnoughDialog.show();
@@ -898,7 +901,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
      * the header, and then loads dynamics and gifts.
      */
     public void updateUserInfo(String id) {
-        NewHttpUtils.GetUserInfo(id, new NewHttpCallBack() {
+        NewHttpUtils.getUserInfo(id, new NewHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, String message, Object data) {
                 if (statusCode == 0) {
@@ -947,7 +950,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
         }
         txtUserName2.setText(userInfoBean.getUser_nickname());
         txtUserName.setText(userInfoBean.getUser_nickname());
-        String sex = userInfoBean.getSex();
+        String sex = String.valueOf(userInfoBean.getSex());
         // Sex "0" and "1" both get the boy icon, and every other value gets the girl icon.
         if (sex.equals("0") || sex.equals("1")) {
             imgSex.setImageDrawable(getDrawable(com.dorsanor.common.R.drawable.up_boy));
@@ -1002,7 +1005,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
         }
         imgQianYue.setVisibility(View.GONE);
         imggonghui.setVisibility(View.GONE);
-        GlideImageUtil.loadAvatarImage(this, userInfoBean.getAvatar(), userInfoBean.getSex(), imgHead);
+        GlideImageUtil.loadAvatarImage(this, userInfoBean.getAvatar(), String.valueOf(userInfoBean.getSex()), imgHead);
 
         String skinUrl = userInfoBean.getSkinUrl();
         if (userInfoBean.getSkinUrl() != null && !TextUtils.isEmpty(skinUrl)) {
@@ -1020,7 +1023,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
      */
     private void checkAttent(String uId) {
         //判断是否已经关注
-        NewHttpUtils.CheckAttent(userInfo.getId(), uId, new NewHttpCallBack() {
+        NewHttpUtils.checkAttention(userInfo.getId(), uId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, String message, Object data) {
                 if (statusCode == 0 && data != null) {
@@ -1042,7 +1045,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
      * Applies the same mapping to the returned isattent. Status 1 shows the server message.
      */
     private void setAttent(String toUid) {
-        NewHttpUtils.SetAttent(userInfo.getId(), toUid, new NewHttpCallBack() {
+        NewHttpUtils.attentUser(userInfo.getId(), toUid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, String message, Object data) {
                 if (statusCode == 0 && data != null) {
@@ -1080,7 +1083,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
      * refilled on each call, so repeated calls never duplicate gifts.
      */
     private void getUserGift(String uid) {
-        NewHttpUtils.GetUserGiftList(userInfo.getId(), uid, new NewHttpCallBack() {
+        NewHttpUtils.getUserGiftList(userInfo.getId(), uid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, String message, Object data) {
                 mSwipLayout.finishRefresh();
@@ -1120,7 +1123,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
      * The parameter shadows the field. Page 1 replaces the list, later pages append to it.
      */
     private void getDynamics(int pageIndex) {
-        NewHttpUtils.GetDynamics(userInfo.getId(), uId, "" + pageIndex, new NewHttpCallBack() {
+        NewHttpUtils.getDynamics(userInfo.getId(), uId, "" + pageIndex, new NewHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, String message, Object data) {
                 if (statusCode == 0 && data != null) {
@@ -1274,7 +1277,10 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
                 ToastUtil.toastShortMessage("用户信息错误");
                 return;
             }
-            RouterUtil.forwardReport(toUid);
+            Bundle parameters = new Bundle();
+            parameters.putString("path", "ReportPeopleFragment");
+            parameters.putString("userId", toUid);
+            RouterUtil.navigateToRouter(parameters);
         } else if (view.getId() == R.id.ill_do_chat) {
             if (toUid == null) {
                 ToastUtil.toastShortMessage("聊天用户不存在");
@@ -1284,7 +1290,7 @@ public class PeopleCenterActivity extends InitiateVoiceActivity implements View.
                 ToastUtil.toastShortMessage("无法与自己聊天");
                 return;
             }
-            IMManger.toChat(PeopleCenterActivity.this, toUid, nickName);
+            IMManger.openC2CChat(PeopleCenterActivity.this, toUid, nickName);
         }
     }
 

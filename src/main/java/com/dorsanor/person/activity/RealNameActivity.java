@@ -46,7 +46,7 @@ public class RealNameActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // 设置状态栏字体为黑色
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
 
         setContentView(com.dorsanor.person.R.layout.activity_realname);
         userInfo = UserInfo.getInstance();
@@ -139,7 +139,7 @@ public class RealNameActivity extends BaseActivity {
      * fields. A non-zero code or empty data opens nothing.
      */
     public void goWebView(String identifier, int flag) {
-        NewHttpUtils.GetContentByIdentifier(UserInfo.getInstance().getId(), identifier, new NewHttpCallBack() {
+        NewHttpUtils.getContentByIdentifier(UserInfo.getInstance().getId(), identifier, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
@@ -147,7 +147,7 @@ public class RealNameActivity extends BaseActivity {
                         JSONObject jsonObject = JSON.parseObject(data.toString());
                         if (jsonObject != null) {
                             if (!jsonObject.isEmpty()) {
-                                RouterUtil.forwardWebView(jsonObject.getString("titel"), jsonObject.getString("content"));
+                                RouterUtil.navigateToNewWebView(jsonObject.getString("titel"), jsonObject.getString("content"));
                             }
                         }
                     }
@@ -158,7 +158,7 @@ public class RealNameActivity extends BaseActivity {
 
     private void setUserAuth(UserInfo userInfo, final String idName, final String ID) {
         showProgress(this);
-        NewHttpUtils.SetUserAuth(userInfo.getId(), idName, ID, "", "", "", "", new NewHttpCallBack() {
+        NewHttpUtils.updateUserAuth(userInfo.getId(), idName, ID, "", "", "", "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 // Hidden before branching, so every server reply closes the dialog. onNetError

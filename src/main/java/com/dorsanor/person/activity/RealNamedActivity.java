@@ -1,5 +1,6 @@
 package com.dorsanor.person.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class RealNamedActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // 设置状态栏字体为黑色
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
 
         setContentView(com.dorsanor.person.R.layout.activity_realnamed);
         initView();
@@ -76,7 +77,7 @@ public class RealNamedActivity extends BaseActivity {
             public void onClick(View v) {
                 // Opens the form again with an empty string argument. This screen is not finished
                 // here.
-                RouterUtil.forwardRealName("");
+                ARouter.getInstance().build("/person/RealNameActivity").withString("tip", "").navigation();
             }
         });
     }

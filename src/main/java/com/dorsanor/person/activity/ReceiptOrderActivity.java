@@ -1,5 +1,6 @@
 package com.dorsanor.person.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -119,7 +120,7 @@ public class ReceiptOrderActivity extends BaseActivity implements  View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(this , R.color.white);
-        StatusBarUtil.setLightStatusBar(this , true , true);
+        StatusBarUtil.setStatusBarMode(this , true , true);
         setContentView(com.dorsanor.person.R.layout.activity_receipt_order);
         // The receiver lets another component close this screen by broadcasting
         // RECEIVER_ACTION_CALLBACK. It is registered here and unregistered in onDestroy, so the
@@ -171,7 +172,7 @@ public class ReceiptOrderActivity extends BaseActivity implements  View.OnClickL
     }
 
     private void goWebView(String identifier) {
-        NewHttpUtils.GetContentByIdentifier(UserInfo.getInstance().getId(), identifier, new NewHttpCallBack() {
+        NewHttpUtils.getContentByIdentifier(UserInfo.getInstance().getId(), identifier, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object object) {
                 // An empty body or missing JSON leaves the user on this screen with no feedback.
@@ -180,7 +181,7 @@ public class ReceiptOrderActivity extends BaseActivity implements  View.OnClickL
                     if (jsonObject != null && !jsonObject.isEmpty()) {
                         String title = jsonObject.getString("titel");
                         String content = jsonObject.getString("content");
-                        RouterUtil.forwardWebView(title, content);
+                        RouterUtil.navigateToNewWebView(title, content);
                     }
                 }
             }
@@ -188,7 +189,7 @@ public class ReceiptOrderActivity extends BaseActivity implements  View.OnClickL
     }
 
     private void GetOrderTakingClass(){
-        NewHttpUtils.GetOrderTakingClass(uid, "0", new NewHttpCallBack() {
+        NewHttpUtils.getOrderTakingClass(uid, "0", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object object) {
                 if (code == 0){
@@ -262,7 +263,7 @@ public class ReceiptOrderActivity extends BaseActivity implements  View.OnClickL
             }
 
 
-            NewHttpUtils.GetUserAuth(uid, new NewHttpCallBack() {
+            NewHttpUtils.getUserAuth(uid, new NewHttpCallBack() {
                 @Override
                 public void onSuccess(int code, String msg, Object object) {
                     if (code == 0 && object != null) {
@@ -274,18 +275,18 @@ public class ReceiptOrderActivity extends BaseActivity implements  View.OnClickL
                         // The deposit check comes before real-name status. A user without a paid
                         // deposit is sent to the deposit screen even if already verified.
                         if (!depositStatus.equals("1")) {
-                            RouterUtil.forwardDeposit();
+                            ARouter.getInstance().build("/person/BuyDepositActivity").navigation();
                             return;
                         }
                         if (status.equals("1")) {
                             goPay();
                         } else {
-                            RouterUtil.forwardRealNamed(name, cer_no,"0");
+                            ARouter.getInstance().build("/person/RealNamedActivity").withString("name", name).withString("ID", cer_no).withString("isFlag", "0").navigation();
                         }
                     } else {
                         // Any non-zero code or empty body is treated as having no real-name record
                         // yet.
-                        RouterUtil.forwardRealName("认证大神需先完善实名认证，我们将严格保护您的数据与隐私安全");
+                        ARouter.getInstance().build("/person/RealNameActivity").withString("tip", "认证大神需先完善实名认证，我们将严格保护您的数据与隐私安全").navigation();
                     }
                 }
             });
@@ -338,7 +339,7 @@ public class ReceiptOrderActivity extends BaseActivity implements  View.OnClickL
         }
 
         payData.put("appVersion", mDeviceInfo.getVersionCode());
-        NewHttpUtils.SetOrderTaking(uid, orderTakingId, payType, channel, payData, new NewHttpCallBack() {
+        NewHttpUtils.setOrderTaking(uid, orderTakingId, payType, channel, payData, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object object) {
                 if (code == 0) {

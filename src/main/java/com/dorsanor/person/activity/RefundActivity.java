@@ -64,7 +64,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         setContentView(com.dorsanor.person.R.layout.activity_refund);
         refundTitleBar = findViewById(com.dorsanor.person.R.id.refundTitleBar);
         refundTitleBar.setTitle("退款", ITitleBarLayout.Position.MIDDLE);
@@ -137,7 +137,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
         mName.setText(name);
         mCoin.setText(coin + "水晶");
         mPrice.setText(total + "水晶");
-        NewHttpUtils.GetRefundcat(new NewHttpCallBack() {
+        NewHttpUtils.getRefundCategories(new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object info) {
                 if (code == 0) {
@@ -206,7 +206,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
         // refused with a toast.
         if (!TextUtils.isEmpty(content)) {
             showProgress(this);
-            NewHttpUtils.SetRefund(UserInfo.getInstance().getId(), orderid, content, new NewHttpCallBack() {
+            NewHttpUtils.submitRefund(UserInfo.getInstance().getId(), orderid, content, new NewHttpCallBack() {
                 @Override
                 public void onSuccess(int code, String msg, Object info) {
                     hideProgress();

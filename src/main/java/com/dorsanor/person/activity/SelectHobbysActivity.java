@@ -56,7 +56,7 @@ public class SelectHobbysActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_hobbys);
         StatusBarUtil.setStatusBarColor(this, com.dorsanor.common.R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         userInfo = UserInfo.getInstance();
         Intent intent = getIntent();
         // This extra is required, because the list is iterated without a null check once the tags
@@ -128,7 +128,7 @@ public class SelectHobbysActivity extends BaseActivity {
     private void getHobbys() {
         // Reset before the fetch so preselected matches are counted only once.
         count =0;
-        NewHttpUtils.GetAll(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getAllSkills(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object info) {
                 if (code == 0) {
@@ -166,7 +166,7 @@ public class SelectHobbysActivity extends BaseActivity {
 
     private void saveHobby(String hobby, String name) {
         showProgress(this);
-        NewHttpUtils.UpUserInterest(userInfo.getId(), hobby, name, new NewHttpCallBack() {
+        NewHttpUtils.updateUserInterest(userInfo.getId(), hobby, name, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object info) {
                 hideProgress();

@@ -49,7 +49,7 @@ public class SelectOccupationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_occupation);
         StatusBarUtil.setStatusBarColor(this, com.dorsanor.common.R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         userInfo = UserInfo.getInstance();
         Intent intent = getIntent();
         occupation = intent.getStringExtra("occupation");
@@ -187,7 +187,7 @@ public class SelectOccupationActivity extends BaseActivity {
 
     private void saveOccupation(String professionsname) {
         showProgress(this);
-        NewHttpUtils.UpUserProfession(userInfo.getId(), professionsname, new NewHttpCallBack() {
+        NewHttpUtils.updateUserProfession(userInfo.getId(), professionsname, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object info) {
                 hideProgress();

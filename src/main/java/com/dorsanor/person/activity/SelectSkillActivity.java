@@ -1,5 +1,6 @@
 package com.dorsanor.person.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -56,7 +57,7 @@ public class SelectSkillActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         setContentView(R.layout.activity_select_skill);
         userid = UserInfo.getInstance().getId();
         ImageView back = findViewById(R.id.back);
@@ -81,7 +82,7 @@ public class SelectSkillActivity extends BaseActivity {
                 // goes to game selection with its name, type and id, and the remaining fields left
                 // empty.
                 if (skillBean.getName().equals("心动连麦")) {
-                    RouterUtil.forwardApplyMoveWheat(skillBean.getId(), 0, "", "", "", "", "", "");
+                    ARouter.getInstance().build("/person/ApplyMoveWheatActivity").withString("skillId", skillBean.getId()).withInt("unitPrice", 0).withString("toneName", "").withString("unitTone", "").withString("typeName", "").withString("unitType", "").withString("advantageName", "").withString("unitAdvantage", "").navigation();
                 } else {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("skillName", skillBean.getName());
@@ -95,7 +96,7 @@ public class SelectSkillActivity extends BaseActivity {
                     jsonObject.put("unitPrice", "");
                     jsonObject.put("unitType", "");
                     jsonObject.put("remark", "");
-                    RouterUtil.forwardSelectGame(jsonObject);
+                    ARouter.getInstance().build("/person/ApplyGameCardActivity").withString("extraJson", jsonObject.toJSONString()).navigation();
                 }
                 skillAdapter.notifyDataSetChanged();
             }
@@ -104,7 +105,7 @@ public class SelectSkillActivity extends BaseActivity {
     }
 
     public void getData() {
-        NewHttpUtils.GetSkillAll(userid, new NewHttpCallBack() {
+        NewHttpUtils.getAllSkills(userid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
@@ -132,7 +133,7 @@ public class SelectSkillActivity extends BaseActivity {
 
 
     public void getUserSkill() {
-        NewHttpUtils.GetUserSkill(userid, "", new NewHttpCallBack() {
+        NewHttpUtils.getUserSkill(userid, "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {

@@ -79,7 +79,7 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(SetPwdActivity.this, R.color.white);
-        StatusBarUtil.setLightStatusBar(SetPwdActivity.this, true, true);
+        StatusBarUtil.setStatusBarMode(SetPwdActivity.this, true, true);
         //设定支付密码界面布局
         setContentView(com.dorsanor.person.R.layout.activity_set_pwd);
 
@@ -126,7 +126,7 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
         // confirmSetPassword and is stopped by its length check.
         mEditView.setOnInputListener(new OnInputListener() {
             @Override
-            public void onInputFinished(String inputText) {
+            public void onInputCommitted(String inputText) {
                 code = inputText;
             }
 
@@ -281,7 +281,7 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
         showProgress(this);
         // Both entries are sent. Inside the callback, the code parameter hides the verification
         // code field.
-        NewHttpUtils.ForgetPwd(UserInfo.getInstance().getId(), code, pwd, rePwd, new NewHttpCallBack() {
+        NewHttpUtils.resetForgottenPassword(UserInfo.getInstance().getId(), code, pwd, rePwd, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 // The progress is hidden before branching, so it closes on both outcomes.
@@ -375,7 +375,7 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
             }
         }
         obj.put("appVersion", mDeviceInfo.getVersionCode());
-        NewHttpUtils.getValidImage(channel, obj, new NewHttpCallBack() {
+        NewHttpUtils.getCaptchaImage(channel, obj, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object imgUrl) {
                 // A new picture makes the old answer void, so validName is cleared and validUuid
@@ -410,7 +410,7 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
             }
         }
         obj.put("appVersion", mDeviceInfo.getVersionCode());
-        NewHttpUtils.getValidImage(channel, obj, new NewHttpCallBack() {
+        NewHttpUtils.getCaptchaImage(channel, obj, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object imgUrl) {
                 validName = "";
@@ -424,7 +424,7 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
 
     public void getLoginCode(String value) {
         // The answer and validUuid must belong to the same picture.
-        NewHttpUtils.GetCode(userPhone, value, validUuid, new NewHttpCallBack() {
+        NewHttpUtils.getLoginCode(userPhone, value, validUuid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if (code == 0) {

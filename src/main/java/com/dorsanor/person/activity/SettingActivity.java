@@ -1,5 +1,6 @@
 package com.dorsanor.person.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -16,7 +17,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.dorsanor.common.R;
-import com.dorsanor.common.base.ActivityManager;
+import com.dorsanor.common.utils.ActivityManager;
 import com.dorsanor.common.base.BaseActivity;
 import com.dorsanor.common.bean.ConfigBean;
 import com.dorsanor.common.bean.DeviceInfo;
@@ -32,8 +33,8 @@ import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.common.utils.StatusBarUtil;
 import com.dorsanor.common.utils.ToastUtil;
 import com.dorsanor.common.utils.Utils;
-import com.dorsanor.heishi.main.activity.MainActivity;
-import com.dorsanor.heishi.main.bean.UpdateInfoBean;
+import com.dorsanor.heishi.activity.MainActivity;
+import com.dorsanor.common.bean.UpdateInfoBean;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -100,7 +101,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     private void initView() {
         StatusBarUtil.setStatusBarColor(SettingActivity.this, R.color.white);
-        StatusBarUtil.setLightStatusBar(SettingActivity.this,true,true);
+        StatusBarUtil.setStatusBarMode(SettingActivity.this,true,true);
         setContentView(com.dorsanor.person.R.layout.activity_setting);
 
         settingTitleBar = findViewById(com.dorsanor.person.R.id.setting_title_bar);
@@ -136,14 +137,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         if (v.getId() == com.dorsanor.person.R.id.btn_safe) {
-            RouterUtil.forwardAccountSetting();
+            ARouter.getInstance().build("/person/AccountSettingActivity").navigation();
         } else if (v.getId() == com.dorsanor.person.R.id.btn_cache) {
             new TUIKitDialog(context)
-                    .builder()
+                    .build()
                     .setCancelable(true)
-                    .setCancelOutside(true)
+                    .setCanceledOnTouchOutside(true)
                     .setTitle("确定清理缓存吗？")
-                    .setDialogWidth(0.75f)
+                    .setWidthRatio(0.75f)
                     .setPositiveButton("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -162,14 +163,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         } else if (v.getId() == com.dorsanor.person.R.id.btn_update) {
             getLastChannelConfig();
         } else if (v.getId() == com.dorsanor.person.R.id.btn_contact) {
-            RouterUtil.forwardContactUs();
+            ARouter.getInstance().build("/person/ContactUsActivity").navigation();
         } else if (v.getId() == com.dorsanor.person.R.id.btn_quit) {
             new TUIKitDialog(context)
-                    .builder()
+                    .build()
                     .setCancelable(true)
-                    .setCancelOutside(true)
+                    .setCanceledOnTouchOutside(true)
                     .setTitle("确定退出账号吗？")
-                    .setDialogWidth(0.75f)
+                    .setWidthRatio(0.75f)
                     .setPositiveButton("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -202,7 +203,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             channelName = com.dorsanor.common.utils.Utils.getAppMeta(this, "WJ_Channel");
         }
         channelCode = com.dorsanor.common.utils.Utils.getVersionCode(getApplication());
-        NewHttpUtils.GetLastChannelConfig(channelName, new NewHttpCallBack() {
+        NewHttpUtils.getLastChannelConfig(channelName, new NewHttpCallBack() {
 
             @Override
             public void onSuccess(int code, String msg, Object data) {
@@ -470,8 +471,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * Routes to login, then closes every activity that ActivityManager tracks, this one included.
      */
     public void logout() {
-        RouterUtil.forwardLoginOutTrue();
-        ActivityManager.getAppManager().finishAllActivity();
+        RouterUtil.navigateToLogout();
+        ActivityManager.getInstance().finishAll();
     }
 
     @Override

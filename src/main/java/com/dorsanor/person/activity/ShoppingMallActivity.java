@@ -1,5 +1,6 @@
 package com.dorsanor.person.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +18,7 @@ public class ShoppingMallActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         setContentView(R.layout.activity_shopping_mall);
 
         ImageView back = (ImageView) findViewById(R.id.back);
@@ -39,11 +40,11 @@ public class ShoppingMallActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.touxiangkuang) {
-            RouterUtil.forwardSkin();
+            ARouter.getInstance().build("/person/ui/bag/skin/UserSkinActivity").navigation();
         } else if (v.getId() == R.id.changliaobao) {
-            RouterUtil.forwardBuyChatFreely();
+            ARouter.getInstance().build("/person/BuyChatFreelyActivity").navigation();
         } else if (v.getId() == R.id.banwanup) {
-            RouterUtil.forwardBanwanUp();
+            ARouter.getInstance().build("/person/BanwanUpActivity").navigation();
         }
     }
 }

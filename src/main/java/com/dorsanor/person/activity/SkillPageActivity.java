@@ -1,5 +1,6 @@
 package com.dorsanor.person.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.dorsanor.common.http.NewHttpUtils;
 import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.common.utils.StatusBarUtil;
 import com.dorsanor.person.R;
-import com.dorsanor.person.bean.UserInfoBean;
+import com.dorsanor.heishi.model.UserInfoBean;
 
 /**
  * Entry page for skills. The txtMate tile routes by real-name status and deposit status, and both
@@ -33,13 +34,13 @@ public class SkillPageActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         setContentView(R.layout.activity_skill_page2);
 
         ImageView back = findViewById(R.id.back);
         // Back goes to the main screen rather than just closing this one.
         back.setOnClickListener(v -> {
-            RouterUtil.forwardMain();
+            RouterUtil.navigateToMain();
         });
         // enterTf and txtMate are the same view, so label changes show on the tile that is tapped.
         enterTf = findViewById(R.id.txtMate);
@@ -56,7 +57,7 @@ public class SkillPageActivity extends BaseActivity implements View.OnClickListe
 
     private void GetUserDepositStatus() {
 
-        NewHttpUtils.GetDepositStatus(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+        NewHttpUtils.getDepositStatus(UserInfo.getInstance().getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if (code == 0) {
@@ -75,7 +76,7 @@ public class SkillPageActivity extends BaseActivity implements View.OnClickListe
 
 
     public void updateUserInfo() {
-        NewHttpUtils.GetUserInfo(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+        NewHttpUtils.getUserInfo(UserInfo.getInstance().getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if (code == 0) {
@@ -102,7 +103,7 @@ public class SkillPageActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void isAuthName() {
-        NewHttpUtils.GetUserAuth(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+        NewHttpUtils.getUserAuth(UserInfo.getInstance().getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int returnCode, String msg, Object data) {
                 if (returnCode == 0) {
@@ -153,18 +154,18 @@ public class SkillPageActivity extends BaseActivity implements View.OnClickListe
             // other depositStatus, including the "0" default before the response, goes to deposit.
             if (depositStatus.equals("1")) {
                 if (status.equals("1")) {
-                    RouterUtil.forwardDeposit();
+                    ARouter.getInstance().build("/person/BuyDepositActivity").navigation();
                 } else {
-                    RouterUtil.forwardRealName("");
+                    ARouter.getInstance().build("/person/RealNameActivity").withString("tip", "").navigation();
                 }
             } else if (depositStatus.equals("6")) {
                 if (status.equals("1")) {
-                    RouterUtil.forwardGameCard("1");
+                    ARouter.getInstance().build("/person/MyGameCardActivity").withString("navType", "1").navigation();
                 } else {
-                    RouterUtil.forwardRealName("");
+                    ARouter.getInstance().build("/person/RealNameActivity").withString("tip", "").navigation();
                 }
             } else {
-                RouterUtil.forwardDeposit();
+                ARouter.getInstance().build("/person/BuyDepositActivity").navigation();
             }
         }
 

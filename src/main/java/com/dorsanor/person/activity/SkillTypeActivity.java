@@ -1,5 +1,6 @@
 package com.dorsanor.person.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ public class SkillTypeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         setContentView(R.layout.activity_skill_type);
 
         ImageView back = findViewById(R.id.back);
@@ -29,10 +30,10 @@ public class SkillTypeActivity extends AppCompatActivity {
         // Both entries open the same skill picker with a different argument: "0" from txtTech, "1"
         // from txtEnt.
         txtTech.setOnClickListener(v -> {
-            RouterUtil.forwardSelectSkill("0");
+            ARouter.getInstance().build("/person/SelectSkillActivity").withString("skillType", "0").navigation();
         });
         txtEnt.setOnClickListener(v -> {
-            RouterUtil.forwardSelectSkill("1");
+            ARouter.getInstance().build("/person/SelectSkillActivity").withString("skillType", "1").navigation();
         });
     }
 }

@@ -60,7 +60,7 @@ public class VisitorActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         setContentView(com.dorsanor.person.R.layout.activity_common);
         // Read once here; every later request and the clear call use this id.
         uid = UserInfo.getInstance().getId();
@@ -85,7 +85,7 @@ public class VisitorActivity extends BaseActivity {
         visitorTitleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NewHttpUtils.ClearVisit(uid, new NewHttpCallBack() {
+                NewHttpUtils.clearVisitHistory(uid, new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int code, String msg, Object data) {
                         ToastUtil.toastShortMessage("清除成功");
@@ -125,7 +125,7 @@ public class VisitorActivity extends BaseActivity {
      */
     public void getVisitorList(final int page) {
         // Page size is fixed at 10, and both values are sent as strings.
-        NewHttpUtils.GetVisit(uid, page + "", "10", new NewHttpCallBack() {
+        NewHttpUtils.getVisitHistory(uid, page + "", "10", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if (code == 0 && data != null) {

@@ -36,7 +36,7 @@ public class CashOutHistoryAdapter extends RecyclerView.Adapter<CashOutHistoryAd
     public void onBindViewHolder(ViewHolder holder, int position) {
         CashOutHistoryBean bean = recommendInfoList.get(position);
         // The add time is formatted by milliTimeStamp2Date with the pattern yyyy-MM-dd HH:mm.
-        String time = DateTimeUtil.milliTimeStamp2Date(bean.getAddtime(), "yyyy-MM-dd HH:mm");
+        String time = DateTimeUtil.formatTimestamp(bean.getAddtime(), "yyyy-MM-dd HH:mm");
         holder.txtTime.setText(time);
         // The amount is shown with the yuan suffix, so 50 reads "50元".
         holder.txtMoney.setText(bean.getMoney() + "元");

@@ -60,7 +60,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
         holder.mDate.setText(couponBean.getDate());
 
         //将毫秒时间戳转换为日期
-        String overDate = DateTimeUtil.milliTimeStamp2Date(couponBean.getOver_at(), "yyyy-MM-dd");
+        String overDate = DateTimeUtil.formatTimestamp(couponBean.getOver_at(), "yyyy-MM-dd");
 
         holder.mOver.setText(overDate);
 

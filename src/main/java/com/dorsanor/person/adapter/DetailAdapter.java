@@ -46,7 +46,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
         String actionName = detailBean.getActionName(); //账户变动类型
 
         holder.mAction.setText(actionName);
-        String s = DateTimeUtil.milliTimeStamp2Date(addtime, "yyyy-MM-dd HH:mm");
+        String s = DateTimeUtil.formatTimestamp(addtime, "yyyy-MM-dd HH:mm");
         holder.mAddtime.setText(s);
         // total must parse as a float, or parseFloat throws and the bind fails. Positive amounts
         // get a plus sign and the first color, so "12.5" is shown as "+12.5". Zero and negative

@@ -1,5 +1,6 @@
 package com.dorsanor.person.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ public class FollowFansAdapter extends RecyclerView.Adapter<FollowFansAdapter.Vi
         final String nickname = countBean.getNickname();
         final String uid = countBean.getUid() ;
         // The follow time is a millisecond timestamp string formatted as "yyyy年M月d日".
-        String time = DateTimeUtil.milliTimeStamp2Date(countBean.getTime(), "yyyy年M月d日");
+        String time = DateTimeUtil.formatTimestamp(countBean.getTime(), "yyyy年M月d日");
 
         String isMutual = countBean.getIsMutual();
         Glide.with(context).load(avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.civAvatar);
@@ -85,7 +86,7 @@ public class FollowFansAdapter extends RecyclerView.Adapter<FollowFansAdapter.Vi
             @Override
             public void onClick(View view) {
                 //点击跳转到主页
-                RouterUtil.forwardPeople(uid,nickname);
+                ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", uid).withString("nick_name", nickname).navigation();
             }
         });
         holder.tvRightBtn.setOnClickListener(new View.OnClickListener() {

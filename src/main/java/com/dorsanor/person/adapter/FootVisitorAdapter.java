@@ -1,5 +1,6 @@
 package com.dorsanor.person.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public class FootVisitorAdapter extends RecyclerView.Adapter<FootVisitorAdapter.
             @Override
             public void onClick(View view) {
                 //点击跳转到主页
-                RouterUtil.forwardPeople(id,nickname);
+                ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", id).withString("nick_name", nickname).navigation();
             }
         });
     }

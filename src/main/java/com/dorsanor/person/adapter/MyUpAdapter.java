@@ -80,8 +80,8 @@ public class MyUpAdapter extends RecyclerView.Adapter<MyUpAdapter.ViewHolder> {
         tvPayStats.setText(setStates(listMyOrder.get(position).getStatus()));
         // createTime is passed as a millisecond string. Date and time go to separate views using
         // the same value.
-        tvTimeYear.setText(DateTimeUtil.milliTimeStamp2Date(listMyOrder.get(position).getCreateTime().toString(),"yyyy-MM-dd"));
-        tvTimeHour.setText(DateTimeUtil.milliTimeStamp2Date(listMyOrder.get(position).getCreateTime().toString(),"HH:mm:ss"));
+        tvTimeYear.setText(DateTimeUtil.formatTimestamp(listMyOrder.get(position).getCreateTime().toString(),"yyyy-MM-dd"));
+        tvTimeHour.setText(DateTimeUtil.formatTimestamp(listMyOrder.get(position).getCreateTime().toString(),"HH:mm:ss"));
         tvUserAvatar.setRadius(10);
         Glide.with(context).load(Avatar).into(tvUserAvatar);
     }

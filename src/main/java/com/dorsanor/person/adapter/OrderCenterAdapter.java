@@ -1,5 +1,6 @@
 package com.dorsanor.person.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -106,8 +107,8 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
         holder.mCoin.setText(String.valueOf(unitPrice));
         // total is shown as received, not recomputed from unitPrice * nums.
         holder.mTotal.setText(total+"水晶");
-        String orderAddtime = DateTimeUtil.milliTimeStamp2Date(bean.getAddtime(),"yyyy-MM-dd HH:mm:ss");
-        String serviceTime = DateTimeUtil.milliTimeStamp2Date(bean.getSvctm(),"yyyy-MM-dd HH:mm:ss");
+        String orderAddtime = DateTimeUtil.formatTimestamp(bean.getAddtime(),"yyyy-MM-dd HH:mm:ss");
+        String serviceTime = DateTimeUtil.formatTimestamp(bean.getSvctm(),"yyyy-MM-dd HH:mm:ss");
         holder.mAddtime.setText(orderAddtime);
         holder.mServicetime.setText(serviceTime);
         // Final copy so the copy-order click handler can capture it.
@@ -300,7 +301,7 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.forwardOrderDetail(bean);
+                ARouter.getInstance().build("/person/OrderDetailActivity").withSerializable("bean", bean).navigation();
             }
         });
 
@@ -353,7 +354,7 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
                     @Override
                     public void confirm() {
                         ProgressUtil.showProgress(activity);
-                        NewHttpUtils.CancelOrder(uid, bean.getId(), new NewHttpCallBack() {
+                        NewHttpUtils.cancelOrder(uid, bean.getId(), new NewHttpCallBack() {
                             @Override
                             public void onSuccess(int resultCode, String resultMsg, Object resultData) {
                                 ProgressUtil.hideProgress();
@@ -373,8 +374,8 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
                     }
                 });
                 tipsDialog.show();
-                tipsDialog.setContent("确定取消该订单吗?");
-                tipsDialog.setTxtConfirm("确定");
+                tipsDialog.setMessageText("确定取消该订单吗?");
+                tipsDialog.setConfirmText("确定");
             }
         });
 
@@ -386,7 +387,7 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
                     @Override
                     public void confirm() {
                         ProgressUtil.showProgress(activity);
-                        NewHttpUtils.RefuseOrder(uid, bean.getId(), new NewHttpCallBack() {
+                        NewHttpUtils.refuseOrder(uid, bean.getId(), new NewHttpCallBack() {
                             @Override
                             public void onSuccess(int resultCode, String resultMsg, Object resultData) {
                                 ProgressUtil.hideProgress();
@@ -404,8 +405,8 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
                     }
                 });
                 tipsDialog.show();
-                tipsDialog.setContent("确定拒绝这个订单吗?");
-                tipsDialog.setTxtConfirm("确定");
+                tipsDialog.setMessageText("确定拒绝这个订单吗?");
+                tipsDialog.setConfirmText("确定");
             }
         });
 
@@ -415,7 +416,7 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
             @Override
             public void onClick(View v) {
                 ProgressUtil.showProgress(activity);
-                NewHttpUtils.ReceiptOrder(uid, bean.getId(), new NewHttpCallBack() {
+                NewHttpUtils.receiptOrder(uid, bean.getId(), new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int resultCode, String resultMsg, Object resultData) {
                         ProgressUtil.hideProgress();
@@ -436,14 +437,14 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
             public void onClick(View v) {
                 // The buyer's profile is fetched first. chatId and chatName must be set before the
                 // nested request's success handler passes them to sendMsg.
-                NewHttpUtils.GetUserInfo(bean.getUid(), new NewHttpCallBack() {
+                NewHttpUtils.getUserInfo(bean.getUid(), new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int resultCode, String resultMsg, Object resultData) {
                         if (resultCode == 0){
                             JSONObject jsonObject = JSON.parseObject(resultData.toString()).getJSONObject("userinfo");
                             chatId = jsonObject.getString("id");
                             chatName = jsonObject.getString("user_nickname");
-                            NewHttpUtils.UpReceptOrder(bean.getId(), bean.getUid(), new NewHttpCallBack() {
+                            NewHttpUtils.updateReceptOrder(bean.getId(), bean.getUid(), new NewHttpCallBack() {
                                 @Override
                                 public void onSuccess(int resultCode, String resultMsg, Object resultData) {
                                     ProgressUtil.hideProgress();
@@ -500,7 +501,7 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
                 } else if (uId.equals(liveuid)){
                     type = 1;
                 }
-                RouterUtil.forwardOrderEvaluate(type,bean);
+                ARouter.getInstance().build("/person/EvaluateActivity").withInt("type", type).withSerializable("bean", bean).navigation();
             }
         });
 
@@ -508,9 +509,9 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
             @Override
             public void onClick(View v) {
                 if (uId.equals(uid)){
-                    RouterUtil.forwardPeople(bean.getLiveinfo().getId(),bean.getLiveinfo().getUser_nickname());
+                    ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", bean.getLiveinfo().getId()).withString("nick_name", bean.getLiveinfo().getUser_nickname()).navigation();
                 }else if (uId.equals(liveuid)){
-                    RouterUtil.forwardPeople(bean.getUserinfo().getId(),bean.getUserinfo().getUser_nickname());
+                    ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", bean.getUserinfo().getId()).withString("nick_name", bean.getUserinfo().getUser_nickname()).navigation();
                 }
             }
         });
@@ -520,7 +521,7 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
             public void onClick(View v) {
                 // The merchant's profile is fetched first so the completion card goes to the
                 // merchant. The confirmation dialog only appears once that lookup succeeds.
-                NewHttpUtils.GetUserInfo(bean.getLiveuid(), new NewHttpCallBack() {
+                NewHttpUtils.getUserInfo(bean.getLiveuid(), new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int resultCode, String resultMsg, Object resultData) {
                         if (resultCode == 0){
@@ -535,7 +536,7 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
                                     // Sent with the current user's id and the order id captured at
                                     // bind time. On success the order becomes "-2", which the
                                     // branches above render as completed with a review button.
-                                    NewHttpUtils.CompleteOrder(uId, id, new NewHttpCallBack() {
+                                    NewHttpUtils.completeOrder(uId, id, new NewHttpCallBack() {
                                         @Override
                                         public void onSuccess(int resultCode, String resultMsg, Object resultData) {
                                             ProgressUtil.hideProgress();
@@ -551,8 +552,8 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
                                 }
                             });
                             tipsDialog.show();
-                            tipsDialog.setContent("请确保服务结束后再完成订单 , 完成后钱款将进入对方账户");
-                            tipsDialog.setTxtConfirm("确认完成");
+                            tipsDialog.setMessageText("请确保服务结束后再完成订单 , 完成后钱款将进入对方账户");
+                            tipsDialog.setConfirmText("确认完成");
                         }
                     }
                 });
@@ -563,14 +564,14 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
         holder.mApplyRefundLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.forwardRefund(bean);
+                ARouter.getInstance().build("/person/RefundActivity").withSerializable("bean", bean).navigation();
             }
         });
 
         holder.mHandleRefundLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.forwardHandleRefund(bean);
+                ARouter.getInstance().build("/person/HandleRefundActivity").withSerializable("bean", bean).navigation();
             }
         });
 
@@ -579,7 +580,7 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
         holder.mApplyServiceOnceAgainLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NewHttpUtils.GetUserInfo(bean.getUid(), new NewHttpCallBack() {
+                NewHttpUtils.getUserInfo(bean.getUid(), new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int resultCode, String resultMsg, Object resultData) {
                         if (resultCode == 0){
@@ -591,7 +592,7 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
                                 @Override
                                 public void confirm() {
                                     ProgressUtil.showProgress(activity);
-                                    NewHttpUtils.UpReceptOrder(bean.getId(), bean.getUid(), new NewHttpCallBack() {
+                                    NewHttpUtils.updateReceptOrder(bean.getId(), bean.getUid(), new NewHttpCallBack() {
                                         @Override
                                         public void onSuccess(int resultCode, String resultMsg, Object resultData) {
                                             ProgressUtil.hideProgress();
@@ -614,8 +615,8 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
                                 }
                             });
                             tipsDialog.show();
-                            tipsDialog.setContent("确认再次申请服务？");
-                            tipsDialog.setTxtConfirm("确认");
+                            tipsDialog.setMessageText("确认再次申请服务？");
+                            tipsDialog.setConfirmText("确认");
                         }
                     }
                 });
@@ -632,14 +633,14 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
         // The progress indicator is shown before the profile lookup. It is hidden only inside the
         // nested request's callbacks.
         ProgressUtil.showProgress(activity);
-        NewHttpUtils.GetUserInfo(bean.getLiveuid(), new NewHttpCallBack() {
+        NewHttpUtils.getUserInfo(bean.getLiveuid(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String resultMsg, Object resultData) {
                 if (resultCode == 0){
                     JSONObject jsonObject = JSON.parseObject(resultData.toString()).getJSONObject("userinfo");
                     chatId = jsonObject.getString("id");
                     chatName = jsonObject.getString("user_nickname");
-                    NewHttpUtils.UpReceptStatus(bean.getId(), UserInfo.getInstance().getId(), status, new NewHttpCallBack() {
+                    NewHttpUtils.updateReceptStatus(bean.getId(), UserInfo.getInstance().getId(), status, new NewHttpCallBack() {
                         @Override
                         public void onSuccess(int resultCode, String resultMsg, Object resultData) {
                             ProgressUtil.hideProgress();
@@ -688,7 +689,7 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
         jsonObject.put("totalPrice", bean.getTotal());
         jsonObject.put("orderStatus", orderStatus);
         jsonObject.put("receptStatus", receptStatus);
-        IMManger.sendMsg(activity, jsonObject);
+        IMManger.sendCustomOrderMessage(activity, jsonObject);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dorsanor.person.adapter;
 
+import android.media.ThumbnailUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -93,7 +95,7 @@ public class PeopleCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final SquareBean bean = mList.get(position);
         if (holder instanceof BasePeopleViewHolder) {
             ((BasePeopleViewHolder) holder).mExpandTextView.setText(bean.getContent());
-            ((BasePeopleViewHolder) holder).txtTime.setText(bean.getCreateTimeFormat());
+            ((BasePeopleViewHolder) holder).txtTime.setText(bean.getDatatime());
             // Likes and comments arrive as strings and must be non-null. "0" shows the plain label
             // in place of a count.
             if (!bean.getLikes().equals("0")) {
@@ -142,7 +144,7 @@ public class PeopleCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((BasePeopleViewHolder) holder).layTopic.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RouterUtil.forwardTopicList(bean.getTopic_id(), bean.getTopic_name());
+                        ARouter.getInstance().build("/square/TopicListDynamicActivity").withString("topic_id", bean.getTopic_id()).withString("topic_name", bean.getTopic_name()).navigation();
                     }
                 });
             }
@@ -175,7 +177,7 @@ public class PeopleCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((BasePeopleViewHolder) holder).layComment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RouterUtil.forwardComment(bean, position, type);
+                    ARouter.getInstance().build("/square/CommentActivity").withSerializable("comment", bean).withInt("position", position).withInt("type", type).navigation();
                 }
             });
             ((BasePeopleViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
@@ -247,7 +249,7 @@ public class PeopleCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     finalImagePath = "";
                     // Only this case leaves the path empty and keeps a bitmap. The frame is
                     // produced during binding.
-                    bitmap = VideoBitmapUtil.compressImage(VideoBitmapUtil.createVideoThumbnail(bean.getVideo(), 1));
+                    bitmap = VideoBitmapUtil.compressBitmap(ThumbnailUtils.createVideoThumbnail(bean.getVideo(), 1));
                     ((VideoPeopleGirdViewHolder) holder).imgBig.setImageBitmap(bitmap);
                 }
             }
@@ -263,7 +265,7 @@ public class PeopleCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     // The path passed here is "" when the cover was generated from the video.
-                    RouterUtil.forwardVideoPlay(finalImagePath, Uri.parse(bean.getVideo()));
+                    RouterUtil.navigateToVideoPlay(finalImagePath, Uri.parse(bean.getVideo()));
                 }
             });
         }

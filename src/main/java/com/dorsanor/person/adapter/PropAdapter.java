@@ -1,5 +1,6 @@
 package com.dorsanor.person.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +62,7 @@ public class PropAdapter extends RecyclerView.Adapter<PropAdapter.ViewHolder> {
         // "yyyy-MM-dd HH:mm:ss", are shown as the date.
         String substring = created_at.substring(0, 10);
         holder.mDate.setText(substring);
-        String sev = DateTimeUtil.milliTimeStamp2Date(over_at, "yyyy-MM-dd");
+        String sev = DateTimeUtil.formatTimestamp(over_at, "yyyy-MM-dd");
         holder.mOver.setText(sev);
         if (action == 1) {
             holder.mBtn.setVisibility(View.VISIBLE);
@@ -91,7 +92,7 @@ public class PropAdapter extends RecyclerView.Adapter<PropAdapter.ViewHolder> {
             @Override
             public void onClick(View v) {
                 // The listener is attached for every action, including when the button is hidden.
-                RouterUtil.forwardMe(propBean.getId());
+                ARouter.getInstance().build("/person/MeCenterActivity").withString("propId", propBean.getId()).navigation();
             }
         });
     }

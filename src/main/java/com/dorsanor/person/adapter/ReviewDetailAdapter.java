@@ -49,7 +49,7 @@ public class ReviewDetailAdapter extends RecyclerView.Adapter<ReviewDetailAdapte
         String addtime = bean.getAddtime();
         // addtime is passed to DateTimeUtil as a string and shown with minute precision, for
         // example "2021-03-05 14:07".
-        String milliTimeStamp2Date = DateTimeUtil.milliTimeStamp2Date(addtime, "yyyy-MM-dd HH:mm");
+        String milliTimeStamp2Date = DateTimeUtil.formatTimestamp(addtime, "yyyy-MM-dd HH:mm");
         holder.txtTime.setText(milliTimeStamp2Date);
         // An order id of "0" counts as no order, so the order row is hidden just like when the id
         // is null.

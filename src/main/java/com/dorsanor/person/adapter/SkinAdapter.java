@@ -58,9 +58,9 @@ public class SkinAdapter extends RecyclerView.Adapter<SkinAdapter.ViewHolder> {
         String use_time = skinBean.getUse_time();
 
         // All three dates are formatted up front, although each row shows at most two of them.
-        String formatUserTimeDate = DateTimeUtil.milliTimeStamp2Date(use_time, "yyyy-MM-dd");//使用时间转成年月日
-        String formatTimeDate = DateTimeUtil.milliTimeStamp2Date(overtime, "yyyy-MM-dd");//截至时间转成年月日
-        String formatValidTimeDate = DateTimeUtil.milliTimeStamp2Date(valid_time, "yyyy-MM-dd");
+        String formatUserTimeDate = DateTimeUtil.formatTimestamp(use_time, "yyyy-MM-dd");//使用时间转成年月日
+        String formatTimeDate = DateTimeUtil.formatTimestamp(overtime, "yyyy-MM-dd");//截至时间转成年月日
+        String formatValidTimeDate = DateTimeUtil.formatTimestamp(valid_time, "yyyy-MM-dd");
 
         if (!TextUtils.isEmpty(duration)) {
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dorsanor.person.R;
 import com.dorsanor.person.bean.HelpCommonCenterBean;
-import com.dorsanor.person.bean.UserGiftBean;
+import com.dorsanor.heishi.model.UserGiftBean;
 
 import java.util.List;
 

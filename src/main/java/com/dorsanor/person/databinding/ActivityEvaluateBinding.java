@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dorsanor.common.component.TitleBarLayout;
 import com.dorsanor.common.widget.LabelsView;
 import com.dorsanor.person.R;
-import com.dorsanor.person.widget.ratingbar.ScaleRatingBar;
+import com.xuexiang.xui.widget.progress.ratingbar.ScaleRatingBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

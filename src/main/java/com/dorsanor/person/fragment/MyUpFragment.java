@@ -152,7 +152,7 @@ public class MyUpFragment extends BaseFragment {
     private void initWebView() {
         // Parsed entries are appended to launchPlan without clearing it, so each call adds to what
         // earlier calls left.
-        NewHttpUtils.GetUserRecommendAdvStatistics(UserId, new NewHttpCallBack() {
+        NewHttpUtils.getUserRecommendAdvStatistics(UserId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 Log.e("TAG","七天投放数据data====="+data);
@@ -199,7 +199,7 @@ public class MyUpFragment extends BaseFragment {
      * request was sent with, not whatever the field holds when the response arrives.
      */
     private void initRC(int page,List<String> list) {
-        NewHttpUtils.SearchUserRecommendPlanOrders(userInfo.getId(),page+"",list, new NewHttpCallBack() {
+        NewHttpUtils.searchUserRecommendPlanOrders(userInfo.getId(),page+"",list, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 // A null response is treated as the end of the list. Load-more is switched off
@@ -409,7 +409,7 @@ public class MyUpFragment extends BaseFragment {
         }
     }
     public void getUserInfo() {
-        NewHttpUtils.GetUserInfo(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getUserInfo(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if (code == 0 && data.toString().length() > 0) {

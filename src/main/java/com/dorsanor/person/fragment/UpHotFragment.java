@@ -1,5 +1,6 @@
 package com.dorsanor.person.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ import com.dorsanor.common.http.NewHttpUtils;
 import com.dorsanor.common.utils.MD5Util;
 import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.common.utils.ToastUtil;
-import com.dorsanor.heishi.main.bean.SkillCardBean;
+import com.dorsanor.chat.bean.SkillCardBean;
 import com.dorsanor.person.R;
 import com.dorsanor.person.adapter.AdvGameAdapter;
 import com.dorsanor.person.adapter.AdvGenderAdapter;
@@ -262,7 +263,7 @@ public class UpHotFragment extends BaseFragment implements View.OnClickListener 
 
     //获取用户信息
     public void getUserInfo() {
-        NewHttpUtils.GetUserInfo(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getUserInfo(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if (code == 0 && data.toString().length() > 0) {
@@ -286,7 +287,7 @@ public class UpHotFragment extends BaseFragment implements View.OnClickListener 
 
     //推广时间及价格
     public void initAdvTime() {
-        NewHttpUtils.GetUserRecommendPlanPriceList(new NewHttpCallBack() {
+        NewHttpUtils.getUserRecommendPlanPriceList(new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if (code == 0) {
@@ -352,7 +353,7 @@ public class UpHotFragment extends BaseFragment implements View.OnClickListener 
 
     //推广游戏列表
     public void initAdvGame() {
-        NewHttpUtils.GetUserSkill(userInfo.getId(), "", new NewHttpCallBack() {
+        NewHttpUtils.getUserSkill(userInfo.getId(), "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if (code == 0) {
@@ -455,13 +456,13 @@ public class UpHotFragment extends BaseFragment implements View.OnClickListener 
 
     //打开协议页面
     public void openService(String tag) {
-        NewHttpUtils.GetContentByIdentifier(UserInfo.getInstance().getId(), tag, new NewHttpCallBack() {
+        NewHttpUtils.getContentByIdentifier(UserInfo.getInstance().getId(), tag, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if (code == 0 && data.toString().length() > 0) {
                     JSONObject object = JSON.parseObject(data.toString());
                     if (object != null && !object.isEmpty()) {
-                        RouterUtil.forwardWebView(object.getString("titel"), object.getString("content"));
+                        RouterUtil.navigateToNewWebView(object.getString("titel"), object.getString("content"));
                     }
                 }
             }
@@ -496,7 +497,7 @@ public class UpHotFragment extends BaseFragment implements View.OnClickListener 
     public void checkPwd() {
         showProgress(mActivity);
 
-        NewHttpUtils.CheckPwd(userInfo.getId(), "", new NewHttpCallBack() {
+        NewHttpUtils.checkPassword(userInfo.getId(), "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 hideProgress();
@@ -504,12 +505,12 @@ public class UpHotFragment extends BaseFragment implements View.OnClickListener 
                     TipsDialog dialog = new TipsDialog(mActivity, new TipsDialog.onTipsDialogListener() {
                         @Override
                         public void confirm() {
-                            RouterUtil.forwardSetPwd();
+                            ARouter.getInstance().build("/person/SetPwdActivity").navigation();
                         }
                     });
                     dialog.show();
-                    dialog.setContent("您还没有设置过支付密码，是否立即前往设置？");
-                    dialog.setTxtConfirm("确定");
+                    dialog.setMessageText("您还没有设置过支付密码，是否立即前往设置？");
+                    dialog.setConfirmText("确定");
                 } else {
                     openInputPwdDialog();
                 }
@@ -535,7 +536,7 @@ public class UpHotFragment extends BaseFragment implements View.OnClickListener 
     public void openInputPwdDialog() {
         payPasswordDialog = new PayPasswordDialog(mActivity, false, new PayPasswordDialog.onItemClickListener() {
             @Override
-            public void getPwd(String pwd, View id) {
+            public void onPasswordEntered(String pwd, View id) {
                 showProgress(mActivity);
                 requestPay(pwd);
             }
@@ -562,7 +563,7 @@ public class UpHotFragment extends BaseFragment implements View.OnClickListener 
         object.put("nickname", nickname);  //推广用户名
         object.put("payPassword", newPwd);  //支付密码
 
-        NewHttpUtils.PayUserRecommendPlan(object, new NewHttpCallBack() {
+        NewHttpUtils.payUserRecommendPlan(object, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 hideProgress();

@@ -1,5 +1,7 @@
 package com.dorsanor.square.activity;
 
+import android.media.ThumbnailUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -144,7 +146,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comment);
         StatusBarUtil.setStatusBarColor(this, com.dorsanor.common.R.color.color_D7BCFF);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         userInfo = UserInfo.getInstance();
         // The "comment" extra must be present: initView calls bean.getId() and bean.getUid()
         // unconditionally. position and type default to 0 and are only echoed back in the
@@ -268,7 +270,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
     }
 
     private void getOSSClient(Context context, String uid) {
-        NewHttpUtils.GetAliyunOssSts(uid, "android", new NewHttpCallBack() {
+        NewHttpUtils.getAliyunOssSts(uid, "android", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object result) {
                 // The client is built only for code 0, a non-empty result and a statusCode equal
@@ -302,7 +304,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
         String path = file.getAbsolutePath();
         // Object key is the upload day followed by the file name, for example
         // "<yyyy-MM-dd>/<millis>.png".
-        String picurl = DateTimeUtil.milliTimeStamp2Date(System.currentTimeMillis() + "", "yyyy-MM-dd") + "/" + fileName;
+        String picurl = DateTimeUtil.formatTimestamp(System.currentTimeMillis() + "", "yyyy-MM-dd") + "/" + fileName;
         PutObjectRequest put = new PutObjectRequest("banwanapp", picurl, path);
         ObjectMetadata metadata = new ObjectMetadata();
         metadata.setHeader("x-oss-object-acl", "public-read");
@@ -427,12 +429,12 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
             layTopic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RouterUtil.forwardTopicList(bean.getTopic_id(), bean.getTopic_name());
+                    ARouter.getInstance().build("/square/TopicListDynamicActivity").withString("topic_id", bean.getTopic_id()).withString("topic_name", bean.getTopic_name()).navigation();
                 }
             });
         }
 
-        txtTime.setText(bean.getCreateTimeFormat());
+        txtTime.setText(bean.getDatatime());
 
         String likes;
         // A missing like count is shown as "0".
@@ -489,9 +491,9 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
             // bitmap is the one uploaded on the first click.
             if (TextUtils.isEmpty(bean.getVideo_t())) {
                 //获取第一帧图像，并转换成bitmap
-                bitmap = VideoBitmapUtil.createVideoThumbnail(bean.getVideo(), 1);
+                bitmap = ThumbnailUtils.createVideoThumbnail(bean.getVideo(), 1);
                 //对图像进行压缩
-                bitmap = VideoBitmapUtil.compressImage(bitmap);
+                bitmap = VideoBitmapUtil.compressBitmap(bitmap);
                 imgVideoPicBg.setImageBitmap(bitmap);
             } else {
                 // The first thumb takes precedence over video_t when both exist.
@@ -525,7 +527,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
                         String path = ToolsUtils.saveImageToGallery(CommentActivity.this, finalBitmap);
                         uploadPicture(bean, finalBitmap, System.currentTimeMillis() + ".png", new File(path));
                     }
-                    RouterUtil.forwardVideoPlay(finalImgPath, Uri.parse(bean.getVideo()));
+                    RouterUtil.navigateToVideoPlay(finalImgPath, Uri.parse(bean.getVideo()));
                 }
             });
         }
@@ -550,7 +552,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
      * and 1 or 3 the followed icon; any other status leaves the icon as it was.
      */
     private void checkAttent(String toUid) {
-        NewHttpUtils.CheckAttent(userInfo.getId(), toUid, new NewHttpCallBack() {
+        NewHttpUtils.checkAttention(userInfo.getId(), toUid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object result) {
                 if (code == 0) {
@@ -574,7 +576,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
      * followed, 0 or 2 means not followed.
      */
     private void setAttent(String toUid) {
-        NewHttpUtils.SetAttent(userInfo.getId(), toUid, new NewHttpCallBack() {
+        NewHttpUtils.attentUser(userInfo.getId(), toUid, new NewHttpCallBack() {
 
             @Override
             public void onSuccess(int code, String msg, Object result) {
@@ -605,7 +607,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
     }
 
     private void getDynamicDetail(String postId) {
-        NewHttpUtils.GetDynamicDetail(userInfo.getId(), postId, new NewHttpCallBack() {
+        NewHttpUtils.getDynamicDetail(userInfo.getId(), postId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object result) {
                 if (code == 0) {
@@ -624,7 +626,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
      * It is called once, for page 1, from initView.
      */
     private void getLikes(String postId, Integer page) {
-        NewHttpUtils.GetLikes(userInfo.getId(), postId, page, new NewHttpCallBack() {
+        NewHttpUtils.getDynamicLikes(userInfo.getId(), postId, page, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object result) {
                 if (code == 0) {
@@ -653,7 +655,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
      * first page-1 response, and the append branch assumes it already exists.
      */
     private void getComments(String postId, Integer page) {
-        NewHttpUtils.GetComments(userInfo.getId(), postId, page, new NewHttpCallBack() {
+        NewHttpUtils.getDynamicComments(userInfo.getId(), postId, page, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object result) {
                 if (code == 0) {
@@ -795,7 +797,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
 
     private void setComment(String content, String postId, String cid, String replyid, String touid) {
         showProgress(this);
-        NewHttpUtils.SetComment(userInfo.getId(), postId, cid, replyid, content, touid, new NewHttpCallBack() {
+        NewHttpUtils.setDynamicComment(userInfo.getId(), postId, cid, replyid, content, touid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object result) {
                 hideProgress();
@@ -879,7 +881,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
         } else if (v.getId() == R.id.imgFollow) {
             setAttent(bean.getUid());
         } else if (v.getId() == R.id.imgHead) {
-            RouterUtil.forwardPeople(bean.getUid(), bean.getUser_nickname());
+            ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", bean.getUid()).withString("nick_name", bean.getUser_nickname()).navigation();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dorsanor.square.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Spannable;
@@ -81,7 +82,7 @@ public class PublishRewardActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_publish_reward);
         StatusBarUtil.setStatusBarColor(this, com.dorsanor.common.R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         userInfo = UserInfo.getInstance();
         coin = getIntent().getStringExtra("coin");
         initView();
@@ -300,8 +301,8 @@ public class PublishRewardActivity extends BaseActivity implements View.OnClickL
             if (aDouble < Double.parseDouble(subString)) {
                 crystalNotEnoughDialog = new CrystalNotEnoughDialog(PublishRewardActivity.this, new CrystalNotEnoughDialog.goBuyListener() {
                     @Override
-                    public void goBuy() {
-                        RouterUtil.forwardCharge();
+                    public void onGoBuy() {
+                        RouterUtil.navigateToCharge();
                     }
                 });
                 crystalNotEnoughDialog.show();
@@ -318,7 +319,7 @@ public class PublishRewardActivity extends BaseActivity implements View.OnClickL
             data.put("dayType", dayType);
             data.put("svctm", svctm);
 
-            RouterUtil.forwardPublishDynamic(data);
+            ARouter.getInstance().build("/square/PublicDynamicActivity").withString("rewardJson", data.toJSONString()).navigation();
 
             // The publish data is handed on to the next screen, so this screen closes.
             finish();
@@ -640,7 +641,7 @@ public class PublishRewardActivity extends BaseActivity implements View.OnClickL
             showProgress(this);
         }
 
-        NewHttpUtils.GetAll(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getAllSkills(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 hideProgress();
@@ -708,7 +709,7 @@ public class PublishRewardActivity extends BaseActivity implements View.OnClickL
         // response arrives.
         serviceZoneBeans.clear();
 
-        NewHttpUtils.GetSkillServerList(userInfo.getId(), gameid, new NewHttpCallBack() {
+        NewHttpUtils.getSkillServerList(userInfo.getId(), gameid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 hideProgress();

@@ -48,7 +48,7 @@ public class RedPackageDetailActivity extends BaseActivity {
         super.onCreate(state);
         setContentView(R.layout.activity_reward_detail);
         StatusBarUtil.setStatusBarColor(this, com.dorsanor.common.R.color.color_FF4747);
-        StatusBarUtil.setLightStatusBar(this, false, true);
+        StatusBarUtil.setStatusBarMode(this, false, true);
 
         userInfo = UserInfo.getInstance();
         // The "bean" extra must be present, because every page request reads its id.
@@ -92,7 +92,7 @@ public class RedPackageDetailActivity extends BaseActivity {
      * "3". A non-zero code or null data leaves the list and views unchanged.
      */
     public void getRedPackList(Integer page) {
-        NewHttpUtils.Record(userInfo.getId(), bean.getId(), page + "", new NewHttpCallBack() {
+        NewHttpUtils.getRedPacketRecord(userInfo.getId(), bean.getId(), page + "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String reason, Object data) {
                 if (code == 0) {

@@ -49,7 +49,7 @@ public class RewardDetailActivity extends BaseActivity {
         super.onCreate(state);
         setContentView(R.layout.activity_reward_detail);
         StatusBarUtil.setStatusBarColor(this, com.dorsanor.common.R.color.color_FF4747);
-        StatusBarUtil.setLightStatusBar(this, false, true);
+        StatusBarUtil.setStatusBarMode(this, false, true);
 
         userInfo = UserInfo.getInstance();
         // The "bean" extra must be present, because every request reads its id.
@@ -93,7 +93,7 @@ public class RewardDetailActivity extends BaseActivity {
      * Sends the page as decimal text. A non-zero code or null data changes nothing on screen.
      */
     private void giftVotesRecord(Integer page) {
-        NewHttpUtils.GiftVotesRecord1(userInfo.getId(), bean.getId(), page + "", new NewHttpCallBack() {
+        NewHttpUtils.getGiftVotesRecord(userInfo.getId(), bean.getId(), page + "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String reason, Object data) {
                 if (code == 0) {

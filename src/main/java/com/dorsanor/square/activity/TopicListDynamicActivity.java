@@ -1,5 +1,6 @@
 package com.dorsanor.square.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -107,7 +108,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(this, R.color.white);
         //设置状态栏为字体图标为深色，需要设置状态栏颜色为白色
-        StatusBarUtil.setLightStatusBar(this, true,true);
+        StatusBarUtil.setStatusBarMode(this, true,true);
         setContentView(com.dorsanor.square.R.layout.activity_topic_dynamic);
 
         topic_id  = getIntent().getStringExtra("topic_id");
@@ -183,7 +184,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
 
             @Override
             public void getImgHeadItem(String uid, String nick) {
-                RouterUtil.forwardPeople(uid,nick);
+                ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", uid).withString("nick_name", nick).navigation();
             }
 
             @Override
@@ -200,7 +201,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
 
             @Override
             public void getXDItem(SquareBean squareBean) {
-                RouterUtil.forwardSetCustomOrder(squareBean.getUid(), squareBean.getUser_nickname(), squareBean.getUid(), 3);
+                RouterUtil.navigateToSetCustomOrder(squareBean.getUid(), squareBean.getUser_nickname(), squareBean.getUid(), 3);
             }
 
             @Override
@@ -284,7 +285,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
 
 
     private void getOSSClient(Context context, String uid) {
-        NewHttpUtils.GetAliyunOssSts(uid, "android", new NewHttpCallBack() {
+        NewHttpUtils.getAliyunOssSts(uid, "android", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 // A non-zero code or empty data leaves oss unchanged. The payload must also carry
@@ -322,7 +323,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
 
     public void uploadPicture(SquareBean squareBean,Bitmap bitmap, String imageName, File file) {
         String uploadFilePath = file.getAbsolutePath(); // 上传路径
-        String dateStr = DateTimeUtil.milliTimeStamp2Date(System.currentTimeMillis() + "", "yyyy-MM-dd"); // 目录
+        String dateStr = DateTimeUtil.formatTimestamp(System.currentTimeMillis() + "", "yyyy-MM-dd"); // 目录
 
         String formatStr = imageName;
         // The object key is "<yyyy-MM-dd>/<imageName>", grouped by the upload day. The public URL
@@ -378,7 +379,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
      */
     private void RewardAmountList(SquareBean squareBean, boolean show) {
         if(show) showProgress(TopicListDynamicActivity.this);
-        NewHttpUtils.RewardAmountList(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getRewardAmountList(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 hideProgress();
@@ -423,7 +424,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
      */
     private void AddLike(int position, SquareBean squareBean) {
         showProgress(TopicListDynamicActivity.this);
-        NewHttpUtils.AddLike(userInfo.getId(), squareBean.getId(), new NewHttpCallBack() {
+        NewHttpUtils.addDynamicLike(userInfo.getId(), squareBean.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 hideProgress();
@@ -461,7 +462,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
      * Loads one page of this topic's dynamics; pageNum is a decimal string starting at "1".
      */
     private void getTopicDynamic(String pageNum) {
-        NewHttpUtils.GetRecom(userInfo.getId(), topic_id, pageNum, new NewHttpCallBack() {
+        NewHttpUtils.getRecommendDynamics(userInfo.getId(), topic_id, pageNum, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if(code == 0 && data != null){
@@ -556,7 +557,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
         dialog = new RewardDialog(TopicListDynamicActivity.this, rewardBeans, new RewardDialog.onPayClickListener() {
             @Override
             public void getItem(RewardBean rewardBean) {
-                NewHttpUtils.GetBalance(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+                NewHttpUtils.getBalance(UserInfo.getInstance().getId(), new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int status, String msg, Object data) {
                         if(status == 0) {
@@ -571,8 +572,8 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
                             if(result < 0 ) { //水晶不够
                                 crystalNotEnoughDialog = new CrystalNotEnoughDialog(TopicListDynamicActivity.this, new CrystalNotEnoughDialog.goBuyListener() {
                                     @Override
-                                    public void goBuy() {
-                                        RouterUtil.forwardCharge();
+                                    public void onGoBuy() {
+                                        RouterUtil.navigateToCharge();
                                     }
                                 });
                                 crystalNotEnoughDialog.show();
@@ -591,7 +592,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
         showProgress(TopicListDynamicActivity.this);
         // Called with an empty password. Code -2 leads to the prompt to set a payment password;
         // any other successful code opens password entry.
-        NewHttpUtils.CheckPwd(userInfo.getId(), "", new NewHttpCallBack() {
+        NewHttpUtils.checkPassword(userInfo.getId(), "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 hideProgress();
@@ -599,16 +600,16 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
                     TipsDialog tipsDialog = new TipsDialog(TopicListDynamicActivity.this, new TipsDialog.onTipsDialogListener() {
                         @Override
                         public void confirm() {
-                            RouterUtil.forwardSetPwd();
+                            ARouter.getInstance().build("/person/SetPwdActivity").navigation();
                         }
                     });
                     tipsDialog.show();
-                    tipsDialog.setContent("您还没有设置过支付密码，是否立即前往设置？");
-                    tipsDialog.setTxtConfirm("确定");
+                    tipsDialog.setMessageText("您还没有设置过支付密码，是否立即前往设置？");
+                    tipsDialog.setConfirmText("确定");
                 }else {
                     passwordDialog = new PayPasswordDialog(TopicListDynamicActivity.this, true, new PayPasswordDialog.onItemClickListener() {
                         @Override
-                        public void getPwd(String password,final View view) {
+                        public void onPasswordEntered(String password,final View view) {
                             showProgress(TopicListDynamicActivity.this);
                             setReward(squareBean.getId(), rewardBean.getId(), password, view);
                         }
@@ -633,7 +634,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
 
     private void setReward(String squareId,String rewardId, String password, final View view) {
         showProgress(TopicListDynamicActivity.this);
-        NewHttpUtils.SetReward(userInfo.getId(), squareId, rewardId, password, new NewHttpCallBack() {
+        NewHttpUtils.setDynamicReward(userInfo.getId(), squareId, rewardId, password, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 hideProgress();
@@ -646,8 +647,8 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
                     dissmissDialog();
                     crystalNotEnoughDialog = new CrystalNotEnoughDialog(TopicListDynamicActivity.this, new CrystalNotEnoughDialog.goBuyListener() {
                         @Override
-                        public void goBuy() {
-                            RouterUtil.forwardCharge();
+                        public void onGoBuy() {
+                            RouterUtil.navigateToCharge();
                         }
                     });
 
@@ -706,7 +707,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
      * 关注任一用户
      */
     private void setAttent(SquareBean squareBean, int position) {
-        NewHttpUtils.SetAttent(userInfo.getId(), squareBean.getUid(), new NewHttpCallBack() {
+        NewHttpUtils.attentUser(userInfo.getId(), squareBean.getUid(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if(code == 0 && data != null) {

@@ -1,5 +1,6 @@
 package com.dorsanor.square.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.square.R;
 import com.dorsanor.square.bean.CommentsBean;
-import com.dorsanor.square.widget.CommentsView;
+import com.dorsanor.heishi.widget.CommentsView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -137,7 +138,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             @Override
             public void onClick(View v) {
                 // Tapping the avatar opens the commenter's profile by user id and nickname.
-                RouterUtil.forwardPeople(detailBean.getUserinfo().getId(), detailBean.getUserinfo().getUser_nickname());
+                ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", detailBean.getUserinfo().getId()).withString("nick_name", detailBean.getUserinfo().getUser_nickname()).navigation();
             }
         });
     }

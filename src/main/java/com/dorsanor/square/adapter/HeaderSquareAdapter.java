@@ -1,5 +1,6 @@
 package com.dorsanor.square.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dorsanor.common.R;
 import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.common.utils.Utils;
-import com.dorsanor.square.bean.HotTopicBean;
+import com.dorsanor.common.bean.HotTopicBean;
 
 import java.util.List;
 
@@ -80,7 +81,7 @@ public class HeaderSquareAdapter extends RecyclerView.Adapter<HeaderSquareAdapte
         holder.layBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.forwardTopicList(bean.getId(),bean.getTopic());
+                ARouter.getInstance().build("/square/TopicListDynamicActivity").withString("topic_id", bean.getId()).withString("topic_name", bean.getTopic()).navigation();
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.dorsanor.square.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -65,8 +66,7 @@ public class LikesListHeadImgAdapter extends RecyclerView.Adapter<LikesListHeadI
         holder.imgHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.forwardPeople(userInfo.getId(),
-                        userInfo.getUser_nickname());
+                ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", userInfo.getId()).withString("nick_name", userInfo.getUser_nickname()).navigation();
             }
         });
     }

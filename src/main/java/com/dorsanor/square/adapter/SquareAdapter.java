@@ -1,5 +1,7 @@
 package com.dorsanor.square.adapter;
 
+import android.media.ThumbnailUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -30,7 +32,7 @@ import com.dorsanor.common.utils.VideoBitmapUtil;
 import com.dorsanor.common.widget.GlideRoundTransform;
 import com.dorsanor.common.widget.NineGridView;
 import com.dorsanor.square.R;
-import com.dorsanor.square.bean.HotTopicBean;
+import com.dorsanor.common.bean.HotTopicBean;
 import com.dorsanor.square.view.BaseViewHolder;
 import com.dorsanor.square.view.HeaderTopicViewHolder;
 import com.dorsanor.square.view.ImgBigViewHolder;
@@ -214,7 +216,7 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
 
                 //时间
-                holder1.txtTime.setText(bean.getCreateTimeFormat());
+                holder1.txtTime.setText(bean.getDatatime());
                 //关注和聊一聊
                 if (bean.getUid() != null && bean.getUid().equals(userInfo.getId())) {
                     holder1.imgFollow.setVisibility(View.GONE);
@@ -286,7 +288,7 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     holder1.layTopic.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            RouterUtil.forwardTopicList(bean.getTopic_id(), bean.getTopic_name());
+                            ARouter.getInstance().build("/square/TopicListDynamicActivity").withString("topic_id", bean.getTopic_id()).withString("topic_name", bean.getTopic_name()).navigation();
                         }
                     });
                 }
@@ -315,7 +317,7 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 holder1.layComment.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RouterUtil.forwardComment(bean, position, type);
+                        ARouter.getInstance().build("/square/CommentActivity").withSerializable("comment", bean).withInt("position", position).withInt("type", type).navigation();
                     }
                 });
                 holder1.imgHead.setOnClickListener(new View.OnClickListener() {
@@ -330,7 +332,7 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 holder1.layItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RouterUtil.forwardComment(bean, position, type);
+                        ARouter.getInstance().build("/square/CommentActivity").withSerializable("comment", bean).withInt("position", position).withInt("type", type).navigation();
                     }
                 });
             }
@@ -405,7 +407,7 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(holder1.imgBig);
                     } else {
-                        bitmap = VideoBitmapUtil.compressImage(VideoBitmapUtil
+                        bitmap = VideoBitmapUtil.compressBitmap(ThumbnailUtils
                                 .createVideoThumbnail(bean.getVideo(), MediaStore
                                         .Images.Thumbnails.MINI_KIND));
                         holder1.imgBig.setImageBitmap(bitmap);
@@ -426,7 +428,7 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             listener.uploadPic(bean, "" + System.currentTimeMillis() + ".png",
                                     new File(localImagePath), finalBitmap);
                         }
-                        RouterUtil.forwardVideoPlay(imagePath, Uri.parse(bean.getVideo
+                        RouterUtil.navigateToVideoPlay(imagePath, Uri.parse(bean.getVideo
                                 ()));
                     }
                 });

@@ -1,5 +1,6 @@
 package com.dorsanor.square.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public class TopPostAdapter   extends RecyclerView.Adapter<TopPostAdapter.ViewHo
             public void onClick(View view) {
                 // Tapping the name opens that poster's profile, using the entry's uid and
                 // nickname.
-                RouterUtil.forwardPeople(top2PostsBean.getUid(), top2PostsBean.getUserinfo().getUser_nickname());
+                ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", top2PostsBean.getUid()).withString("nick_name", top2PostsBean.getUserinfo().getUser_nickname()).navigation();
             }
         });
 

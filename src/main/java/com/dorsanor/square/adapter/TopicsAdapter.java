@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dorsanor.common.utils.Utils;
 import com.dorsanor.square.R;
-import com.dorsanor.square.bean.HotTopicBean;
+import com.dorsanor.common.bean.HotTopicBean;
 
 import java.util.List;
 

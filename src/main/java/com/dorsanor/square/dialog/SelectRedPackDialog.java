@@ -222,9 +222,9 @@ public class SelectRedPackDialog extends Dialog {
                             // this dialog and opens the charge page.
                             crystalNotEnoughDialog = new CrystalNotEnoughDialog(mActivity, new CrystalNotEnoughDialog.goBuyListener() {
                                 @Override
-                                public void goBuy() {
+                                public void onGoBuy() {
                                     dismiss();
-                                    RouterUtil.forwardCharge();
+                                    RouterUtil.navigateToCharge();
                                 }
                             });
                             crystalNotEnoughDialog.show();

@@ -1,5 +1,6 @@
 package com.dorsanor.square.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -60,7 +61,7 @@ import com.dorsanor.common.utils.ToolsUtils;
 import com.dorsanor.common.utils.Utils;
 import com.dorsanor.square.R;
 import com.dorsanor.square.adapter.SquareAdapter;
-import com.dorsanor.square.bean.HotTopicBean;
+import com.dorsanor.common.bean.HotTopicBean;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -212,9 +213,9 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
             public void getImgHeadItem(String id, String nickName) {
                 // Tapping one's own avatar opens the own profile instead of the people page.
                 if (id.equals(userInfo.getId())){
-                    RouterUtil.forwardMe();
+                    ARouter.getInstance().build("/person/MeCenterActivity").navigation();
                 }else {
-                    RouterUtil.forwardPeople(id, nickName);
+                    ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", id).withString("nick_name", nickName).navigation();
                 }
             }
 
@@ -236,7 +237,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
 
             @Override
             public void getXDItem(SquareBean squareBean) {
-                RouterUtil.forwardSetCustomOrder(squareBean.getUid(), squareBean.getUser_nickname(), squareBean.getUid(), 3);
+                RouterUtil.navigateToSetCustomOrder(squareBean.getUid(), squareBean.getUser_nickname(), squareBean.getUid(), 3);
             }
 
             @Override
@@ -315,7 +316,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
      * OSSStsTokenCredentialProvider.
      */
     private void getOSSClient(Context context, String uid) {
-        NewHttpUtils.GetAliyunOssSts(uid, "android", new NewHttpCallBack() {
+        NewHttpUtils.getAliyunOssSts(uid, "android", new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 if (resultCode == 0 && result.toString().length() > 0) {
@@ -349,7 +350,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
         String str = netPath.getAbsolutePath();
         // The object key is "<yyyy-MM-dd>/" + filePath. The file sent is netPath; filePath only
         // names the key and the attachment.
-        String fileDate = DateTimeUtil.milliTimeStamp2Date(System.currentTimeMillis() + "", "yyyy-MM-dd") + "/" + filePath;
+        String fileDate = DateTimeUtil.formatTimestamp(System.currentTimeMillis() + "", "yyyy-MM-dd") + "/" + filePath;
 
         //上传至阿里服务器
         PutObjectRequest task = new PutObjectRequest("YOUR_OSS_BUCKET", fileDate, str);
@@ -405,7 +406,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
     private void AddLike(int position, SquareBean bean) {
         // The progress indicator is hidden in all three callbacks.
         showProgress(getActivity());
-        NewHttpUtils.AddLike(userInfo.getId(), bean.getId(), new NewHttpCallBack() {
+        NewHttpUtils.addDynamicLike(userInfo.getId(), bean.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 hideProgress();
@@ -440,7 +441,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
     }
 
     private void getDynamicTopics() {
-        NewHttpUtils.GetDynamicTopics(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getDynamicTopics(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 if (resultCode == 0 && result != null) {
@@ -482,7 +483,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
             public void getItem(RewardBean data) {
                 // The balance is fetched fresh on every amount choice; only resultCode 0 is acted
                 // on.
-                NewHttpUtils.GetBalance(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+                NewHttpUtils.getBalance(UserInfo.getInstance().getId(), new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int resultCode, String msg, Object result) {
                         if (resultCode == 0) {
@@ -498,8 +499,8 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
                                 //去充值
                                 crystalNotEnoughDialog = new CrystalNotEnoughDialog(getActivity(), new CrystalNotEnoughDialog.goBuyListener() {
                                     @Override
-                                    public void goBuy() {
-                                        RouterUtil.forwardCharge();
+                                    public void onGoBuy() {
+                                        RouterUtil.navigateToCharge();
                                     }
                                 });
                                 crystalNotEnoughDialog.show();
@@ -520,7 +521,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
      */
     private void isSetPwd(SquareBean squareBean, RewardBean rewardBean) {
         showProgress(getActivity());
-        NewHttpUtils.CheckPwd(userInfo.getId(), "", new NewHttpCallBack() {
+        NewHttpUtils.checkPassword(userInfo.getId(), "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 hideProgress();
@@ -528,17 +529,17 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
                     TipsDialog dialog = new TipsDialog(getActivity(), new TipsDialog.onTipsDialogListener() {
                         @Override
                         public void confirm() {
-                            RouterUtil.forwardSetPwd();
+                            ARouter.getInstance().build("/person/SetPwdActivity").navigation();
                         }
                     });
                     dialog.show();
-                    dialog.setContent("您还没有设置过支付密码，是否立即前往设置？");
-                    dialog.setTxtConfirm("确定");
+                    dialog.setMessageText("您还没有设置过支付密码，是否立即前往设置？");
+                    dialog.setConfirmText("确定");
                 } else {
                     //输入支付密码
                     passwordDialog = new PayPasswordDialog(getActivity(), true, new PayPasswordDialog.onItemClickListener() {
                         @Override
-                        public void getPwd(String pwd, View view) {
+                        public void onPasswordEntered(String pwd, View view) {
                             showProgress(getActivity());
                             setReward(squareBean.getId(), rewardBean.getId(), pwd, view);
                         }
@@ -568,7 +569,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
      */
     private void setReward(String bId, String rewardId, String pwd, View v) {
         showProgress(getActivity());
-        NewHttpUtils.SetReward(userInfo.getId(), bId, rewardId, pwd, new NewHttpCallBack() {
+        NewHttpUtils.setDynamicReward(userInfo.getId(), bId, rewardId, pwd, new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 hideProgress();
@@ -579,8 +580,8 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
                     dissmissDialog();
                     crystalNotEnoughDialog = new CrystalNotEnoughDialog(getActivity(), new CrystalNotEnoughDialog.goBuyListener() {
                         @Override
-                        public void goBuy() {
-                            RouterUtil.forwardCharge();
+                        public void onGoBuy() {
+                            RouterUtil.navigateToCharge();
                         }
                     });
                     crystalNotEnoughDialog.show();
@@ -630,7 +631,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
             showProgress(getActivity());
         }
 
-        NewHttpUtils.RewardAmountList(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getRewardAmountList(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 hideProgress();
@@ -698,7 +699,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
         if (fragmentTitle.equals("offer")) {
             dyType = "1";
         }
-        NewHttpUtils.GetNew(userInfo.getId(), pageIndex, dyType, new NewHttpCallBack() {
+        NewHttpUtils.getNewDynamics(userInfo.getId(), pageIndex, dyType, new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 if (resultCode == 0 && result != null) {
@@ -765,7 +766,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
     }
 
     private void getFollow(String pageIndex) {
-        NewHttpUtils.GetFollow(userInfo.getId(), pageIndex, new NewHttpCallBack() {
+        NewHttpUtils.getFollowDynamics(userInfo.getId(), pageIndex, new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 if (resultCode == 0 && result != null) {
@@ -824,7 +825,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
     }
 
     private void getHotDy(String pageIndex) {
-        NewHttpUtils.GetHotList(userInfo.getId(), pageIndex, new NewHttpCallBack() {
+        NewHttpUtils.getHotDynamics(userInfo.getId(), pageIndex, new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 if (resultCode == 0 && result != null) {
@@ -939,7 +940,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
     private LinearLayoutManager postLinearLayoutManager;
 
     private void setAttent(SquareBean bean, int position) {
-        NewHttpUtils.SetAttent(userInfo.getId(), bean.getUid(), new NewHttpCallBack() {
+        NewHttpUtils.attentUser(userInfo.getId(), bean.getUid(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 if (resultCode == 0 && result != null) {

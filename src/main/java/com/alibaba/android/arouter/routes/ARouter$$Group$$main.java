@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dorsanor.heishi.main.activity.ChooseGodActivity;
-import com.dorsanor.heishi.main.activity.MainActivity;
+import com.dorsanor.heishi.activity.MainActivity;
 import com.dorsanor.heishi.main.activity.MoreSkillActivity;
 import com.dorsanor.heishi.main.activity.MoveWheatActivity;
 import com.dorsanor.heishi.main.activity.MoveWheatClassifyActivity;

@@ -1,5 +1,6 @@
 package com.dorsanor.heishi.main.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,8 +40,8 @@ public class MoreSkillActivity extends BaseActivity {
         uid = UserInfo.getInstance().getId();
 
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setStatusBarMode(this, true, true);
+        StatusBarUtil.setTransparentStatusBar(this);
         setContentView(com.dorsanor.heishi.main.R.layout.activity_more_skill);
 
         back = findViewById(com.dorsanor.heishi.main.R.id.back);
@@ -57,7 +58,7 @@ public class MoreSkillActivity extends BaseActivity {
         adapter = new SkillAdapter(this, skillBeanList, new SkillAdapter.onClickListener() {
             @Override
             public void goSkillPeopleRecommend(SkillBean skillBean, int position) {
-                RouterUtil.forwardSkillPeople(skillBean.getId(),skillBean.getName());
+                ARouter.getInstance().build("/main/SkillPeopleRecommendActivity").withString("id", skillBean.getId()).withString("name", skillBean.getName()).navigation();
             }
         });
         rvItem.setAdapter(adapter);
@@ -73,7 +74,7 @@ public class MoreSkillActivity extends BaseActivity {
         // Entries are appended to skillBeanList, the same list the adapter holds, so
         // notifyDataSetChanged shows them without handing over a new list. The list is never
         // cleared here.
-        NewHttpUtils.GetAll(uid, new NewHttpCallBack() {
+        NewHttpUtils.getAllSkills(uid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int securitCode, String msg, Object dataObj) {
                 // Only code 0 with non-null, non-empty data fills the grid. Any other reply leaves

@@ -1,5 +1,8 @@
 package com.dorsanor.heishi.main.activity;
 
+import com.dorsanor.common.base.BaseActivity;
+import com.dorsanor.chat.voice.utils.InitiateVoiceHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,7 +24,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dorsanor.common.bean.UserInfo;
-import com.dorsanor.common.component.AudioPlayer;
+import com.dorsanor.chat.component.AudioPlayer;
 import com.dorsanor.common.http.NewHttpCallBack;
 import com.dorsanor.common.http.NewHttpUtils;
 import com.dorsanor.common.utils.PermissionUtils;
@@ -30,12 +33,12 @@ import com.dorsanor.common.utils.StatusBarUtil;
 import com.dorsanor.common.utils.ToastUtil;
 import com.dorsanor.heishi.main.R;
 import com.dorsanor.heishi.main.adapter.MoveWheatAdapter;
-import com.dorsanor.heishi.main.bean.MoveWheatBean;
+import com.dorsanor.chat.bean.MoveWheatBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MoveWheatActivity extends InitiateVoiceActivity implements View.OnClickListener {
+public class MoveWheatActivity extends BaseActivity implements View.OnClickListener {
 
     private ImageView ivBack;
     private ImageView ivFindWomen;
@@ -63,7 +66,7 @@ public class MoveWheatActivity extends InitiateVoiceActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //设置全透状态栏
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         setContentView(R.layout.activity_move_wheat);
         initView();
     }
@@ -170,7 +173,7 @@ public class MoveWheatActivity extends InitiateVoiceActivity implements View.OnC
                     ToastUtil.toastShortMessage("不能和自己连麦");
                     return;
                 }
-                getBalance(goUrl, productId, isContinueWheat, channelId);
+                InitiateVoiceHelper.getInstance().initiateVoice(MoveWheatActivity.this, goUrl, productId, isContinueWheat, channelId);
             }
         });
         rcMoveWheat.setAdapter(moveWheatAdapter);
@@ -204,7 +207,7 @@ public class MoveWheatActivity extends InitiateVoiceActivity implements View.OnC
         String playVoiceTagId = "";
         String roomSkillName = "心动连麦";
         // The page number goes out as text, e.g. page 2 as "2".
-        NewHttpUtils.SearchMoveWheat(uid, city, index + "", sex, playVoiceTagId, roomSkillName, new NewHttpCallBack() {
+        NewHttpUtils.searchVoiceUsers(uid, city, index + "", sex, playVoiceTagId, roomSkillName, new NewHttpCallBack() {
             @Override
             public void onError(int securitCode, String msg) {
                 // Errors are only logged.
@@ -256,15 +259,15 @@ public class MoveWheatActivity extends InitiateVoiceActivity implements View.OnC
         } else if (v.getId() == R.id.iv_find_women) {
             // These codes match the cases handled in MoveWheatClassifyActivity: 11 women, 22 men,
             // 1 music room, 2 confidant room, 3 chat room.
-            RouterUtil.forwardMoveWheatClassify(11);
+            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 11).navigation();
         } else if (v.getId() == R.id.iv_find_men) {
-            RouterUtil.forwardMoveWheatClassify(22);
+            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 22).navigation();
         } else if (v.getId() == R.id.iv_music) {
-            RouterUtil.forwardMoveWheatClassify(1);
+            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 1).navigation();
         } else if (v.getId() == R.id.iv_comfort) {
-            RouterUtil.forwardMoveWheatClassify(2);
+            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 2).navigation();
         } else if (v.getId() == R.id.iv_gossip) {
-            RouterUtil.forwardMoveWheatClassify(3);
+            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 3).navigation();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.dorsanor.heishi.main.activity;
 
+import com.dorsanor.common.base.BaseActivity;
+import com.dorsanor.chat.voice.utils.InitiateVoiceHelper;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,7 +21,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dorsanor.common.bean.UserInfo;
-import com.dorsanor.common.component.AudioPlayer;
+import com.dorsanor.chat.component.AudioPlayer;
 import com.dorsanor.common.http.NewHttpCallBack;
 import com.dorsanor.common.http.NewHttpUtils;
 import com.dorsanor.common.utils.PermissionUtils;
@@ -27,13 +29,13 @@ import com.dorsanor.common.utils.StatusBarUtil;
 import com.dorsanor.common.utils.ToastUtil;
 import com.dorsanor.heishi.main.R;
 import com.dorsanor.heishi.main.adapter.MoveWheatAdapter;
-import com.dorsanor.heishi.main.bean.MoveWheatBean;
+import com.dorsanor.chat.bean.MoveWheatBean;
 import com.dorsanor.heishi.main.databinding.ActivityMoveWheatClassifyBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MoveWheatClassifyActivity extends InitiateVoiceActivity {
+public class MoveWheatClassifyActivity extends BaseActivity {
 
     private ActivityMoveWheatClassifyBinding binding;
     private MoveWheatAdapter moveWheatAdapter;
@@ -53,7 +55,7 @@ public class MoveWheatClassifyActivity extends InitiateVoiceActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //设置全透状态栏
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         binding = ActivityMoveWheatClassifyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initView();
@@ -171,7 +173,7 @@ public class MoveWheatClassifyActivity extends InitiateVoiceActivity {
                     ToastUtil.toastShortMessage("不能和自己连麦");
                     return;
                 }
-                getBalance(goUrl, productId, isContinueWheat, channelId);
+                InitiateVoiceHelper.getInstance().initiateVoice(MoveWheatClassifyActivity.this, goUrl, productId, isContinueWheat, channelId);
             }
         });
         binding.rcMoveWheat.setAdapter(moveWheatAdapter);
@@ -204,7 +206,7 @@ public class MoveWheatClassifyActivity extends InitiateVoiceActivity {
         String sex = this.sex;
         String playVoiceTagId = voiceAdvantage;
         String roomSkillName = "心动连麦";
-        NewHttpUtils.SearchMoveWheat(uid, city, index + "", sex, playVoiceTagId, roomSkillName, new NewHttpCallBack() {
+        NewHttpUtils.searchVoiceUsers(uid, city, index + "", sex, playVoiceTagId, roomSkillName, new NewHttpCallBack() {
             @Override
             public void onError(int securitCode, String msg) {
                 Log.i("TAG", "onError: " + msg);

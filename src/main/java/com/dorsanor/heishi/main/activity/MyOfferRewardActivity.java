@@ -1,5 +1,6 @@
 package com.dorsanor.heishi.main.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -63,7 +64,7 @@ public class MyOfferRewardActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         setContentView(R.layout.activity_my_reward);
         initNavi();
         initView();
@@ -93,7 +94,7 @@ public class MyOfferRewardActivity extends BaseActivity implements View.OnClickL
         llRightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RouterUtil.forwardPublisOfferReward();
+                ARouter.getInstance().build("/main/PublishOfferRewardActivity").navigation();
             }
         });
     }
@@ -130,7 +131,7 @@ public class MyOfferRewardActivity extends BaseActivity implements View.OnClickL
                 jsonObject.put("totalPrice", String.valueOf(type));
                 jsonObject.put("skillThumb", bean.skillInfo.getThumb());
                 jsonObject.put("serviceTime", bean.getServiceTime());
-                RouterUtil.forwardChooseGod(jsonObject);
+                ARouter.getInstance().build("/main/ChooseGodActivity").withString("extraJson", jsonObject.toJSONString()).navigation();
             }
         });
     }
@@ -155,7 +156,7 @@ public class MyOfferRewardActivity extends BaseActivity implements View.OnClickL
         });
         dialog.show();
         dialog.setTipsTitle("温馨提示");
-        dialog.setContent("确定要取消该悬赏吗？");
+        dialog.setMessageText("确定要取消该悬赏吗？");
     }
 
     private void refresh() {

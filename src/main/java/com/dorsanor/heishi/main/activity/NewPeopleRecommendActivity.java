@@ -23,7 +23,7 @@ import com.dorsanor.common.R;
 import com.dorsanor.common.base.BaseActivity;
 import com.dorsanor.common.bean.DeviceInfo;
 import com.dorsanor.common.bean.UserInfo;
-import com.dorsanor.common.component.AudioPlayer;
+import com.dorsanor.chat.component.AudioPlayer;
 import com.dorsanor.common.component.TitleBarLayout;
 import com.dorsanor.common.component.interfaces.ITitleBarLayout;
 import com.dorsanor.common.http.NewHttpCallBack;
@@ -66,7 +66,7 @@ public class NewPeopleRecommendActivity extends BaseActivity {
         // R in this file is the common module's R. Layouts and ids of this screen are therefore
         // referenced through the fully qualified main-module R.
         StatusBarUtil.setStatusBarColor(this,R.color.white);//修改颜色
-        StatusBarUtil.setLightStatusBar(this,true, true);
+        StatusBarUtil.setStatusBarMode(this,true, true);
         audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
        setContentView(com.dorsanor.heishi.main.R.layout.activity_sign_people_recommend);
         mDeviceInfo=DeviceInfo.getInstance();
@@ -198,7 +198,7 @@ public class NewPeopleRecommendActivity extends BaseActivity {
             params.put("imei", deviceImei);
         }
         params.put("appVersion", mDeviceInfo.getVersionCode() );
-        NewHttpUtils.GetNewList(userInfo.getId(), pageIndex, mChannel,params,new NewHttpCallBack() {
+        NewHttpUtils.getNewList(userInfo.getId(), pageIndex, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 // With null data the method returns without finishing the refresh or load-more

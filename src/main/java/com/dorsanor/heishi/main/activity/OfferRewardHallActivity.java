@@ -1,5 +1,6 @@
 package com.dorsanor.heishi.main.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -56,7 +57,7 @@ public class OfferRewardHallActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         binding = ActivityOfferRewardHallBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         uid = UserInfo.getInstance().getId();
@@ -72,7 +73,7 @@ public class OfferRewardHallActivity extends BaseActivity {
         binding.itvNavRightTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.forwardMyOfferReward();
+                ARouter.getInstance().build("/main/MyOfferRewardActivity").navigation();
             }
         });
 
@@ -101,7 +102,7 @@ public class OfferRewardHallActivity extends BaseActivity {
         binding.iibBottomBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.forwardPublisOfferReward();
+                ARouter.getInstance().build("/main/PublishOfferRewardActivity").navigation();
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.dorsanor.heishi.main.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -71,7 +72,7 @@ public class OfferRewardPlaymateActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         setContentView(R.layout.activity_offer_reward_palymate);
         initNavi();
         initView();
@@ -94,7 +95,7 @@ public class OfferRewardPlaymateActivity extends BaseActivity {
         llRightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.forwardMyOfferReward();
+                ARouter.getInstance().build("/main/MyOfferRewardActivity").navigation();
             }
         });
     }
@@ -127,7 +128,7 @@ public class OfferRewardPlaymateActivity extends BaseActivity {
         mPublishRewardBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.forwardPublisOfferReward();
+                ARouter.getInstance().build("/main/PublishOfferRewardActivity").navigation();
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.dorsanor.heishi.main.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -176,7 +177,7 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         setContentView(R.layout.activity_publish_offer_reward);
         // uid must be read before initView, because initView starts getAllSkillList, which sends
         // uid.
@@ -381,7 +382,7 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
      * 获取游戏list
      */
     private void getAllSkillList() {
-        NewHttpUtils.GetAll(uid, new NewHttpCallBack() {
+        NewHttpUtils.getAllSkills(uid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
@@ -426,7 +427,7 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
         /**
          * 获取区服
          */
-        NewHttpUtils.GetSkillServerList(uid, skillId, new NewHttpCallBack() {
+        NewHttpUtils.getSkillServerList(uid, skillId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 // On a non-zero code the list keeps its previous contents.
@@ -454,7 +455,7 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
         /**
          * 获取段位
          */
-        NewHttpUtils.GetSkillLevel(uid, skillId, new NewHttpCallBack() {
+        NewHttpUtils.getSkillLevel(uid, skillId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
@@ -485,7 +486,7 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
      * @param skillName 游戏名称
      */
     private void avgUnitPrice(String skillName) {
-        NewHttpUtils.SkillAvgCoin(skillId, new NewHttpCallBack() {
+        NewHttpUtils.getSkillAvgCoin(skillId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
@@ -638,11 +639,11 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
         // value is read at that moment, not when the dialog opens.
         payPasswordDialog = new PayPasswordDialog(PublishOfferRewardActivity.this, false, new PayPasswordDialog.onItemClickListener() {
             @Override
-            public void getPwd(String pwd, View view) {
+            public void onPasswordEntered(String pwd, View view) {
                 // The price is truncated the same way as in changeTotalAmount, so the amount sent
                 // matches the displayed total. For example, "12.8" is sent as "12".
                 String price = String.valueOf((int) (Float.parseFloat(mSkillPrice.getText().toString())));
-                NewHttpUtils.Addreward(uid,
+                NewHttpUtils.addReward(uid,
                         pwd,
                         price,
                         skillId,
@@ -663,7 +664,7 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
                                 if (code == 0) {
                                     finish();
                                 } else if (code == 101) {
-                                    RouterUtil.forwardSetPwd();
+                                    ARouter.getInstance().build("/person/SetPwdActivity").navigation();
                                 }
                             }
 
@@ -673,7 +674,7 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
                                 // password dialog stays up in that case, while every other error
                                 // closes it and shows the message.
                                 if (code == 501 && msg.equals("余额不足，请及时充值")) {
-                                    RouterUtil.forwardCharge();
+                                    RouterUtil.navigateToCharge();
                                 } else {
                                     payPasswordDialog.hide();
                                     ToastUtil.toastShortMessage(msg);

@@ -24,7 +24,7 @@ import com.dorsanor.common.R;
 import com.dorsanor.common.base.BaseActivity;
 import com.dorsanor.common.bean.DeviceInfo;
 import com.dorsanor.common.bean.UserInfo;
-import com.dorsanor.common.component.AudioPlayer;
+import com.dorsanor.chat.component.AudioPlayer;
 import com.dorsanor.common.component.TitleBarLayout;
 import com.dorsanor.common.component.interfaces.ITitleBarLayout;
 import com.dorsanor.common.http.NewHttpCallBack;
@@ -63,7 +63,7 @@ public class SignPeopleRecommendActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         userInfo = UserInfo.getInstance();
         StatusBarUtil.setStatusBarColor(this,R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         setContentView(com.dorsanor.heishi.main.R.layout.activity_sign_people_recommend);
 
@@ -211,7 +211,7 @@ public class SignPeopleRecommendActivity extends BaseActivity {
         }
         deviceParams.put("appVersion", mDeviceInfo.getVersionCode());
 
-        NewHttpUtils.GetContractList(userInfo.getId(), pageIndex,superChannel,deviceParams,new NewHttpCallBack() {
+        NewHttpUtils.getContractList(userInfo.getId(), pageIndex,superChannel,deviceParams,new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if (data == null) {

@@ -23,7 +23,7 @@ import com.dorsanor.common.R;
 import com.dorsanor.common.base.BaseActivity;
 import com.dorsanor.common.bean.DeviceInfo;
 import com.dorsanor.common.bean.UserInfo;
-import com.dorsanor.common.component.AudioPlayer;
+import com.dorsanor.chat.component.AudioPlayer;
 import com.dorsanor.common.component.TitleBarLayout;
 import com.dorsanor.common.component.interfaces.ITitleBarLayout;
 import com.dorsanor.common.http.NewHttpCallBack;
@@ -66,7 +66,7 @@ public class SkillPeopleRecommendActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         userInfo = UserInfo.getInstance();
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         setContentView(com.dorsanor.heishi.main.R.layout.activity_sign_people_recommend);
         mDeviceInfo = DeviceInfo.getInstance();
         audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -205,7 +205,7 @@ public class SkillPeopleRecommendActivity extends BaseActivity {
             json.put("imei", deviceImei);
         }
         json.put("appVersion", mDeviceInfo.getVersionCode());
-        NewHttpUtils.SearchMore(userInfo.getId(), "", page, "", skillId, "", channel, json, new NewHttpCallBack() {
+        NewHttpUtils.searchUsersWithDevice(userInfo.getId(), "", page, "", skillId, "", channel, json, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object o) {
                 // A null payload returns without touching the list.

@@ -1,5 +1,6 @@
 package com.dorsanor.heishi.main.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -233,7 +234,7 @@ public class GodAdapter extends RecyclerView.Adapter<GodAdapter.ViewHolder> {
         holder.mAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RouterUtil.forwardPeople(bean.getId(), bean.getUser_nickname());
+                ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", bean.getId()).withString("nick_name", bean.getUser_nickname()).navigation();
 
             }
         });

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsanor.heishi.main.R;
-import com.dorsanor.heishi.main.bean.HistorySearchBean;
+import com.dorsanor.heishi.model.HistorySearchBean;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsanor.common.widget.RoundImageView;
 import com.dorsanor.heishi.main.R;
-import com.dorsanor.heishi.main.bean.SkillCardBean;
+import com.dorsanor.chat.bean.SkillCardBean;
 
 import java.util.ArrayList;
 import java.util.List;

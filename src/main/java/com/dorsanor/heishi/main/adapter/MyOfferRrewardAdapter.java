@@ -81,7 +81,7 @@ public class MyOfferRrewardAdapter extends RecyclerView.Adapter<MyOfferRrewardAd
 
         holder.tvSkillName.setText(skillName);
         // The service time string is formatted as year/month/day with a 24-hour clock.
-        holder.tvDateTime.setText(DateTimeUtil.milliTimeStamp2Date(validTime, "yyyy/MM/dd HH:mm"));
+        holder.tvDateTime.setText(DateTimeUtil.formatTimestamp(validTime, "yyyy/MM/dd HH:mm"));
         holder.tvGamesNum.setText(String.valueOf(gameNums) + "局");
         holder.tvOfferAmount.setText(offerAmount);
         // The "人" suffix is concatenated before String.valueOf, so the count and suffix form a

@@ -1,5 +1,6 @@
 package com.dorsanor.heishi.main.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -101,7 +102,7 @@ public class NewPeopleRecommendAdapter extends RecyclerView.Adapter<NewPeopleRec
             holder.labelLevels.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
                 @Override
                 public void onLabelClick(TextView label, Object data, int position) {
-                    RouterUtil.forwardPeople(bean.getId(), bean.getUser_nickname());
+                    ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", bean.getId()).withString("nick_name", bean.getUser_nickname()).navigation();
                 }
             });
         } else {
@@ -119,7 +120,7 @@ public class NewPeopleRecommendAdapter extends RecyclerView.Adapter<NewPeopleRec
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.forwardPeople(bean.getId(), bean.getUser_nickname());
+                ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", bean.getId()).withString("nick_name", bean.getUser_nickname()).navigation();
             }
         });
         holder.voiceLl.setOnClickListener(new View.OnClickListener() {
@@ -137,7 +138,7 @@ public class NewPeopleRecommendAdapter extends RecyclerView.Adapter<NewPeopleRec
         holder.layXiaDan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.forwardSetCustomOrder(bean.getId(), bean.getUser_nickname(), bean.getId(), 3);
+                RouterUtil.navigateToSetCustomOrder(bean.getId(), bean.getUser_nickname(), bean.getId(), 3);
             }
         });
     }

@@ -84,7 +84,7 @@ public class OfferRewardHallAdapter extends RecyclerView.Adapter<OfferRewardHall
         holder.tvSkillName.setText(skillName);
         // serviceTime is a millisecond timestamp kept as a string, shown as year/month/day
         // hour:minute.
-        holder.tvDateTime.setText(DateTimeUtil.milliTimeStamp2Date(dateTime, "yyyy/MM/dd HH:mm"));
+        holder.tvDateTime.setText(DateTimeUtil.formatTimestamp(dateTime, "yyyy/MM/dd HH:mm"));
         holder.tvGamesNum.setText(String.valueOf(gamesNum) + "局");
         holder.tvOfferAmount.setText(amount);
 

@@ -1,5 +1,6 @@
 package com.dorsanor.heishi.main.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.common.widget.LabelsView;
 import com.dorsanor.common.widget.RoundImageView;
 import com.dorsanor.heishi.main.bean.MainCommonBean;
-import com.dorsanor.heishi.main.bean.SkillCardBean;
+import com.dorsanor.chat.bean.SkillCardBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -121,7 +122,7 @@ public class PlayWithHisListAdapter extends RecyclerView.Adapter<PlayWithHisList
             holder.labelLevels.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
                 @Override
                 public void onLabelClick(TextView label, Object data, int position) {
-                    RouterUtil.forwardPeople(bean.getId(), bean.getUser_nickname());
+                    ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", bean.getId()).withString("nick_name", bean.getUser_nickname()).navigation();
                 }
             });
         } else {
@@ -140,7 +141,7 @@ public class PlayWithHisListAdapter extends RecyclerView.Adapter<PlayWithHisList
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.forwardPeople(bean.getId(), bean.getUser_nickname());
+                ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", bean.getId()).withString("nick_name", bean.getUser_nickname()).navigation();
             }
         });
         holder.voiceLl.setOnClickListener(new View.OnClickListener() {

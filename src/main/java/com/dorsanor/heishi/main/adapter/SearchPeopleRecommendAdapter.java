@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dorsanor.heishi.main.R;
-import com.dorsanor.heishi.main.bean.RelatedUsersBean;
+import com.dorsanor.heishi.model.RelatedUsersBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -1,5 +1,6 @@
 package com.dorsanor.heishi.main.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -107,7 +108,7 @@ public class SignPeopleRecommendAdapter extends RecyclerView.Adapter<SignPeopleR
             holder.labelLevels.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
                 @Override
                 public void onLabelClick(TextView label, Object data, int position) {
-                    RouterUtil.forwardPeople(bean.getId(),bean.getUser_nickname());
+                    ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", bean.getId()).withString("nick_name", bean.getUser_nickname()).navigation();
                 }
             });
         }else {
@@ -128,7 +129,7 @@ public class SignPeopleRecommendAdapter extends RecyclerView.Adapter<SignPeopleR
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RouterUtil.forwardPeople(bean.getId(),bean.getUser_nickname());
+                ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", bean.getId()).withString("nick_name", bean.getUser_nickname()).navigation();
             }
         });
 
@@ -150,7 +151,7 @@ public class SignPeopleRecommendAdapter extends RecyclerView.Adapter<SignPeopleR
         holder.layXiaDan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RouterUtil.forwardSetCustomOrder(bean.getId(),bean.getUser_nickname(),bean.getId(),3);
+                RouterUtil.navigateToSetCustomOrder(bean.getId(),bean.getUser_nickname(),bean.getId(),3);
             }
         });
     }

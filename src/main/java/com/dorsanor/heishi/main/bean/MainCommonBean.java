@@ -1,5 +1,6 @@
 package com.dorsanor.heishi.main.bean;
 
+import com.dorsanor.chat.bean.SkillCardBean;
 import java.util.List;
 
 /**

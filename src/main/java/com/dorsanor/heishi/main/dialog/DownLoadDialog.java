@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.dorsanor.common.R;
 import com.dorsanor.common.utils.PermissionUtils;
-import com.dorsanor.heishi.main.bean.UpdateInfoBean;
+import com.dorsanor.common.bean.UpdateInfoBean;
 
 /**
  * Optional update prompt. The cancel control is shown, and no download is started from this

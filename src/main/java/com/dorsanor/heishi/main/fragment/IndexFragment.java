@@ -1,5 +1,6 @@
 package com.dorsanor.heishi.main.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,12 +36,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.dorsanor.common.activity.WebViewActivity;
+import com.dorsanor.heishi.activity.WebViewActivity;
 import com.dorsanor.common.adapter.IndicatorAdapter;
 import com.dorsanor.common.bean.DomainListBean;
 import com.dorsanor.common.bean.IndicatorBean;
 import com.dorsanor.common.bean.UserInfo;
-import com.dorsanor.common.component.AudioPlayer;
+import com.dorsanor.chat.component.AudioPlayer;
 import com.dorsanor.common.component.fragments.BaseFragment;
 import com.dorsanor.common.component.imageEngine.impl.CornerTransform;
 import com.dorsanor.common.http.NewHttpCallBack;
@@ -59,7 +60,7 @@ import com.dorsanor.heishi.main.adapter.SkillAdapter;
 import com.dorsanor.heishi.main.bean.AdvUpBean;
 import com.dorsanor.heishi.main.bean.MainCommonBean;
 import com.dorsanor.heishi.main.bean.SkillBean;
-import com.dorsanor.heishi.main.bean.SkillCardBean;
+import com.dorsanor.chat.bean.SkillCardBean;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
@@ -270,13 +271,13 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
         bg_newcomer_area1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.forwardNewPeople();
+                ARouter.getInstance().build("/main/NewPeopleRecommendActivity").navigation();
             }
         });
         bg_sign_god1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.forwardSignPeople();
+                ARouter.getInstance().build("/main/SignPeopleRecommendActivity").navigation();
             }
         });
         // Pull to refresh resets both pagers to page 1. It keeps the selected skill but sends ""
@@ -338,11 +339,11 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
         String unique_id = data.getUnique_id();
         String nickname = data.getUser_nickname();
         //统计广告点击率
-        NewHttpUtils.GenUserRecommendAdvStatistics(advId + "", userId + "", unique_id, new NewHttpCallBack() {
+        NewHttpUtils.genUserRecommendAdvStatistics(advId + "", userId + "", unique_id, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
-                    RouterUtil.forwardPeople(userId + "", nickname);
+                    ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", userId + "").withString("nick_name", nickname).navigation();
                 }
             }
         });
@@ -354,7 +355,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
      * manager and the adapter.
      */
     public void getUpList(int pageIndex) {
-        NewHttpUtils.SearchUserRecommendPlan(uid, pageIndex + "", new NewHttpCallBack() {
+        NewHttpUtils.searchUserRecommendPlan(uid, pageIndex + "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 advUpBeans.clear();
@@ -395,7 +396,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
         // A leading "开黑队友" tab with empty id and price "0" is added before the server skills. Its
         // empty id becomes selectSkillId when tapped. Tabs are only built when the server returns
         // at least one skill.
-        NewHttpUtils.GetAll(uid, new NewHttpCallBack() {
+        NewHttpUtils.getAllSkills(uid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 SkillBean skillBean = null;
@@ -476,7 +477,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 
     //首页列表横向滚动
     private void getHorizonList(String index) {
-        NewHttpUtils.SearchUserRecommendPlan(uid, index, new NewHttpCallBack() {
+        NewHttpUtils.searchUserRecommendPlan(uid, index, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 ProgressUtil.hideProgress();
@@ -519,7 +520,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 
     // 获取主列表
     private void getVerticalList(int index, String sello, String sort, String typeId) {
-        NewHttpUtils.searchMore(uid, "", index, typeId, sello, new NewHttpCallBack() {
+        NewHttpUtils.searchUsersByKeyword(uid, "", index, typeId, sello, new NewHttpCallBack() {
 
             @Override
             public void onSuccess(int code, String message, Object data) {
@@ -775,7 +776,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
                             // A url containing "BanwanUpActivity" goes through RouterUtil rather
                             // than being started by class name.
                             if (url.contains("BanwanUpActivity")) {  //发现页
-                                RouterUtil.forwardBanwanUp();
+                                ARouter.getInstance().build("/person/BanwanUpActivity").navigation();
                             } else {
                                 Intent intent = new Intent();
                                 intent.setClassName(getActivity(), url);
@@ -827,7 +828,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.txtGoSearch) {
-            RouterUtil.forwardSearch();
+            ARouter.getInstance().build("/main/SearchActivity").navigation();
         } else if (id == R.id.iiv_sex_filter_icon) {
             if (chooseSexLayout.getVisibility() == View.VISIBLE) {
                 chooseSexLayout.setVisibility(View.INVISIBLE);
@@ -862,9 +863,9 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
                 chooseSexLayout.setVisibility(View.VISIBLE);
             }
         } else if (id == R.id.img_move_the_wheat) {
-            RouterUtil.forwardMoveWheat();
+            ARouter.getInstance().build("/main/MoveWheatActivity").navigation();
         } else if (id == R.id.img_reward_with_play) {
-            RouterUtil.forwardOfferRewardHall();
+            ARouter.getInstance().build("/main/OfferRewardHallActivity").navigation();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dorsanor.heishi.main.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -165,7 +166,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     public void updateUserInfo(UserInfo userInfo) {
         // The request uses getId(), while the visible and copied ID comes from getUserId().
         // Nothing on screen changes unless code is 0 and obj is not null.
-        NewHttpUtils.GetUserInfo(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getUserInfo(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object obj) {
                 if (code == 0) { //成功
@@ -256,7 +257,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      * The response carries the number under "nums", the same key getViewNum reads.
      */
     private void getVisitNum() {
-        NewHttpUtils.GetVisitNum(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getVisitCount(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object obj) {
                 if (code == 0) { //成功
@@ -276,7 +277,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      * The view count feeds the footprint field tvTrack, not a field named after views.
      */
     private void getViewNum() {
-        NewHttpUtils.GetViewNum(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getViewCount(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object obj) {
                 if (code == 0) { //成功
@@ -313,41 +314,41 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         int id = v.getId();
         // The avatar and the user-centre row lead to the same page.
         if (id == R.id.avatar_civ || id == R.id.ill_user_center) { //个人中心
-            RouterUtil.forwardMe();
+            ARouter.getInstance().build("/person/MeCenterActivity").navigation();
         } else if (id == R.id.copy_btn_ll) {
             copy2Clipboard();
         } else if (id == R.id.attention_ll) { //关注
-            RouterUtil.forwardFollowFans("0");
+            ARouter.getInstance().build("/person/FollowFansActivity").withString("type", "0").navigation();
         } else if (id == R.id.fans_ll) { //粉丝
-            RouterUtil.forwardFollowFans("1");
+            ARouter.getInstance().build("/person/FollowFansActivity").withString("type", "1").navigation();
         } else if (id == R.id.track_ll) {  //足迹
-            RouterUtil.forwardFoot();
+            ARouter.getInstance().build("/person/FootPrintActivity").navigation();
         } else if (id == R.id.visitor_ll) { //访客
-            RouterUtil.forwardVisitor();
+            ARouter.getInstance().build("/person/VisitorActivity").navigation();
         } else if (id == R.id.ill_apply_guard) { //申请上岗
-            RouterUtil.forwardSkillPage();
+            ARouter.getInstance().build("/person/SkillPageActivity").navigation();
         } else if (id == R.id.recharge_detail_tv) { //充值明细
-            RouterUtil.forwardDetail();
+            ARouter.getInstance().build("/person/DetailActivity").navigation();
         } else if (id == R.id.recharge_tv) { //充值
-            RouterUtil.forwardCharge();
+            RouterUtil.navigateToCharge();
         } else if (id == R.id.order_ll) { //订单中心
-            RouterUtil.forwardOrderCenter();
+            ARouter.getInstance().build("/person/OrderCenterActivity").navigation();
         } else if (id == R.id.wallet_ll) { //钱包
-            RouterUtil.forwardWallet();
+            ARouter.getInstance().build("/person/MyWalletActivity").navigation();
         }else if(id == R.id.mall_ll){//商城
-            RouterUtil.forwardShoppingMall();
+            ARouter.getInstance().build("/person/ShoppingMallActivity").navigation();
         }else if(id == R.id.knapsack_ll){//背包
-            RouterUtil.forwardMyBag();
+            ARouter.getInstance().build("/person/MyBagActivity").navigation();
         }else if(id == R.id.irl_platform_customer_service){//平台客服
             // The customer-service rows open an IM chat with a fixed peer ID, using the third
             // argument as the chat's display title.
-            IMManger.toChat(getActivity(), "777001", "伴玩运营");
+            IMManger.openC2CChat(getActivity(), "777001", "伴玩运营");
         }else if(id == R.id.irl_union_cus_service){//公会客服
-            IMManger.toChat(getActivity(), "777777", "伴玩公会");
+            IMManger.openC2CChat(getActivity(), "777777", "伴玩公会");
         }else if (id == R.id.help_center_rl) { //帮助中心
-            RouterUtil.forwardHelpCenter();
+            ARouter.getInstance().build("/person/HelpCenterActivity").navigation();
         } else if (id == R.id.setup_rl) {  //设置
-            RouterUtil.forwardSetting();
+            ARouter.getInstance().build("/person/SettingActivity").navigation();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dorsanor.heishi.main.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,7 +31,7 @@ import com.tencent.qcloud.tuikit.tuicallengine.TUICallDefine;
 import com.dorsanor.chat.voice.TUICallKit;
 import com.dorsanor.chat.voice.utils.MoveWheatHelper;
 import com.dorsanor.common.bean.UserInfo;
-import com.dorsanor.common.component.AudioPlayer;
+import com.dorsanor.chat.component.AudioPlayer;
 import com.dorsanor.common.component.fragments.BaseFragment;
 import com.dorsanor.common.http.NewHttpCallBack;
 import com.dorsanor.common.http.NewHttpUtils;
@@ -39,7 +40,7 @@ import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.common.utils.ToastUtil;
 import com.dorsanor.heishi.main.R;
 import com.dorsanor.heishi.main.adapter.MoveWheatAdapter;
-import com.dorsanor.heishi.main.bean.MoveWheatBean;
+import com.dorsanor.chat.bean.MoveWheatBean;
 import com.dorsanor.heishi.main.dialog.RechargeCrystalDialog;
 
 import java.util.ArrayList;
@@ -118,7 +119,7 @@ public class MoveWheatFragment extends BaseFragment implements View.OnClickListe
         rechargeCrystalDialog = new RechargeCrystalDialog(getActivity(), new RechargeCrystalDialog.OnDialogClickListener() {
             @Override
             public void confirm() {
-                RouterUtil.forwardCharge();
+                RouterUtil.navigateToCharge();
             }
         });
 
@@ -216,7 +217,7 @@ public class MoveWheatFragment extends BaseFragment implements View.OnClickListe
     private void getMoveWheatList(final int page) {
         String gender = "";
         String age = "";
-        NewHttpUtils.SearchMoveWheat(uid, "", String.valueOf(page), gender, age, "心动连麦", new NewHttpCallBack() {
+        NewHttpUtils.searchVoiceUsers(uid, "", String.valueOf(page), gender, age, "心动连麦", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object obj) {
                 if (code == 0 && obj != null) {
@@ -258,7 +259,7 @@ public class MoveWheatFragment extends BaseFragment implements View.OnClickListe
             ToastUtil.toastShortMessage("您与该用户暂不能连麦");
             return;
         }
-        NewHttpUtils.GetBalance(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+        NewHttpUtils.getBalance(UserInfo.getInstance().getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object obj) {
                 if (code == 0 && obj != null) {
@@ -277,7 +278,7 @@ public class MoveWheatFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void getUserInfo() {
-        NewHttpUtils.GetUserInfo(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+        NewHttpUtils.getUserInfo(UserInfo.getInstance().getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object obj) {
                 if (code == 0 && obj != null) {
@@ -296,7 +297,7 @@ public class MoveWheatFragment extends BaseFragment implements View.OnClickListe
     public void getSearchMore(String id, int clientUid, int price, int skillId) {
         String gender = "";
         String age = "";
-        NewHttpUtils.SearchMoveWheat(UserInfo.getInstance().getId(), id, "1", gender, age, "心动连麦", new NewHttpCallBack() {
+        NewHttpUtils.searchVoiceUsers(UserInfo.getInstance().getId(), id, "1", gender, age, "心动连麦", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object obj) {
                 if (code == 0 && obj != null) {
@@ -332,15 +333,15 @@ public class MoveWheatFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_find_women) {
-            RouterUtil.forwardMoveWheatClassify(11);
+            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 11).navigation();
         } else if (v.getId() == R.id.iv_find_men) {
-            RouterUtil.forwardMoveWheatClassify(22);
+            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 22).navigation();
         } else if (v.getId() == R.id.iv_music) {
-            RouterUtil.forwardMoveWheatClassify(1);
+            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 1).navigation();
         } else if (v.getId() == R.id.iv_comfort) {
-            RouterUtil.forwardMoveWheatClassify(2);
+            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 2).navigation();
         } else if (v.getId() == R.id.iv_gossip) {
-            RouterUtil.forwardMoveWheatClassify(3);
+            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 3).navigation();
         }
     }
 

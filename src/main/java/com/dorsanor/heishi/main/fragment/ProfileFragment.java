@@ -1,5 +1,6 @@
 package com.dorsanor.heishi.main.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -90,7 +91,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * profile. Nothing changes unless code is 0 and obj is non-null.
      */
     public void updateUserInfo(UserInfo userInfo) {
-        NewHttpUtils.GetUserInfo(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getUserInfo(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String errMsg, Object obj) {
                 if (code == 0 && obj != null) {
@@ -167,7 +168,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * remaining-days row that updateUserInfo set up.
      */
     public void getOrderDepositStatus(UserInfo userInfo) {
-        NewHttpUtils.GetDepositStatus(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getDepositStatus(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String errMsg, Object obj) {
                 if (code == 0 && obj != null) {
@@ -267,28 +268,28 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.layVistor) {
-            RouterUtil.forwardVisitor();
+            ARouter.getInstance().build("/person/VisitorActivity").navigation();
 
         } else if (i == R.id.layFooterHis) {
-            RouterUtil.forwardFoot();
+            ARouter.getInstance().build("/person/FootPrintActivity").navigation();
 
         } else if (i == R.id.self_icon || i == R.id.txtGoMeCenter) {
-            RouterUtil.forwardMe();
+            ARouter.getInstance().build("/person/MeCenterActivity").navigation();
 
         } else if (i == R.id.txtRecharge) {
-            RouterUtil.forwardCharge();
+            RouterUtil.navigateToCharge();
 
         } else if (i == R.id.layWallet) {
-            RouterUtil.forwardWallet();
+            ARouter.getInstance().build("/person/MyWalletActivity").navigation();
 
         } else if (i == R.id.layOrderCenter) {
-            RouterUtil.forwardOrderCenter();
+            ARouter.getInstance().build("/person/OrderCenterActivity").navigation();
 
         } else if (i == R.id.layOrder) {
-            RouterUtil.forwardDetail();
+            ARouter.getInstance().build("/person/DetailActivity").navigation();
 
         } else if (i == R.id.layMall) {
-            RouterUtil.forwardShoppingMall();
+            ARouter.getInstance().build("/person/ShoppingMallActivity").navigation();
 
         } else if (i == R.id.layRelName) {
             // Tapping the real-name row does not open the page directly. isAuth decides between
@@ -298,18 +299,18 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         } else if (i == R.id.layCustomer) {
 
         } else if (i == R.id.layQuestion) {
-            RouterUtil.forwardHelpCenter();
+            ARouter.getInstance().build("/person/HelpCenterActivity").navigation();
 
         } else if (i == R.id.laySetting) {
-            RouterUtil.forwardSetting();
+            ARouter.getInstance().build("/person/SettingActivity").navigation();
 
         } else if (i == R.id.btn_buy) {
-            RouterUtil.forwardSkillPage();
+            ARouter.getInstance().build("/person/SkillPageActivity").navigation();
         }
     }
 
     private void getVisitNum() {
-        NewHttpUtils.GetVisitNum(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getVisitCount(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String errMsg, Object obj) {
                 if (code == 0 && obj != null) {
@@ -324,7 +325,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void getViewNum() {
-        NewHttpUtils.GetViewNum(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getViewCount(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String errMsg, Object obj) {
                 if (code == 0 && obj != null) {
@@ -343,7 +344,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * "1" only when status is "1", and as "0" otherwise.
      */
     private void isAuth(UserInfo userInfo) {
-        NewHttpUtils.GetUserAuth(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getUserAuth(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String errMsg, Object obj) {
                 if (code == 0 && obj != null) {
@@ -353,13 +354,13 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     String name = object.getString("name");
                     String cer_no = object.getString("cer_no");
                     if (!depositStatus.equals("1")) {
-                        RouterUtil.forwardDeposit();
+                        ARouter.getInstance().build("/person/BuyDepositActivity").navigation();
                     } else {
-                        RouterUtil.forwardRealNamed(name, cer_no, data.equals("1") ? "1" : "0");
+                        ARouter.getInstance().build("/person/RealNamedActivity").withString("name", name).withString("ID", cer_no).withString("isFlag", data.equals("1") ? "1" : "0").navigation();
                     }
 
                 } else {
-                    RouterUtil.forwardDeposit();
+                    ARouter.getInstance().build("/person/BuyDepositActivity").navigation();
                 }
 
             }
@@ -371,7 +372,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * instead. An unsuccessful response routes nowhere.
      */
     private void isAuthName(UserInfo userInfo) {
-        NewHttpUtils.GetUserAuth(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.getUserAuth(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String errMsg, Object obj) {
                 if (code == 0 && obj != null) {
@@ -381,12 +382,12 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     String cer_no = object.getString("cer_no");
                     String depositStatus = object.getString("depositStatus");
                     if (!depositStatus.equals("1")) {
-                        RouterUtil.forwardDeposit();
+                        ARouter.getInstance().build("/person/BuyDepositActivity").navigation();
                     } else {
                         if (data.equals("1")) {
-                            RouterUtil.forwardSkillPage();
+                            ARouter.getInstance().build("/person/SkillPageActivity").navigation();
                         } else {
-                            RouterUtil.forwardRealNamed(name, cer_no, "0");
+                            ARouter.getInstance().build("/person/RealNamedActivity").withString("name", name).withString("ID", cer_no).withString("isFlag", "0").navigation();
                         }
                     }
                 }

@@ -104,7 +104,7 @@ public class AllFragment extends BaseFragment {
      * Empty data, a null result or a non-zero code turns load-more off.
      */
     public void getAllOrderList(int pages) {
-        NewHttpUtils.GetOrders(uid, "", "" + pages, new NewHttpCallBack() {
+        NewHttpUtils.getOrders(uid, "", "" + pages, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object result) {
 

@@ -104,7 +104,7 @@ public class ReceiveFragment extends BaseFragment {
      * Empty data, a null result or a non-zero code turns load-more off.
      */
     public void getReceiveOrderList(int pages) {
-        NewHttpUtils.GetOrders(uid, "2", "" + pages, new NewHttpCallBack() {
+        NewHttpUtils.getOrders(uid, "2", "" + pages, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object result) {
 

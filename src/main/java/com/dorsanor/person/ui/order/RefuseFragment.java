@@ -91,7 +91,7 @@ public class RefuseFragment extends BaseFragment {
     public void getRefuseOrderList(final int page){
         // The callback checks the page parameter it captured, not the field, so it compares
         // against the page actually requested.
-        NewHttpUtils.GetOrders(uid, "-3", page + "", new NewHttpCallBack() {
+        NewHttpUtils.getOrders(uid, "-3", page + "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String info, Object bean) {
                 if (code == 0 && bean != null) {

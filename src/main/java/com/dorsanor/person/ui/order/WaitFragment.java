@@ -91,7 +91,7 @@ public class WaitFragment extends BaseFragment {
     public void getWaitOrderList(final int page) {
         // The final parameter shadows the field, so the callback sees the page this request was
         // for, even if the field has changed since.
-        NewHttpUtils.GetOrders(uid, "1", page + "", new NewHttpCallBack() {
+        NewHttpUtils.getOrders(uid, "1", page + "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String info, Object bean) {
                 if (code == 0 && bean != null) {

@@ -92,7 +92,7 @@ public class CashOutHistoryFragment extends BaseFragment {
         // The type is stored so refresh, load-more and resume reuse the last one passed in. The
         // request itself only sends the user id and page.
         mType = type;
-        NewHttpUtils.GetRecordList(userInfo.getId(), pageIndex, new NewHttpCallBack() {
+        NewHttpUtils.getCashRecords(userInfo.getId(), pageIndex, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String info, Object bean) {
                 if (code == 0 && bean != null) {

@@ -164,7 +164,7 @@ public class ReviewDetailFragment extends BaseFragment {
 
         // The record-type codes added above are sent unchanged as the filter for this query; the
         // page number goes as a string.
-        NewHttpUtils.GetCoinRecordArray(userInfo.getId(), "" + mPage, arr, new NewHttpCallBack() {
+        NewHttpUtils.getCoinRecords(userInfo.getId(), "" + mPage, arr, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object o) {
                 // A response with a non-zero code or an empty body changes nothing here, not even

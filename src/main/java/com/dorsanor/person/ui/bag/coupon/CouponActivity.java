@@ -13,7 +13,7 @@ import com.dorsanor.common.base.BaseActivity;
 import com.dorsanor.common.component.TitleBarLayout;
 import com.dorsanor.common.component.interfaces.ITitleBarLayout;
 import com.dorsanor.common.utils.StatusBarUtil;
-import com.dorsanor.heishi.main.adapter.SquareFragmentPagerAdapter;
+import com.dorsanor.heishi.adapter.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
 
         setContentView(com.dorsanor.person.R.layout.activity_coupon);
 
@@ -94,7 +94,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
         mFragments.add(0, noUseFragment);
         mFragments.add(1, invalidFragment);
 
-        SquareFragmentPagerAdapter fragmentPagerAdapter = new SquareFragmentPagerAdapter(this, mFragments);
+        FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(this, mFragments);
 
         mViewPage2 = findViewById(com.dorsanor.person.R.id.mViewPage2);
         mViewPage2.setAdapter(fragmentPagerAdapter);

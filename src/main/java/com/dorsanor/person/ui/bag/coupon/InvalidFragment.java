@@ -103,7 +103,7 @@ public class InvalidFragment extends BaseFragment {
      * Fetches one page. Page 1 replaces the list and later pages are appended.
      */
     public void getNoUseList(final int page) {
-        NewHttpUtils.GetMyLotteryFree(uid, "1", page + "", new NewHttpCallBack() {
+        NewHttpUtils.getMyLotteryFree(uid, "1", page + "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
 

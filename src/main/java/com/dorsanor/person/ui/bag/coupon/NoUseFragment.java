@@ -105,7 +105,7 @@ public class NoUseFragment extends BaseFragment {
      * Fetches one page. Page 1 replaces the list and later pages are appended.
      */
     public void getNoUseList(final int page) {
-        NewHttpUtils.GetMyLotteryFree(uid, "0", page + "", new NewHttpCallBack() {
+        NewHttpUtils.getMyLotteryFree(uid, "0", page + "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
 

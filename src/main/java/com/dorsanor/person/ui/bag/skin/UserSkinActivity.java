@@ -54,7 +54,7 @@ public class UserSkinActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setLightStatusBar(this, true, true);
+        StatusBarUtil.setStatusBarMode(this, true, true);
         setContentView(com.dorsanor.person.R.layout.activity_skin);
 
         // Read once when the screen is created. Every list and apply request from this screen uses
@@ -117,7 +117,7 @@ public class UserSkinActivity extends BaseActivity {
      * empty page, a null result or a non-zero code turns load-more off.
      */
     public void getSkinList(int pages) {
-        NewHttpUtils.GetSkinList(userId, "" + pages, new NewHttpCallBack() {
+        NewHttpUtils.getSkinList(userId, "" + pages, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object result) {
 
@@ -237,7 +237,7 @@ public class UserSkinActivity extends BaseActivity {
      * server message is toasted whether the call succeeds or not.
      */
     public void confirmUseSkin(String skinId, String skinName) {
-        NewHttpUtils.UseSkin(userId, skinId, new NewHttpCallBack() {
+        NewHttpUtils.useSkin(userId, skinId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object result) {
                 if (code == 0) {

@@ -1,0 +1,4 @@
+package com.dorsanor.heishi.main.bean;
+
+public class NewPeopleRecommendBean {
+}

@@ -1,0 +1,4 @@
+package com.dorsanor.login.bean;
+
+public class InterestingBean {
+}

@@ -1,0 +1,4 @@
+package com.dorsanor.person.bean;
+
+public class HelpCommonCenterBean {
+}

@@ -1,0 +1,14 @@
+package com.dorsanor.person.bean;
+
+public class LaunchPlayBean {
+
+    private int totalCount;
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+}

@@ -1,0 +1,4 @@
+package com.dorsanor.square.bean;
+
+public class PublicRedPackBean {
+}
