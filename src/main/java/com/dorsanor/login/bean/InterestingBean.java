@@ -1,4 +1,32 @@
 package com.dorsanor.login.bean;
 
 public class InterestingBean {
+
+    private boolean checked;
+    private String id;
+    private String name;
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -1,5 +1,6 @@
 package com.dorsanor.square.activity;
 
+import com.dorsanor.heishi.model.Reply;
 import android.media.ThumbnailUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
@@ -680,7 +681,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
                                     // notify, because it holds the same commentsBeans list.
                                     commentAdapter = new CommentAdapter(commentsBeans, CommentActivity.this, new CommentAdapter.setCommectListender() {
                                         @Override
-                                        public void setComment(CommentsBean.Reply reply) {
+                                        public void setComment(Reply reply) {
                                             commentsBean = null;
                                             CommentActivity.this.reply = reply;
                                             editContent.setFocusable(true);
@@ -849,7 +850,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
      * means a reply to that comment, and reply set means a reply to a reply. Every setter in the
      * adapter callbacks clears the other field, so at most one is non-null.
      */
-    private CommentsBean.Reply reply;
+    private Reply reply;
     private CommentsBean commentsBean;
 
     @Override

@@ -1,5 +1,6 @@
 package com.dorsanor.square.adapter;
 
+import com.dorsanor.heishi.model.Reply;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -98,20 +99,20 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         });
         holder.rv_comment.setOnCommentListener(new CommentsView.CommentListener() {
             @Override
-            public void CommentClick(View v, int pos, CommentsBean.Reply reply) {
+            public void CommentClick(View v, int pos, Reply reply) {
                 listender.setComment(reply);
             }
 
             // Stores the target user on the reply object itself before forwarding. The reply in
             // the bean's list keeps that value afterwards.
             @Override
-            public void toUser(CommentsBean.Reply reply, String to_user) {
+            public void toUser(Reply reply, String to_user) {
                 reply.setTouid(to_user);
                 listender.setComment(reply);
             }
 
             @Override
-            public void CommentLongClick(View v, int pos, CommentsBean.Reply reply) {
+            public void CommentLongClick(View v, int pos, Reply reply) {
 
             }
         });
@@ -180,7 +181,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
     public interface setCommectListender {
         void setDefaultComment();
 
-        void setComment(CommentsBean.Reply reply);
+        void setComment(Reply reply);
 
         void setHeadName( CommentsBean commentsBean);
 

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.dorsanor.login.activity.LoginActivity;
+import com.dorsanor.heishi.activity.login.LoginActivity;
 import com.dorsanor.login.activity.SelectInterestingActivity;
 import com.dorsanor.login.activity.SelectSexActivity;
 

@@ -13,7 +13,7 @@ import com.dorsanor.heishi.main.activity.NewPeopleRecommendActivity;
 import com.dorsanor.heishi.main.activity.OfferRewardHallActivity;
 import com.dorsanor.heishi.main.activity.OfferRewardPlaymateActivity;
 import com.dorsanor.heishi.main.activity.PublishOfferRewardActivity;
-import com.dorsanor.heishi.main.activity.SearchActivity;
+import com.dorsanor.heishi.activity.SearchActivity;
 import com.dorsanor.heishi.main.activity.SignPeopleRecommendActivity;
 import com.dorsanor.heishi.main.activity.SkillPeopleRecommendActivity;
 

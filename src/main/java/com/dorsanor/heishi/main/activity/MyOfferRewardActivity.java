@@ -155,7 +155,7 @@ public class MyOfferRewardActivity extends BaseActivity implements View.OnClickL
             }
         });
         dialog.show();
-        dialog.setTipsTitle("温馨提示");
+        dialog.setTitleText("温馨提示");
         dialog.setMessageText("确定要取消该悬赏吗？");
     }
 

@@ -190,7 +190,7 @@ public class OfferRewardPlaymateActivity extends BaseActivity {
         // Types 0 and 1 are always requested together.
         typeValues.add(0);
         typeValues.add(1);
-        NewHttpUtils.getRewardList(uid, page, typeValues, new NewHttpCallBack() {
+        NewHttpUtils.getRewardList(uid, page, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String data, Object object) {
                 // With any other code or a null payload, the list, the empty view and the refresh

@@ -1,6 +1,8 @@
 package com.dorsanor.heishi.main.bean;
 
 public class SkillBean {
+    private String price;
+
 
     private boolean checked;
     private String id;
@@ -37,5 +39,13 @@ public class SkillBean {
 
     public void setThumb(String thumb) {
         this.thumb = thumb;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
     }
 }

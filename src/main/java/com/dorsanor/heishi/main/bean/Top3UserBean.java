@@ -1,4 +1,14 @@
 package com.dorsanor.heishi.main.bean;
 
 public class Top3UserBean {
+
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
 }

@@ -769,7 +769,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
                             if (!url.contains("?")) {
                                 url += "?a=1";
                             }
-                            WebViewActivity.forward(getActivity(), url, title, true);
+                            WebViewActivity.open(getActivity(), url, title, true);
                             break;
 
                         case 3:
