@@ -1,5 +1,6 @@
 package com.dorsanor.heishi.main.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -56,7 +57,7 @@ public class OfferRewardHallActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.transparencyBar(this);
+        StatusBarUtil.setTransparentStatusBar(this);
         binding = ActivityOfferRewardHallBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         uid = UserInfo.getInstance().getId();
@@ -72,7 +73,7 @@ public class OfferRewardHallActivity extends BaseActivity {
         binding.itvNavRightTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.forwardMyOfferReward();
+                ARouter.getInstance().build("/main/MyOfferRewardActivity").navigation();
             }
         });
 
@@ -101,7 +102,7 @@ public class OfferRewardHallActivity extends BaseActivity {
         binding.iibBottomBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterUtil.forwardPublisOfferReward();
+                ARouter.getInstance().build("/main/PublishOfferRewardActivity").navigation();
             }
         });
     }
@@ -147,7 +148,7 @@ public class OfferRewardHallActivity extends BaseActivity {
         // Types 0 and 1 are always requested together.
         typeValues.add(0);
         typeValues.add(1);
-        NewHttpUtils.getRewardList(uid, page, typeValues, new NewHttpCallBack() {
+        NewHttpUtils.getRewardList(uid, page, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String data, Object object) {
                 // With any other code or a null payload, the list, the empty view and the refresh
