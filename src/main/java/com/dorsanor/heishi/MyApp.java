@@ -6,6 +6,7 @@ import androidx.multidex.MultiDex;
 
 import com.rich.oauth.callback.InitCallback;
 import com.rich.oauth.core.RichAuth;
+import com.dorsanor.chat.voice.utils.InitiateVoiceHelper;
 import com.dorsanor.common.CommonAppContext;
 import com.dorsanor.common.bean.UserInfo;
 import com.dorsanor.common.http.OKHttpUpdateHttpService;
@@ -45,6 +46,8 @@ public class MyApp extends CommonAppContext {
         initSdks();
         initRouter();
         initUpdate();
+        // Listens from now on for the chats' requests to start a voice call.
+        InitiateVoiceHelper.getInstance();
     }
 
     private void initRichAuth() {

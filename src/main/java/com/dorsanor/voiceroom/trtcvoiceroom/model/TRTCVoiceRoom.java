@@ -232,7 +232,15 @@ public class TRTCVoiceRoom {
                 info.roomBackground = model.getRoomBackground();
                 info.ownerId = model.getOwnerUserId();
                 roomInfo = info;
-                join(callback);
+                join(new ActionCallback() {
+                    @Override
+                    public void onCallback(int code, String msg) {
+                        if (code == CODE_OK) {
+                            seatOwner();
+                        }
+                        callback(callback, code, msg);
+                    }
+                });
                 loadNotice();
             }
 
@@ -470,6 +478,41 @@ public class TRTCVoiceRoom {
             public void onError(int code, String desc) {
                 roomInfo = null;
                 callback(callback, code, desc);
+            }
+        });
+    }
+
+    /**
+     * The owner of an open room sits on seat 0, where createRoom seats the owner; the owner's name
+     * and avatar come from the owner's profile.
+     */
+    private void seatOwner() {
+        String ownerId = roomInfo.ownerId;
+        if (TextUtils.isEmpty(ownerId) || ownerId.equals(self.userId)) {
+            return;
+        }
+        Member owner = new Member();
+        owner.userId = ownerId;
+        members.put(ownerId, owner);
+        seatList.get(0).status = SEAT_STATUS_USED;
+        seatList.get(0).userId = ownerId;
+        fireSeatListChange();
+        if (delegate != null) {
+            delegate.onMemberListChange(getMemberList());
+        }
+        NewHttpUtils.getUserInfo(ownerId, new NewHttpCallBack() {
+            @Override
+            public void onSuccess(int code, String msg, Object data) {
+                if (code != 0 || data == null || members.get(ownerId) != owner) {
+                    return;
+                }
+                JSONObject userinfo = JSON.parseObject(data.toString()).getJSONObject("userinfo");
+                if (userinfo != null) {
+                    owner.userName = userinfo.getString("user_nickname");
+                    owner.userAvatar = userinfo.getString("avatar");
+                    roomInfo.ownerName = owner.userName;
+                    fireSeatListChange();
+                }
             }
         });
     }

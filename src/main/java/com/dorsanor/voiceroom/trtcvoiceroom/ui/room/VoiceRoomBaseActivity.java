@@ -43,6 +43,9 @@ import java.util.List;
  * The voice room screen shared by owner and audience: room title, the 8-seat grid, the room's
  * messages and the bottom bar (send a message, take or leave a seat, microphone, members, gifts,
  * notice, more). Subclasses enter the room (enterRoom) and add their own "more" actions.
+ *
+ * Back leaves the screen but not the room: the room goes on under a floating window, which opens
+ * the screen again; the exit button leaves the room.
  */
 public abstract class VoiceRoomBaseActivity extends AppCompatActivity implements TRTCVoiceRoom.Delegate {
 
@@ -60,6 +63,8 @@ public abstract class VoiceRoomBaseActivity extends AppCompatActivity implements
     private final List<String> messages = new ArrayList<>();
     private MsgAdapter msgAdapter;
     private InputTextMsgDialog inputDialog;
+    /** Set when the screen is left while the room goes on. */
+    private boolean leftForWindow;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,7 +74,19 @@ public abstract class VoiceRoomBaseActivity extends AppCompatActivity implements
         room.setDelegate(this);
         room.setVoiceEarMonitorEnable(EarMonitorInstance.getInstance().isEarMonitorEnable());
         initViews();
-        enterRoom();
+        if (room.isInRoom()) {
+            // Opened again from the floating window: the room is the one already entered.
+            onRoomInfoChange(room.getRoomInfo());
+            onSeatListChange(room.getSeatList());
+        } else {
+            enterRoom();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        FloatWindowService.hideWindow();
     }
 
     /**
@@ -297,7 +314,11 @@ public abstract class VoiceRoomBaseActivity extends AppCompatActivity implements
 
     @Override
     public void onBackPressed() {
-        confirmExit();
+        if (room.isInRoom()) {
+            leftForWindow = true;
+            FloatWindowService.showWindow(this, roomNameText.getText().toString(), getClass());
+        }
+        finish();
     }
 
     @Override
@@ -305,7 +326,7 @@ public abstract class VoiceRoomBaseActivity extends AppCompatActivity implements
         super.onDestroy();
         room.setDelegate(null);
         // The screen closed by other means (the system): the user is out of the room too.
-        if (room.isInRoom()) {
+        if (room.isInRoom() && !leftForWindow) {
             room.exitRoom(null);
             FloatWindowService.stop(this);
         }

@@ -1,0 +1,298 @@
+package com.dorsanor.heishi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsanor.chat.IMManger;
+import com.dorsanor.chat.voice.base.BaseCallActivity;
+import com.dorsanor.heishi.activity.MainActivity;
+import com.dorsanor.heishi.fragment.home.VoiceRoomListFragment;
+import com.dorsanor.karaoke.tuikaraoke.model.KaraokeManager;
+import com.dorsanor.voiceroom.trtcvoiceroom.model.TRTCVoiceRoom;
+import com.dorsanor.voiceroom.trtcvoiceroom.ui.floatwindow.FloatWindowService;
+import com.dorsanor.voiceroom.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity;
+import com.dorsanor.voiceroom.trtcvoiceroom.ui.room.VoiceRoomAudienceActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuicallengine.TUICallEngine;
+import com.xuexiang.xpage.core.PageOption;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/**
+ * The move-wheat tab, voice calls and voice rooms, signed in, against the backend data in
+ * voice.json. The call engine's and the gallery's answers are played by the test (the callee
+ * accepting, the picked picture); room state, messages and gifts go through the app's own code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceTest {
+
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        V2TIMManager.getInstance().resetForTest();
+        run = AppRun.with("voice.json");
+        AppRun.storeUser(new String(Files.readAllBytes(AppRun.resource("user.json").toPath()), "UTF-8"));
+    }
+
+    @After
+    public void tearDown() {
+        // A room or call a failed test left open would leak into the next test.
+        if (TRTCVoiceRoom.sharedInstance().isInRoom()) {
+            TRTCVoiceRoom.sharedInstance().exitRoom(null);
+        }
+        FloatWindowService.stop(RuntimeEnvironment.getApplication());
+        BaseCallActivity.finishActivity();
+        run.stop();
+    }
+
+    // ---- the jobs ----
+
+    @Test
+    public void moveWheatTabListsCategoriesAndARequestIsAnswered() throws Exception {
+        MainActivity main = mainPage();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        AppRun.settle();
+        AppRun.layout(main);
+        assertTrue(AppRun.texts(main).containsAll(Arrays.asList("小鹿", "12''", "20水晶", "阿杰", "晚风", "找女生")));
+        assertEquals("心动连麦", run.backend.last("home.searchMore").params.getString("voiceName"));
+
+        AppRun.click(main.findViewById(R.id.ivFindWomen));
+        Activity women = AppRun.followNext();
+        AppRun.layout(women);
+        assertEquals("2", run.backend.last("home.searchMore").params.getString("sex"));
+        List<String> texts = AppRun.texts(women);
+        assertTrue(texts.containsAll(Arrays.asList("找女生", "小鹿", "晚风")));
+        assertFalse(texts.contains("阿杰"));
+
+        grantMicrophone();
+        AppRun.click(item(women, R.id.listMoveWheat, 0).findViewById(R.id.tvContinuousWheat));
+        assertEquals("88001", run.backend.last("home.searchMore").params.getString("keyword"));
+        Activity call = AppRun.followNext();
+        assertTrue(call instanceof BaseCallActivity);
+        assertTrue(AppRun.texts(call).containsAll(Arrays.asList("小鹿", "老玩家", "等待对方接受邀请...")));
+
+        TUICallEngine.createInstance(call).acceptForTest();
+        AppRun.settle();
+        AppRun.screen(call, "voice-call");
+        assertFalse(AppRun.texts(call).contains("等待对方接受邀请..."));
+        assertTrue(AppRun.texts(call).contains("心动时长  00:00"));
+        AppRun.click(text(call, "挂断"));
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void callFromChatShowsBothUsersAndLeavesItsLengthInTheChat() throws Exception {
+        MainActivity main = mainPage();
+        grantMicrophone();
+        IMManger.openC2CChat(main, "2001", "小鹿");
+        Activity chat = AppRun.followNext();
+        AppRun.click(text(chat, "连麦"));
+        Activity call = AppRun.followNext();
+        assertTrue(call instanceof BaseCallActivity);
+        assertTrue(AppRun.texts(call).containsAll(Arrays.asList("小鹿", "老玩家", "等待对方接受邀请...")));
+
+        TUICallEngine.createInstance(call).acceptForTest();
+        AppRun.advance(5000);
+        assertTrue(AppRun.texts(call).contains("心动时长  00:05"));
+        AppRun.click(text(call, "挂断"));
+        assertTrue(call.isFinishing());
+        AppRun.layout(chat);
+        assertTrue(AppRun.texts(chat).contains("通话时长 00:05"));
+    }
+
+    @Test
+    public void ownerOpensKaraokeRoomSetsKeyNoticeAndSongThenCloses() throws Exception {
+        MainActivity main = mainPage();
+        // What the mine page's 开启房间 does for a K歌 anchor.
+        KaraokeManager.getInstance().createKaraoke(main);
+        Dialog create = AppRun.dialog();
+        AppRun.click(create.findViewById(R.id.iv_room_icon));
+        pickPicture();
+        AppRun.type(create.findViewById(R.id.et_room_name), "周末K歌局");
+        AppRun.click(create.findViewById(R.id.tv_enter));
+        assertEquals("周末K歌局", run.backend.last("chatRoom.create").params.getJSONObject("chatRoom").getString("roomName"));
+        assertTrue("the cover is uploaded", run.backend.requests().stream().anyMatch(r -> "PUT".equals(r.method) && r.path.startsWith("/oss/")));
+
+        Activity room = AppRun.followNext();
+        assertTrue(room instanceof VoiceRoomAnchorActivity);
+        AppRun.layout(room);
+        assertTrue(AppRun.texts(room).containsAll(Arrays.asList("周末K歌局", "老玩家", "下麦", "闭麦")));
+
+        AppRun.click(room.findViewById(R.id.tv_more));
+        AppRun.click(text(AppRun.dialog(), "设置口令"));
+        AppRun.type(AppRun.dialog().findViewById(R.id.editContent), "8888");
+        AppRun.click(AppRun.dialog().findViewById(R.id.tvConfirm));
+        assertEquals("8888", run.backend.last("chatRoom.setChatRoomKey").params.getString("key"));
+        assertEquals("口令设置成功", AppRun.toast());
+
+        AppRun.click(room.findViewById(R.id.tv_notice));
+        AppRun.type(AppRun.dialog().findViewById(R.id.editContent), "今晚八点开唱");
+        AppRun.click(AppRun.dialog().findViewById(R.id.tvModify));
+        assertEquals("今晚八点开唱", run.backend.last("chatRoom.updateAnnounce").params.getString("content"));
+
+        AppRun.click(room.findViewById(R.id.tv_more));
+        AppRun.click(text(AppRun.dialog(), "点歌"));
+        AppRun.type(AppRun.dialog().findViewById(R.id.editName), "晴天");
+        AppRun.type(AppRun.dialog().findViewById(R.id.editUrl), run.backend.base() + "/files/qingtian.mp3");
+        AppRun.click(AppRun.dialog().findViewById(R.id.tvAdd));
+        AppRun.layout(room);
+        assertTrue(AppRun.texts(room).contains("老玩家: 点歌：晴天"));
+        AppRun.screen(room, "voice-room-owner");
+
+        AppRun.click(room.findViewById(R.id.tv_exit_room));
+        AppRun.click(AppRun.dialog().findViewById(R.id.btn_positive));
+        assertTrue(room.isFinishing());
+        assertFalse(FloatWindowService.isInRoom);
+    }
+
+    @Test
+    public void roomFromListWithKeySeatMessageGiftFloatingWindowAndLeave() throws Exception {
+        MainActivity main = mainPage();
+        new PageOption(VoiceRoomListFragment.class).i(main);
+        AppRun.settle();
+        AppRun.layout(main);
+        assertTrue(AppRun.texts(main).containsAll(Arrays.asList("周末开黑车队", "深夜电台", "3人在线", "离线")));
+
+        AppRun.click(item(main, R.id.listVoiceRoom, 1));
+        AppRun.type(AppRun.dialog().findViewById(R.id.editContent), "1234");
+        AppRun.click(AppRun.dialog().findViewById(R.id.tvConfirm));
+        assertEquals("1234", run.backend.last("chatRoom.validChatRoomKey").params.getString("key"));
+        Activity room = AppRun.followNext();
+        assertTrue(room instanceof VoiceRoomAudienceActivity);
+        AppRun.layout(room);
+        assertTrue(AppRun.texts(room).containsAll(Arrays.asList("深夜电台", "阿杰", "上麦")));
+
+        AppRun.click(room.findViewById(R.id.tv_seat_action));
+        AppRun.click(room.findViewById(R.id.tv_send_msg));
+        AppRun.type(AppRun.dialog().findViewById(R.id.et_input_message), "大家好");
+        AppRun.click(AppRun.dialog().findViewById(R.id.confrim_btn));
+        AppRun.click(room.findViewById(R.id.tv_gift));
+        AppRun.click(text(AppRun.dialog(), "玫瑰  1水晶"));
+        assertEquals("[\"2002\"]", run.backend.last("sendGiftToMultiUsers").params.getString("toUserIdList"));
+        AppRun.layout(room);
+        assertTrue(AppRun.texts(room).containsAll(Arrays.asList("老玩家", "下麦", "老玩家: 大家好", "老玩家 送出 玫瑰 x1")));
+        AppRun.screen(room, "voice-room-audience");
+
+        AppRun.click(room.findViewById(R.id.tv_notice));
+        assertEquals("深夜电台，文明聊天，禁止刷屏", ((TextView) AppRun.dialog().findViewById(R.id.editContent)).getText().toString());
+        AppRun.dialog().dismiss();
+
+        ShadowSettings.setCanDrawOverlays(true);
+        room.onBackPressed();
+        AppRun.settle();
+        assertTrue(room.isFinishing());
+        assertTrue(FloatWindowService.isInRoom);
+        AppRun.click(item(main, R.id.listVoiceRoom, 0));
+        assertEquals("当前已在房间内,无法进入其他房间!", AppRun.toast());
+
+        AppRun.click(floatingWindow());
+        Activity again = AppRun.followNext();
+        AppRun.layout(again);
+        assertTrue(AppRun.texts(again).containsAll(Arrays.asList("深夜电台", "阿杰", "老玩家", "下麦")));
+        assertTrue(windows().isEmpty());
+
+        AppRun.click(again.findViewById(R.id.tv_exit_room));
+        AppRun.click(AppRun.dialog().findViewById(R.id.btn_positive));
+        assertTrue(again.isFinishing());
+        assertFalse(FloatWindowService.isInRoom);
+    }
+
+    // ---- helpers ----
+
+    /** The main page as the start command opens it for the signed-in user. */
+    private static MainActivity mainPage() {
+        return AppRun.launch(MainActivity.class);
+    }
+
+    private static void grantMicrophone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** Plays the gallery returning one picture the user picked. */
+    private static void pickPicture() throws Exception {
+        File picture = File.createTempFile("cover", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), picture.getAbsolutePath());
+        media.setRealPath(picture.getAbsolutePath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(media)));
+        AppRun.settle();
+    }
+
+    private static View item(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        return list.getChildAt(position);
+    }
+
+    private static TextView text(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView text(Dialog dialog, String text) {
+        return find(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<View> windows() {
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = new ArrayList<>();
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            if (v instanceof TextView) {
+                views.add(v);
+            }
+        }
+        return views;
+    }
+
+    private static View floatingWindow() {
+        List<View> views = windows();
+        assertEquals(1, views.size());
+        return views.get(0);
+    }
+}
