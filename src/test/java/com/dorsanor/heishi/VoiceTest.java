@@ -125,11 +125,12 @@ public class VoiceTest {
         assertTrue(AppRun.texts(call).containsAll(Arrays.asList("小鹿", "老玩家", "等待对方接受邀请...")));
 
         TUICallEngine.createInstance(call).acceptForTest();
-        AppRun.advance(5000);
+        AppRun.advance(5500);
         assertTrue(AppRun.texts(call).contains("心动时长  00:05"));
         AppRun.click(text(call, "挂断"));
         assertTrue(call.isFinishing());
         AppRun.layout(chat);
+        AppRun.screen(chat, "voice-chat-after-call");
         assertTrue(AppRun.texts(chat).contains("通话时长 00:05"));
     }
 
@@ -139,6 +140,8 @@ public class VoiceTest {
         // What the mine page's 开启房间 does for a K歌 anchor.
         KaraokeManager.getInstance().createKaraoke(main);
         Dialog create = AppRun.dialog();
+        // The picker takes no tap in the first 600 ms of the device's uptime (a double tap to it).
+        AppRun.advance(1000);
         AppRun.click(create.findViewById(R.id.iv_room_icon));
         pickPicture();
         AppRun.type(create.findViewById(R.id.et_room_name), "周末K歌局");
