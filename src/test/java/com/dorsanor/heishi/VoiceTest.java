@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -23,6 +24,7 @@ import com.dorsanor.chat.voice.base.BaseCallActivity;
 import com.dorsanor.heishi.activity.MainActivity;
 import com.dorsanor.heishi.fragment.home.VoiceRoomListFragment;
 import com.dorsanor.karaoke.tuikaraoke.model.KaraokeManager;
+import com.dorsanor.voiceroom.basic.UserModelManager;
 import com.dorsanor.voiceroom.trtcvoiceroom.model.TRTCVoiceRoom;
 import com.dorsanor.voiceroom.trtcvoiceroom.ui.floatwindow.FloatWindowService;
 import com.dorsanor.voiceroom.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity;
@@ -63,6 +65,8 @@ public class VoiceTest {
     @Before
     public void setUp() throws Exception {
         V2TIMManager.getInstance().resetForTest();
+        // As after a new sign-in: no room created before (it would prefill the create dialog).
+        UserModelManager.getInstance().setUserModel(null);
         run = AppRun.with("voice.json");
         AppRun.storeUser(new String(Files.readAllBytes(AppRun.resource("user.json").toPath()), "UTF-8"));
     }
@@ -82,10 +86,7 @@ public class VoiceTest {
 
     @Test
     public void moveWheatTabListsCategoriesAndARequestIsAnswered() throws Exception {
-        MainActivity main = mainPage();
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        AppRun.settle();
-        AppRun.layout(main);
+        MainActivity main = moveWheatTab();
         assertTrue(AppRun.texts(main).containsAll(Arrays.asList("小鹿", "12''", "20水晶", "阿杰", "晚风", "找女生")));
         assertEquals("心动连麦", run.backend.last("home.searchMore").params.getString("voiceName"));
 
@@ -140,10 +141,7 @@ public class VoiceTest {
         // What the mine page's 开启房间 does for a K歌 anchor.
         KaraokeManager.getInstance().createKaraoke(main);
         Dialog create = AppRun.dialog();
-        // The picker takes no tap in the first 600 ms of the device's uptime (a double tap to it).
-        AppRun.advance(1000);
-        AppRun.click(create.findViewById(R.id.iv_room_icon));
-        pickPicture();
+        pickCover(create);
         AppRun.type(create.findViewById(R.id.et_room_name), "周末K歌局");
         AppRun.click(create.findViewById(R.id.tv_enter));
         assertEquals("周末K歌局", run.backend.last("chatRoom.create").params.getJSONObject("chatRoom").getString("roomName"));
@@ -183,10 +181,7 @@ public class VoiceTest {
 
     @Test
     public void roomFromListWithKeySeatMessageGiftFloatingWindowAndLeave() throws Exception {
-        MainActivity main = mainPage();
-        new PageOption(VoiceRoomListFragment.class).i(main);
-        AppRun.settle();
-        AppRun.layout(main);
+        MainActivity main = roomList();
         assertTrue(AppRun.texts(main).containsAll(Arrays.asList("周末开黑车队", "深夜电台", "3人在线", "离线")));
 
         AppRun.click(item(main, R.id.listVoiceRoom, 1));
@@ -233,7 +228,120 @@ public class VoiceTest {
         assertFalse(FloatWindowService.isInRoom);
     }
 
+    // ---- the rules the jobs rest on ----
+
+    @Test
+    public void moveWheatRequestStopsForSelfOfflineBusyCalleeAndShortBalance() {
+        MainActivity main = moveWheatTab();
+        grantMicrophone();
+        AppRun.click(item(main, R.id.listMoveWheat, 4).findViewById(R.id.tvContinuousWheat));
+        assertEquals("不能和自己连麦", AppRun.toast());
+        AppRun.click(item(main, R.id.listMoveWheat, 1).findViewById(R.id.tvContinuousWheat));
+        assertEquals("离线用户无法连麦", AppRun.toast());
+        AppRun.click(item(main, R.id.listMoveWheat, 2).findViewById(R.id.tvContinuousWheat));
+        assertEquals("服务中无法连麦", AppRun.toast());
+
+        // 星河 costs 200 crystals a unit, the balance is 100: the recharge dialog instead of a call.
+        AppRun.click(item(main, R.id.listMoveWheat, 3).findViewById(R.id.tvContinuousWheat));
+        assertNotNull(AppRun.dialog());
+        assertEquals("88003", run.backend.last("home.searchMore").params.getString("keyword"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void callNeedsTheMicrophoneAndEndsCancelledWhenNotAccepted() throws Exception {
+        MainActivity main = moveWheatTab();
+        AppRun.click(item(main, R.id.listMoveWheat, 0).findViewById(R.id.tvContinuousWheat));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        AppRun.settle();
+        assertEquals("需要麦克风权限才能连麦", AppRun.toast());
+
+        grantMicrophone();
+        AppRun.click(item(main, R.id.listMoveWheat, 0).findViewById(R.id.tvContinuousWheat));
+        Activity call = AppRun.followNext();
+        AppRun.click(text(call, "挂断"));
+        assertTrue(call.isFinishing());
+        IMManger.openC2CChat(main, "2001", "小鹿");
+        Activity chat = AppRun.followNext();
+        AppRun.layout(chat);
+        assertTrue(AppRun.texts(chat).contains("已取消"));
+    }
+
+    @Test
+    public void closedRoomsAndWrongOrEmptyKeysKeepTheUserOut() {
+        MainActivity main = roomList();
+        AppRun.click(item(main, R.id.listVoiceRoom, 2));
+        assertEquals("房间已关闭,暂无法进入!", AppRun.toast());
+
+        AppRun.click(item(main, R.id.listVoiceRoom, 1));
+        AppRun.click(AppRun.dialog().findViewById(R.id.tvConfirm));
+        assertEquals("口令不能为空!", AppRun.toast());
+        AppRun.type(AppRun.dialog().findViewById(R.id.editContent), "0000");
+        AppRun.click(AppRun.dialog().findViewById(R.id.tvConfirm));
+        assertEquals("口令不正确", AppRun.toast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(FloatWindowService.isInRoom);
+    }
+
+    @Test
+    public void createDialogNeedsACoverAndATitle() throws Exception {
+        MainActivity main = mainPage();
+        KaraokeManager.getInstance().createKaraoke(main);
+        Dialog create = AppRun.dialog();
+        AppRun.click(create.findViewById(R.id.tv_enter));
+        assertEquals("请先选择房间头像!", AppRun.toast());
+        pickCover(create);
+        AppRun.click(create.findViewById(R.id.tv_enter));
+        assertEquals("房间主题不能为空!", AppRun.toast());
+        assertNull(run.backend.last("chatRoom.create"));
+    }
+
+    @Test
+    public void seatsAreTakenMutedAndLeft() throws Exception {
+        MainActivity main = roomList();
+        AppRun.click(item(main, R.id.listVoiceRoom, 0));
+        Activity room = AppRun.followNext();
+        AppRun.layout(room);
+        // The owner sits on seat 1; a tap on it is refused.
+        AppRun.click(item(room, R.id.rv_seat, 0));
+        assertEquals("麦位已有人", AppRun.toast());
+
+        AppRun.click(item(room, R.id.rv_seat, 2));
+        AppRun.layout(room);
+        assertEquals("老玩家", ((TextView) item(room, R.id.rv_seat, 2).findViewById(R.id.tv_name)).getText().toString());
+        AppRun.click(room.findViewById(R.id.tv_mic));
+        AppRun.layout(room);
+        assertEquals("开麦", ((TextView) room.findViewById(R.id.tv_mic)).getText().toString());
+        assertEquals(View.VISIBLE, item(room, R.id.rv_seat, 2).findViewById(R.id.iv_mute).getVisibility());
+
+        AppRun.click(item(room, R.id.rv_seat, 2));
+        AppRun.click(text(AppRun.dialog(), "下麦"));
+        AppRun.layout(room);
+        assertEquals("虚位以待", ((TextView) item(room, R.id.rv_seat, 2).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("上麦", ((TextView) room.findViewById(R.id.tv_seat_action)).getText().toString());
+        assertEquals(View.GONE, room.findViewById(R.id.tv_mic).getVisibility());
+    }
+
     // ---- helpers ----
+
+    private static MainActivity moveWheatTab() {
+        MainActivity main = mainPage();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        AppRun.settle();
+        AppRun.layout(main);
+        return main;
+    }
+
+    /** The voice room list, opened on the main page as the home page opens it. */
+    private static MainActivity roomList() {
+        MainActivity main = mainPage();
+        new PageOption(VoiceRoomListFragment.class).i(main);
+        AppRun.settle();
+        AppRun.layout(main);
+        return main;
+    }
 
     /** The main page as the start command opens it for the signed-in user. */
     private static MainActivity mainPage() {
@@ -244,8 +352,14 @@ public class VoiceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
-    /** Plays the gallery returning one picture the user picked. */
-    private static void pickPicture() throws Exception {
+    /** Taps the cover of the create dialog and plays the gallery returning the picture picked. */
+    private static void pickCover(Dialog create) throws Exception {
+        // The picker drops a tap within 600 ms of the last one by the device's uptime, which
+        // restarts with each test while the picker's memory of the last tap does not.
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
+        AppRun.click(create.findViewById(R.id.iv_room_icon));
         File picture = File.createTempFile("cover", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         LocalMedia media = LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), picture.getAbsolutePath());
