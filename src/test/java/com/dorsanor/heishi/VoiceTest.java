@@ -87,6 +87,7 @@ public class VoiceTest {
     @Test
     public void moveWheatTabListsCategoriesAndARequestIsAnswered() throws Exception {
         MainActivity main = moveWheatTab();
+        AppRun.screen(main, "voice-move-wheat");
         assertTrue(AppRun.texts(main).containsAll(Arrays.asList("小鹿", "12''", "20水晶", "阿杰", "晚风", "找女生")));
         assertEquals("心动连麦", run.backend.last("home.searchMore").params.getString("voiceName"));
 
@@ -182,6 +183,7 @@ public class VoiceTest {
     @Test
     public void roomFromListWithKeySeatMessageGiftFloatingWindowAndLeave() throws Exception {
         MainActivity main = roomList();
+        AppRun.screen(main, "voice-rooms");
         assertTrue(AppRun.texts(main).containsAll(Arrays.asList("周末开黑车队", "深夜电台", "3人在线", "离线")));
 
         AppRun.click(item(main, R.id.listVoiceRoom, 1));
