@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -246,7 +247,7 @@ public class VoiceTest {
         // 星河 costs 200 crystals a unit, the balance is 100: the recharge dialog instead of a call.
         AppRun.click(item(main, R.id.listMoveWheat, 3).findViewById(R.id.tvContinuousWheat));
         assertNotNull(AppRun.dialog());
-        assertEquals("88003", run.backend.last("home.searchMore").params.getString("keyword"));
+        assertEquals("the callee is not looked up", "88003", run.backend.last("home.searchMore").params.getString("keyword"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -254,8 +255,9 @@ public class VoiceTest {
     public void callNeedsTheMicrophoneAndEndsCancelledWhenNotAccepted() throws Exception {
         MainActivity main = moveWheatTab();
         AppRun.click(item(main, R.id.listMoveWheat, 0).findViewById(R.id.tvContinuousWheat));
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+        // The user refuses in the system's permission dialog.
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         AppRun.settle();
         assertEquals("需要麦克风权限才能连麦", AppRun.toast());
