@@ -188,6 +188,9 @@ public class CommonAppContext extends Application {
         super.onCreate();
         // Set before the listeners are registered, because later init calls read instance.
         instance = this;
+        // The TUI services (chat, conversation) are content providers that Android starts before
+        // this; where the runtime did not, they are started now.
+        ServiceInitializer.startDeclared(this);
         registerActivityLifecycleCallbacks(new StatisticActivityLifecycleCallback());
         addImListener();
     }

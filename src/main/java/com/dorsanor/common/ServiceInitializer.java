@@ -1,8 +1,11 @@
 package com.dorsanor.common;
 
 import android.content.ContentProvider;
+import android.content.ContentProviderClient;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -16,6 +19,38 @@ import androidx.annotation.Nullable;
  * content.
  */
 public class ServiceInitializer extends ContentProvider {
+
+    /**
+     * Makes sure the ServiceInitializer providers the manifest declares have started, by acquiring
+     * each through its authority. On a device Android has already created them before
+     * Application.onCreate, so this only finds them; a runtime that does not create providers by
+     * itself (a JVM test host) gets them created here.
+     */
+    public static void startDeclared(Context context) {
+        ProviderInfo[] providers;
+        try {
+            providers = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        if (providers == null) {
+            return;
+        }
+        for (ProviderInfo provider : providers) {
+            try {
+                if (!ServiceInitializer.class.isAssignableFrom(Class.forName(provider.name))) {
+                    continue;
+                }
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            ContentProviderClient client = context.getContentResolver().acquireContentProviderClient(provider.authority);
+            if (client != null) {
+                client.release();
+            }
+        }
+    }
 
     @Override
     public boolean onCreate() {

@@ -1,0 +1,188 @@
+package com.dorsanor.heishi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsanor.chat.ui.page.TUIC2CChatActivity;
+import com.dorsanor.heishi.activity.MainActivity;
+import com.dorsanor.heishi.activity.SquareDetailActivity;
+import com.dorsanor.heishi.activity.WebViewActivity;
+import com.dorsanor.heishi.fragment.home.UserDetailFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.xuexiang.xpage.PageSwitcher;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Messages and chat: the message tab, the notice pages, one-to-one chat, against chat.json. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    private static final String ME = "{\"id\":\"1001\",\"userId\":\"1001\",\"JWT\":\"jwt-1001\",\"userSig\":\"sig-1001\",\"name\":\"老玩家\",\"autoLogin\":true,\"agree\":true}";
+
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        V2TIMManager.getInstance().resetForTest();
+        run = AppRun.with("chat.json");
+        AppRun.storeUser(ME);
+        profile("2002", "小雨");
+        profile("2003", "阿杰");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /** The peer has used the app, so the IM server holds its profile. */
+    private static void profile(String id, String nickname) {
+        V2TIMManager im = V2TIMManager.getInstance();
+        im.initSDK(RuntimeEnvironment.getApplication(), 1, null);
+        im.login(id, "sig-" + id, null);
+        V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+        info.setNickname(nickname);
+        im.setSelfInfo(info, null);
+        im.logout(null);
+    }
+
+    /** Messages that reached the user while the app was closed. */
+    private static void offlineMessages() {
+        V2TIMManager im = V2TIMManager.getInstance();
+        im.login("1001", "sig-1001", null);
+        receive("2002", "在吗？今晚一起开黑");
+        receive("2002", "我等你上线");
+        receive("2003", "谢谢你的礼物");
+        im.logout(null);
+    }
+
+    private static void receive(String from, String text) {
+        V2TIMManager.getInstance().receiveForTest(from, V2TIMManager.getMessageManager().createTextMessage(text));
+        AppRun.settle();
+    }
+
+    private static MainActivity messageTab() {
+        MainActivity main = AppRun.launch(MainActivity.class);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        AppRun.settle();
+        AppRun.layout(main);
+        return main;
+    }
+
+    private static View row(Activity activity, int listId, int position) {
+        AppRun.layout(activity);
+        RecyclerView list = activity.findViewById(listId);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new java.util.ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void messageTabListsChatsAndOpeningOneClearsItsCount() throws Exception {
+        offlineMessages();
+        MainActivity main = messageTab();
+        assertEquals("3", ((TextView) main.findViewById(R.id.msgUnread)).getText().toString());
+        assertEquals(List.of("阿杰", "谢谢你的礼物", texts(row(main, R.id.conversationLayout, 3)).get(2), "1"), texts(row(main, R.id.conversationLayout, 3)));
+        List<String> xiaoyu = texts(row(main, R.id.conversationLayout, 4));
+        assertEquals("小雨", xiaoyu.get(0));
+        assertEquals("我等你上线", xiaoyu.get(1));
+        assertEquals("2", xiaoyu.get(3));
+        AppRun.screen(main, "chat-1-message-tab");
+
+        AppRun.click(row(main, R.id.conversationLayout, 4));
+        Activity chat = AppRun.followNext();
+        assertTrue(chat instanceof TUIC2CChatActivity);
+        List<String> shown = AppRun.texts(chat);
+        assertTrue(shown.toString(), shown.containsAll(List.of("小雨", "在吗？今晚一起开黑", "我等你上线")));
+        AppRun.screen(chat, "chat-1-chat");
+        chat.finish();
+        AppRun.settle();
+
+        assertEquals(List.of("小雨", "我等你上线"), texts(row(main, R.id.conversationLayout, 4)).subList(0, 2));
+        assertEquals(3, texts(row(main, R.id.conversationLayout, 4)).size());
+        assertEquals("1", ((TextView) main.findViewById(R.id.msgUnread)).getText().toString());
+    }
+
+    @Test
+    public void noticePagesListAndOpenWhatTheyPointTo() throws Exception {
+        MainActivity main = messageTab();
+        List<String> head = texts(main.findViewById(R.id.layoutMessageHead));
+        assertEquals(List.of("评论", "3", "关注", "1", "点赞", "99+"), head);
+        assertEquals(List.of("系统消息", "你的实名认证已通过"), texts(row(main, R.id.conversationLayout, 0)).subList(0, 2));
+
+        AppRun.click(row(main, R.id.conversationLayout, 0));
+        Activity system = AppRun.followNext();
+        AppRun.screen(system, "chat-2-system");
+        AppRun.click(row(system, R.id.listSystem, 0));
+        Intent web = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("11", run.backend.last("notification.markRead").params.getString("notificationId"));
+        assertEquals(View.GONE, row(system, R.id.listSystem, 0).findViewById(R.id.ivRedDot).getVisibility());
+
+        AppRun.click(row(main, R.id.conversationLayout, 1));
+        Activity official = AppRun.followNext();
+        assertTrue(AppRun.texts(official).containsAll(List.of("元旦开黑周", "社区公约更新")));
+        AppRun.click(row(main, R.id.conversationLayout, 2));
+        Activity action = AppRun.followNext();
+        assertTrue(AppRun.texts(action).containsAll(List.of("新人礼包", "签到有礼")));
+
+        AppRun.click(main.findViewById(R.id.ivComment));
+        Activity comments = AppRun.followNext();
+        AppRun.screen(comments, "chat-2-comments");
+        AppRun.click(row(comments, R.id.listCommentUser, 0));
+        Intent post = nextStarted();
+        assertEquals(SquareDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(501, post.getIntExtra("squareId", 0));
+
+        AppRun.click(main.findViewById(R.id.ivFollow));
+        Activity follows = AppRun.followNext();
+        AppRun.screen(follows, "chat-2-follows");
+        AppRun.click(row(follows, R.id.listInteraction, 0));
+        Intent user = nextStarted();
+        assertEquals(UserDetailFragment.class.getName(), user.getStringExtra(PageSwitcher.KEY_PAGE));
+        assertEquals(2003, user.getBundleExtra(PageSwitcher.KEY_ARGS).getInt("userId"));
+    }
+}
