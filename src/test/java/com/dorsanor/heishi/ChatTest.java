@@ -116,6 +116,58 @@ public class ChatTest {
         }
     }
 
+    /** The first visible view showing exactly this text. */
+    private static View byText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = byText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root) && root.getVisibility() == View.VISIBLE) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The chat with 小雨, opened from the message tab. */
+    private static Activity chatWithXiaoyu(MainActivity main) throws Exception {
+        AppRun.click(row(main, R.id.conversationLayout, 4));
+        Activity chat = AppRun.followNext();
+        AppRun.layout(chat);
+        return chat;
+    }
+
+    private static void send(Activity chat, String text) {
+        View root = chat.getWindow().getDecorView();
+        if (byText(root, "键盘") != null) {
+            AppRun.click(byText(root, "键盘"));
+        }
+        AppRun.type(first(root, android.widget.EditText.class), text);
+        AppRun.click(byText(root, "发送"));
+        AppRun.layout(chat);
+    }
+
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -184,5 +236,36 @@ public class ChatTest {
         Intent user = nextStarted();
         assertEquals(UserDetailFragment.class.getName(), user.getStringExtra(PageSwitcher.KEY_PAGE));
         assertEquals(2003, user.getBundleExtra(PageSwitcher.KEY_ARGS).getInt("userId"));
+    }
+
+    @Test
+    public void oneToOneChatSendsTextAndGiftAndShowsTheReply() throws Exception {
+        offlineMessages();
+        MainActivity main = messageTab();
+        Activity chat = chatWithXiaoyu(main);
+        send(chat, "今晚八点见");
+        assertTrue(AppRun.texts(chat).contains("今晚八点见"));
+
+        AppRun.click(byText(chat.getWindow().getDecorView(), "礼物"));
+        android.app.Dialog gifts = AppRun.dialog();
+        AppRun.layout(chat);
+        AppRun.screen(chat, "chat-3-gifts");
+        assertEquals("520", ((TextView) gifts.findViewById(com.dorsanor.chat.R.id.tv_user_coin)).getText().toString());
+        AppRun.click(gifts.findViewById(com.dorsanor.chat.R.id.tv_send));
+        assertEquals("2002", run.backend.last("sendGift").params.getString("toUserId"));
+        assertEquals("1", run.backend.last("sendGift").params.getString("giftId"));
+        assertFalse(gifts.isShowing());
+        AppRun.layout(chat);
+        assertTrue(AppRun.texts(chat).toString(), AppRun.texts(chat).containsAll(List.of("您赠送了", "玫瑰")));
+
+        receive("2002", "好的，不见不散");
+        AppRun.layout(chat);
+        assertTrue(AppRun.texts(chat).contains("好的，不见不散"));
+        AppRun.screen(chat, "chat-3-chat");
+        chat.finish();
+        AppRun.settle();
+        List<String> xiaoyu = texts(row(main, R.id.conversationLayout, 3));
+        assertEquals(List.of("小雨", "好的，不见不散"), xiaoyu.subList(0, 2));
+        assertEquals("read while the chat was open", 3, xiaoyu.size());
     }
 }
