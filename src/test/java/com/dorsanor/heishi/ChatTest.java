@@ -15,7 +15,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorsanor.chat.ui.page.ServiceChatActivity;
+import com.dorsanor.chat.ui.page.SetCustomOrderActivity;
 import com.dorsanor.chat.ui.page.TUIC2CChatActivity;
+import com.dorsanor.common.thirdpush.OEMPush.XiaomiMsgReceiver;
+import com.dorsanor.heishi.activity.RouterActivity;
 import com.dorsanor.heishi.activity.MainActivity;
 import com.dorsanor.heishi.activity.SquareDetailActivity;
 import com.dorsanor.heishi.activity.WebViewActivity;
@@ -23,7 +27,10 @@ import com.dorsanor.heishi.fragment.home.UserDetailFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xuexiang.xpage.PageSwitcher;
+
+import backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,16 +51,17 @@ public class ChatTest {
 
     @Before
     public void setUp() throws Exception {
-        V2TIMManager.getInstance().resetForTest();
         run = AppRun.with("chat.json");
         AppRun.storeUser(ME);
         profile("2002", "小雨");
         profile("2003", "阿杰");
     }
 
+    /** The IM keeps its state in the process; each test leaves it empty for the next. */
     @After
     public void tearDown() {
         run.stop();
+        V2TIMManager.getInstance().resetForTest();
     }
 
     /** The peer has used the app, so the IM server holds its profile. */
@@ -267,5 +275,83 @@ public class ChatTest {
         List<String> xiaoyu = texts(row(main, R.id.conversationLayout, 3));
         assertEquals(List.of("小雨", "好的，不见不散"), xiaoyu.subList(0, 2));
         assertEquals("read while the chat was open", 3, xiaoyu.size());
+    }
+
+    @Test
+    public void customOrderFromTheChatPlacesTheOrderAndSendsItsCard() throws Exception {
+        offlineMessages();
+        Activity chat = chatWithXiaoyu(messageTab());
+        AppRun.click(byText(chat.getWindow().getDecorView(), "下单"));
+        Activity order = AppRun.followNext();
+        assertTrue(order instanceof SetCustomOrderActivity);
+        AppRun.click(order.findViewById(com.dorsanor.chat.R.id.tv_choose_service));
+        android.app.Dialog services = AppRun.dialog();
+        AppRun.layout(order);
+        AppRun.screen(order, "chat-4-order-services");
+        RecyclerView list = services.findViewById(com.dorsanor.chat.R.id.tv_service_list);
+        AppRun.click(list.findViewHolderForAdapterPosition(0).itemView);
+        AppRun.click(services.findViewById(com.dorsanor.chat.R.id.btn_confirm));
+        AppRun.click(order.findViewById(com.dorsanor.chat.R.id.tv_plus));
+        assertEquals("240", ((TextView) order.findViewById(com.dorsanor.chat.R.id.itv_total_amount)).getText().toString());
+        AppRun.screen(order, "chat-4-order");
+
+        AppRun.click(order.findViewById(com.dorsanor.chat.R.id.ill_order_sure));
+        BackendServer.Recorded placed = run.backend.last("orders.setOrder");
+        assertEquals("2002", placed.params.getString("liveuid"));
+        assertEquals("11", placed.params.getString("skillid"));
+        assertEquals("2", placed.params.getString("nums"));
+        assertEquals("120", placed.params.getString("price"));
+        assertTrue(order.isFinishing());
+        AppRun.layout(chat);
+        AppRun.screen(chat, "chat-4-order-card");
+        assertTrue(AppRun.texts(chat).toString(), AppRun.texts(chat).contains("王者荣耀"));
+    }
+
+    @Test
+    public void serviceChatFromTheChargePageOpensTheChatWithOperations() throws Exception {
+        profile("777001", "伴玩运营");
+        offlineMessages();
+        Activity chat = chatWithXiaoyu(messageTab());
+        AppRun.click(byText(chat.getWindow().getDecorView(), "礼物"));
+        AppRun.click(AppRun.dialog().findViewById(com.dorsanor.chat.R.id.ill_order_sure));
+        Activity charge = AppRun.followNext();
+        AppRun.screen(charge, "chat-4-charge");
+        AppRun.click(charge.findViewById(R.id.go_service));
+        Activity service = AppRun.followNext();
+        assertTrue(service instanceof ServiceChatActivity);
+        Activity operations = AppRun.followNext();
+        assertEquals("777001", operations.getIntent().getStringExtra("chatId"));
+        assertTrue(AppRun.texts(operations).contains("伴玩运营"));
+        assertTrue(service.isFinishing());
+        AppRun.screen(operations, "chat-4-service-chat");
+    }
+
+    @Test
+    public void incomingMessageOnAnotherPageShowsTheReminder() throws Exception {
+        MainActivity main = AppRun.launch(MainActivity.class);
+        receive("2002", "在吗？今晚一起开黑");
+        android.app.Dialog reminder = AppRun.dialog();
+        assertNotNull(reminder);
+        assertEquals("小雨在吗？今晚一起开黑", ((TextView) reminder.findViewById(R.id.tvMessage)).getText().toString());
+        AppRun.screen(main, "chat-5-reminder");
+        AppRun.click(reminder.findViewById(R.id.btnAgree));
+        assertFalse(reminder.isShowing());
+        Intent card = nextStarted();
+        assertEquals(MainActivity.class.getName(), card.getComponent().getClassName());
+        assertTrue(card.getBooleanExtra("isShowCard", false));
+    }
+
+    @Test
+    public void pushClickOpensThePageItsRouteNames() throws Exception {
+        MiPushMessage push = new MiPushMessage();
+        push.getExtra().put("ext", "banwan://open?page=CommentUserFragment&id=41");
+        new XiaomiMsgReceiver().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), push);
+        Activity main = AppRun.followNext();
+        assertTrue(main instanceof MainActivity);
+        Activity router = AppRun.followNext();
+        assertTrue(router instanceof RouterActivity);
+        assertTrue(router.isFinishing());
+        Activity comments = AppRun.followNext();
+        assertTrue(AppRun.texts(comments).containsAll(List.of("小雨", "评论了你的动态")));
     }
 }
