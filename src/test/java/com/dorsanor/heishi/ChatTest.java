@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsanor.chat.ui.page.ServiceChatActivity;
 import com.dorsanor.chat.ui.page.SetCustomOrderActivity;
 import com.dorsanor.chat.ui.page.TUIC2CChatActivity;
+import com.dorsanor.common.dialog.CrystalNotEnoughDialog;
 import com.dorsanor.common.thirdpush.OEMPush.XiaomiMsgReceiver;
 import com.dorsanor.heishi.activity.RouterActivity;
 import com.dorsanor.heishi.activity.MainActivity;
@@ -212,6 +213,7 @@ public class ChatTest {
         List<String> head = texts(main.findViewById(R.id.layoutMessageHead));
         assertEquals(List.of("评论", "3", "关注", "1", "点赞", "99+"), head);
         assertEquals(List.of("系统消息", "你的实名认证已通过"), texts(row(main, R.id.conversationLayout, 0)).subList(0, 2));
+        assertEquals("no chats yet", View.VISIBLE, main.findViewById(R.id.conversationEmpty).getVisibility());
 
         AppRun.click(row(main, R.id.conversationLayout, 0));
         Activity system = AppRun.followNext();
@@ -353,5 +355,102 @@ public class ChatTest {
         assertTrue(router.isFinishing());
         Activity comments = AppRun.followNext();
         assertTrue(AppRun.texts(comments).containsAll(List.of("小雨", "评论了你的动态")));
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSentAndWithoutChatPermissionNothingIs() throws Exception {
+        offlineMessages();
+        Activity chat = chatWithXiaoyu(messageTab());
+        RecyclerView messages = chat.findViewById(com.dorsanor.chat.R.id.chat_message_layout);
+        int shown = messages.getAdapter().getItemCount();
+        send(chat, "   ");
+        assertEquals(shown, messages.getAdapter().getItemCount());
+        assertNull(AppRun.toast());
+        chat.finish();
+
+        AppRun.storeUser(ME.replace("1001", "1004"));
+        V2TIMManager.getInstance().logout(null);
+        MainActivity main = messageTab();
+        V2TIMManager.getInstance().receiveForTest("2002", V2TIMManager.getMessageManager().createTextMessage("你好"));
+        AppRun.settle();
+        AppRun.click(row(main, R.id.conversationLayout, 3));
+        chat = AppRun.followNext();
+        AppRun.layout(chat);
+        assertNull("text input only", byText(chat.getWindow().getDecorView(), "键盘"));
+        messages = chat.findViewById(com.dorsanor.chat.R.id.chat_message_layout);
+        shown = messages.getAdapter().getItemCount();
+        send(chat, "可以加个好友吗");
+        assertEquals("暂未开通聊天权限", AppRun.toast());
+        assertEquals(shown, messages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noReminderForTheOpenChatAndAReminderWaitsForTheOneShowing() throws Exception {
+        offlineMessages();
+        Activity chat = chatWithXiaoyu(messageTab());
+        receive("2002", "我到了");
+        assertNull(AppRun.dialog());
+        receive("2003", "明天继续");
+        receive("2003", "记得上线");
+        android.app.Dialog first = AppRun.dialog();
+        assertEquals("阿杰明天继续", ((TextView) first.findViewById(R.id.tvMessage)).getText().toString());
+        AppRun.click(first.findViewById(R.id.btnDisagree));
+        assertFalse(first.isShowing());
+        long end = System.currentTimeMillis() + 10_000;
+        while (AppRun.dialog() == null && System.currentTimeMillis() < end) {
+            AppRun.settle();
+        }
+        assertEquals("shown after the pause", "阿杰记得上线", ((TextView) AppRun.dialog().findViewById(R.id.tvMessage)).getText().toString());
+        AppRun.click(AppRun.dialog().findViewById(R.id.btnDisagree));
+    }
+
+    @Test
+    public void customOrderRefusesAUnitPriceUnder100AndATotalOverTheBalance() throws Exception {
+        offlineMessages();
+        Activity chat = chatWithXiaoyu(messageTab());
+        AppRun.click(byText(chat.getWindow().getDecorView(), "下单"));
+        Activity order = AppRun.followNext();
+        for (int skill : new int[] {1, 2}) {
+            AppRun.click(order.findViewById(com.dorsanor.chat.R.id.tv_choose_service));
+            android.app.Dialog services = AppRun.dialog();
+            AppRun.layout(order);
+            RecyclerView list = services.findViewById(com.dorsanor.chat.R.id.tv_service_list);
+            AppRun.click(list.findViewHolderForAdapterPosition(skill).itemView);
+            AppRun.click(services.findViewById(com.dorsanor.chat.R.id.btn_confirm));
+            AppRun.click(order.findViewById(com.dorsanor.chat.R.id.ill_order_sure));
+        }
+        assertEquals("服务单价不能小于100", AppRun.toast());
+        assertTrue("600 crystals over a balance of 520", AppRun.dialog() instanceof CrystalNotEnoughDialog);
+        assertNull(run.backend.last("orders.setOrder"));
+    }
+
+    @Test
+    public void interactionPagesClearAllAndFollowBack() throws Exception {
+        MainActivity main = messageTab();
+        AppRun.click(main.findViewById(R.id.ivFollow));
+        Activity follows = AppRun.followNext();
+        View first = row(follows, R.id.listInteraction, 0);
+        assertEquals("回关", ((TextView) first.findViewById(R.id.tvAttentionFans)).getText().toString());
+        AppRun.click(first.findViewById(R.id.tvAttentionFans));
+        assertEquals("2003", run.backend.last("user.setAttent").params.getString("touid"));
+        assertEquals("相互关注", ((TextView) row(follows, R.id.listInteraction, 0).findViewById(R.id.tvAttentionFans)).getText().toString());
+
+        AppRun.click(main.findViewById(R.id.ivComment));
+        Activity comments = AppRun.followNext();
+        int loads = run.backend.requests("notification.getMsg").size();
+        ViewGroup actions = (ViewGroup) ((ViewGroup) comments.findViewById(R.id.titleBar)).getChildAt(2);
+        AppRun.click(actions.getChildAt(0));
+        assertEquals("dynamic_comment", run.backend.last("notification.markReadAll").params.getString("typeCat"));
+        assertEquals("reloaded", loads + 1, run.backend.requests("notification.getMsg").size());
+    }
+
+    @Test
+    public void pushWithoutARouteOpensTheMainPageOnly() throws Exception {
+        new XiaomiMsgReceiver().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), new MiPushMessage());
+        AppRun.followNext();
+        Activity router = AppRun.followNext();
+        assertEquals("新的通知", router.getIntent().getStringExtra("url"));
+        assertTrue(router.isFinishing());
+        assertNull(nextStarted());
     }
 }
