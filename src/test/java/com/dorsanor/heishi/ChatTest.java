@@ -20,8 +20,8 @@ import com.dorsanor.chat.ui.page.SetCustomOrderActivity;
 import com.dorsanor.chat.ui.page.TUIC2CChatActivity;
 import com.dorsanor.common.dialog.CrystalNotEnoughDialog;
 import com.dorsanor.common.thirdpush.OEMPush.XiaomiMsgReceiver;
-import com.dorsanor.heishi.activity.RouterActivity;
 import com.dorsanor.heishi.activity.MainActivity;
+import com.dorsanor.heishi.activity.RouterActivity;
 import com.dorsanor.heishi.activity.SquareDetailActivity;
 import com.dorsanor.heishi.activity.WebViewActivity;
 import com.dorsanor.heishi.fragment.home.UserDetailFragment;
@@ -186,11 +186,10 @@ public class ChatTest {
         offlineMessages();
         MainActivity main = messageTab();
         assertEquals("3", ((TextView) main.findViewById(R.id.msgUnread)).getText().toString());
-        assertEquals(List.of("阿杰", "谢谢你的礼物", texts(row(main, R.id.conversationLayout, 3)).get(2), "1"), texts(row(main, R.id.conversationLayout, 3)));
+        List<String> ajie = texts(row(main, R.id.conversationLayout, 3));
+        assertEquals(List.of("阿杰", "谢谢你的礼物", "1"), List.of(ajie.get(0), ajie.get(1), ajie.get(3)));
         List<String> xiaoyu = texts(row(main, R.id.conversationLayout, 4));
-        assertEquals("小雨", xiaoyu.get(0));
-        assertEquals("我等你上线", xiaoyu.get(1));
-        assertEquals("2", xiaoyu.get(3));
+        assertEquals(List.of("小雨", "我等你上线", "2"), List.of(xiaoyu.get(0), xiaoyu.get(1), xiaoyu.get(3)));
         AppRun.screen(main, "chat-1-message-tab");
 
         AppRun.click(row(main, R.id.conversationLayout, 4));
@@ -202,7 +201,8 @@ public class ChatTest {
         chat.finish();
         AppRun.settle();
 
-        assertEquals(List.of("小雨", "我等你上线"), texts(row(main, R.id.conversationLayout, 4)).subList(0, 2));
+        assertEquals("no count left: title, last message, time", List.of("小雨", "我等你上线"),
+                texts(row(main, R.id.conversationLayout, 4)).subList(0, 2));
         assertEquals(3, texts(row(main, R.id.conversationLayout, 4)).size());
         assertEquals("1", ((TextView) main.findViewById(R.id.msgUnread)).getText().toString());
     }
