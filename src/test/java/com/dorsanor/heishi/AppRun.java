@@ -64,7 +64,30 @@ public final class AppRun {
                 .putString("per_user_model", userJson).commit();
     }
 
-    public void stop() {
+    /**
+     * Stops the backend and clears what outlives a test in this JVM: the app-wide reminder queue,
+     * the dialogs still showing and the in-process IM state.
+     */
+    public void stop() throws Exception {
+        java.lang.reflect.Field helper = com.dorsanor.common.utils.RemindMessageHelper.class.getDeclaredField("instance");
+        helper.setAccessible(true);
+        Object reminders = helper.get(null);
+        if (reminders != null) {
+            for (String name : new String[]{"messageQueue", "disposables"}) {
+                java.lang.reflect.Field field = reminders.getClass().getDeclaredField(name);
+                field.setAccessible(true);
+                Object value = field.get(reminders);
+                value.getClass().getMethod("clear").invoke(value);
+            }
+            helper.set(null, null);
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        settle();
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().resetForTest();
         backend.stop();
     }
 

@@ -60,7 +60,7 @@ public class ChatTest {
 
     /** The IM keeps its state in the process; each test leaves it empty for the next. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         run.stop();
         V2TIMManager.getInstance().resetForTest();
     }

@@ -36,9 +36,8 @@ public class MainTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         run.stop();
-        V2TIMManager.getInstance().resetForTest();
     }
 
     /** The tab page that is shown, one of the container's direct pages. */

@@ -73,7 +73,7 @@ public class VoiceTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         // A room or call a failed test left open would leak into the next test.
         if (TRTCVoiceRoom.sharedInstance().isInRoom()) {
             TRTCVoiceRoom.sharedInstance().exitRoom(null);
