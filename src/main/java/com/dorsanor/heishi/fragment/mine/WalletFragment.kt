@@ -10,6 +10,7 @@ import com.dorsanor.common.http.NewHttpUtils
 import com.dorsanor.common.utils.StatusBarUtil
 import com.dorsanor.heishi.R
 import com.dorsanor.heishi.activity.WebViewActivity
+import com.dorsanor.heishi.adapter.FragmentPagerAdapter
 import com.dorsanor.heishi.core.BaseFragment
 import com.dorsanor.heishi.databinding.FragmentWalletBinding
 import com.dorsanor.heishi.model.BalanceBean
@@ -45,6 +46,11 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>(), View.OnClickListen
                 }
             })
         }
+
+        // Page 0 is the income and expense record, page 1 the cash-out history; the two buttons
+        // below switch between them.
+        binding?.viewPager?.adapter =
+            FragmentPagerAdapter(requireActivity(), listOf(ReviewDetailFragment(), CashHistoryFragment()))
 
         // All three buttons share this listener; handleClick dispatches by view id.
         binding?.btnCashOut?.setOnClickListener(this)
