@@ -326,6 +326,32 @@ public class WalletTest {
         assertEquals("支付成功", AppRun.toast());
     }
 
+    @Test
+    public void payStopsWithoutThePaymentAppAndShowsTheServersRefusal() throws Exception {
+        RouterUtil.navigateToCharge();
+        Activity charge = AppRun.followNext();
+        AppRun.click(charge.findViewById(R.id.do_pay));
+        assertEquals("WeChat Pay is chosen first", "该设备未安装微信", AppRun.toast());
+        AppRun.click(charge.findViewById(R.id.ali));
+        AppRun.click(charge.findViewById(R.id.do_pay));
+        assertEquals("该设备未安装支付宝", AppRun.toast());
+        assertNull(run.backend.last("charge.getOrder"));
+
+        PackageInfo alipayApp = new PackageInfo();
+        alipayApp.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(charge.getPackageManager()).installPackage(alipayApp);
+        row(charge, (RecyclerView) charge.findViewById(R.id.recycler_view), 2).performClick();
+        AppRun.click(charge.findViewById(R.id.do_pay));
+        assertEquals("3", sent("charge.getOrder", "chargeId"));
+        assertEquals("该充值档位已下架", AppRun.toast());
+        assertTrue(charge.findViewById(R.id.do_pay).isClickable());
+
+        AppRun.click(charge.findViewById(R.id.go_charge_privacy));
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("router").contains("充值的水晶仅限本平台使用"));
+    }
+
     // ---- job 3: orders ----
 
     @Test
@@ -363,5 +389,159 @@ public class WalletTest {
         assertEquals("小鹿", text(orders.findViewById(R.id.tvNickName)));
         assertEquals("DD202412120001", text(orders.findViewById(R.id.tvOrderNo)));
         AppRun.screen(orders, "wallet-7-order-detail");
+    }
+
+    /** The order centre as the order message and the call screen open it: the route "OrderCenterFragment". */
+    private static Activity orderCentre() throws Exception {
+        Bundle route = new Bundle();
+        route.putString("path", "OrderCenterFragment");
+        RouterUtil.navigateToRouter(route);
+        AppRun.followNext();
+        Activity orders = AppRun.followNext();
+        AppRun.layout(orders);
+        AppRun.settle();
+        return orders;
+    }
+
+    /** The list of the order tab at the position. */
+    private static RecyclerView tab(Activity orders, int position) {
+        ((ViewPager2) orders.findViewById(R.id.viewPager)).setCurrentItem(position, false);
+        AppRun.settle();
+        AppRun.layout(orders);
+        AppRun.settle();
+        for (Fragment f : ((FragmentActivity) orders).getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderFragment && f.isResumed()) {
+                return f.getView().findViewById(R.id.listOrder);
+            }
+        }
+        throw new AssertionError("no order tab shown");
+    }
+
+    @Test
+    public void sellerConfirmsOrRefusesANewOrder() throws Exception {
+        Activity orders = orderCentre();
+        RecyclerView list = tab(orders, 0);
+        int loads = run.backend.requests("orders.getOrders").size();
+        AppRun.click(row(orders, list, 0).findViewById(R.id.tvAgree));
+        assertEquals("接单成功", AppRun.toast());
+        assertEquals("5001", sent("orders.receiptOrder", "orderid"));
+        assertEquals("the list reloads", loads + 1, run.backend.requests("orders.getOrders").size());
+
+        View refuse = row(orders, list, 0).findViewById(R.id.tvRefuse);
+        assertEquals("拒绝接单", text(refuse));
+        AppRun.click(refuse);
+        assertTrue(AppRun.texts(orders).contains("确定拒绝这个订单吗?"));
+        confirm();
+        assertEquals("操作成功", AppRun.toast());
+        assertEquals("5001", sent("orders.refuseOrder", "orderid"));
+    }
+
+    @Test
+    public void buyerAnswersTheSellersServiceRequest() throws Exception {
+        Activity orders = orderCentre();
+        RecyclerView accepted = tab(orders, 2);
+        View row = row(orders, accepted, 1);
+        assertEquals("同意服务", text(row.findViewById(R.id.tvAgree)));
+        AppRun.click(row.findViewById(R.id.tvAgree));
+        assertEquals("2", sent("orders.upReceptStatus", "receptStatus"));
+        AppRun.click(row(orders, accepted, 1).findViewById(R.id.tvRefuse));
+        assertEquals("1", sent("orders.upReceptStatus", "receptStatus"));
+        assertEquals("5006", sent("orders.upReceptStatus", "orderid"));
+    }
+
+    @Test
+    public void buyerCannotCancelAnOrderTheServerRefuses() throws Exception {
+        Activity orders = orderCentre();
+        RecyclerView pending = tab(orders, 1);
+        View row = row(orders, pending, 1);
+        assertEquals("待接单", text(row.findViewById(R.id.tvOrderStatus)));
+        AppRun.click(row.findViewById(R.id.tvCancel));
+        confirm();
+        assertEquals("5005", sent("orders.cancelOrder", "orderid"));
+        assertEquals("大神已接单，不能取消", AppRun.toast());
+    }
+
+    @Test
+    public void buyerCompletesTheServiceOrAsksForARefundWithAReason() throws Exception {
+        Activity orders = orderCentre();
+        RecyclerView list = tab(orders, 0);
+        AppRun.click(row(orders, list, 1).findViewById(R.id.tvComplete));
+        assertTrue(AppRun.texts(orders).contains("请确保服务结束后再完成订单 , 完成后钱款将进入对方账户"));
+        confirm();
+        assertEquals("5002", sent("orders.completeOrder", "orderid"));
+
+        AppRun.click(row(orders, list, 1).findViewById(R.id.tvRefund));
+        AppRun.layout(orders);
+        assertEquals("30.0水晶", text(orders.findViewById(R.id.tvRefundAmount)));
+        AppRun.click(orders.findViewById(R.id.btnSubmit));
+        assertEquals("还没有选择退款原因", AppRun.toast());
+        AppRun.click(orders.findViewById(R.id.layoutRefundReason));
+        ((AlertDialog) AppRun.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.settle();
+        assertEquals("大神未按约定服务", text(orders.findViewById(R.id.tvRefundReason)));
+        AppRun.type(orders.findViewById(R.id.editDesc), "没有按时上线");
+        AppRun.screen(orders, "wallet-8-refund");
+        AppRun.click(orders.findViewById(R.id.btnSubmit));
+        assertEquals("已发出申请", AppRun.toast());
+        assertEquals("大神未按约定服务(没有按时上线)", sent("refund.setRefund", "content"));
+        assertEquals("5002", sent("refund.setRefund", "orderid"));
+    }
+
+    @Test
+    public void sellerHandlesTheRefundRequest() throws Exception {
+        Activity orders = orderCentre();
+        RecyclerView list = tab(orders, 0);
+        AppRun.click(row(orders, list, 3).findViewById(R.id.tvHandleRefund));
+        AppRun.layout(orders);
+        assertEquals("退款原因：下错单了(选错了游戏)", text(orders.findViewById(R.id.tvRefundReason)));
+        assertEquals("退款金额：20.0水晶", text(orders.findViewById(R.id.tvRefundAmount)));
+        AppRun.screen(orders, "wallet-9-handle-refund");
+        AppRun.click(orders.findViewById(R.id.btnRefuse));
+        assertTrue(AppRun.texts(orders).contains("拒绝退款, 用户可以申请平台介入处理, 确定拒绝退款?"));
+        confirm();
+        assertEquals("操作成功", AppRun.toast());
+        assertEquals("4", sent("refund.setRefundStatus", "status"));
+        assertEquals("5004", sent("refund.setRefundStatus", "orderid"));
+    }
+
+    @Test
+    public void buyerEvaluatesWithStarsUpToThreeLabelsAndText() throws Exception {
+        Activity orders = orderCentre();
+        RecyclerView list = tab(orders, 0);
+        AppRun.click(row(orders, list, 2).findViewById(R.id.tvEvaluate));
+        AppRun.layout(orders);
+        AppRun.click(orders.findViewById(R.id.btnSubmit));
+        assertEquals("请输入评价内容", AppRun.toast());
+
+        RecyclerView labels = orders.findViewById(R.id.listLabel);
+        for (int i = 0; i < 4; i++) {
+            row(orders, labels, i).performClick();
+            AppRun.settle();
+        }
+        assertEquals("最多只能选择三个标签", AppRun.toast());
+        ((RatingBar) orders.findViewById(R.id.scaleRatingBar)).setRating(4);
+        AppRun.type(orders.findViewById(R.id.editContent), "技术很好，很耐心");
+        AppRun.screen(orders, "wallet-10-evaluate");
+        AppRun.click(orders.findViewById(R.id.btnSubmit));
+        assertEquals("评价成功", AppRun.toast());
+        assertEquals("4", sent("comment.setComment", "star"));
+        assertEquals("1,2,3", sent("comment.setComment", "label"));
+        assertEquals("技术很好，很耐心", sent("comment.setComment", "content"));
+        assertEquals("5003", sent("comment.setComment", "orderid"));
+    }
+
+    @Test
+    public void sellerSeesTheEarlierEvaluationAndRatesTheBuyer() throws Exception {
+        Activity orders = orderCentre();
+        RecyclerView completed = tab(orders, 4);
+        View row = row(orders, completed, 1);
+        assertEquals("查看评价", text(row.findViewById(R.id.tvEvaluate)));
+        AppRun.click(row.findViewById(R.id.tvEvaluate));
+        EditText content = orders.findViewById(R.id.editContent);
+        assertEquals("老板很爽快，沟通顺畅", content.getText().toString());
+        assertEquals(5f, ((RatingBar) orders.findViewById(R.id.scaleRatingBar)).getRating(), 0f);
+        AppRun.click(orders.findViewById(R.id.btnSubmit));
+        assertEquals("5", sent("comment.setEvaluate", "star"));
+        assertEquals("5008", sent("comment.setEvaluate", "orderid"));
     }
 }
