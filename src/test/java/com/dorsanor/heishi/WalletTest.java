@@ -147,6 +147,10 @@ public class WalletTest {
         assertTrue(records.contains("接单收入"));
         assertTrue(records.contains("订单编号:5001"));
         AppRun.screen(main, "wallet-1-records");
+        AppRun.click(byText(main.findViewById(R.id.titleBar), "规则"));
+        assertEquals("withdrawRules", sent("getContentByIdentifier", "identifier"));
+        Intent rules = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(rules.getStringExtra("router").contains("贝壳满10元可提现"));
 
         AppRun.click(main.findViewById(R.id.btnCashHistory));
         AppRun.layout(main);
@@ -232,6 +236,31 @@ public class WalletTest {
         AppRun.settle();
         assertEquals("wx_lilei", text(main.findViewById(R.id.tvAccount)));
         assertEquals("微信", text(main.findViewById(R.id.tvType)));
+    }
+
+    @Test
+    public void deletingTheChosenAccountAsksFirstAndForgetsTheChoice() throws Exception {
+        ActivityController<MainActivity> controller = cashOut();
+        MainActivity main = controller.get();
+        Activity accounts = accounts(main);
+        row(accounts, (RecyclerView) accounts.findViewById(R.id.listCashAccount), 0).performClick();
+        controller.pause().resume();
+        AppRun.settle();
+        assertEquals("wx_laowanjia", text(main.findViewById(R.id.tvAccount)));
+
+        accounts = accounts(main);
+        assertEquals(1, page(accounts, CashAccountFragment.class).requireArguments().getInt("accountId"));
+        RecyclerView list = accounts.findViewById(R.id.listCashAccount);
+        AppRun.click(row(accounts, list, 0).findViewById(R.id.ivDelete));
+        assertTrue(AppRun.texts(accounts).contains("确定要删除这个账号吗?"));
+        assertNull(run.backend.last("cash.delUserAccount"));
+        confirm();
+        assertEquals("1", sent("cash.delUserAccount", "id"));
+        accounts.onBackPressed();
+        assertTrue(accounts.isFinishing());
+        controller.pause().resume();
+        AppRun.settle();
+        assertEquals("添加提现账号", text(main.findViewById(R.id.tvAccount)));
     }
 
     @Test
