@@ -34,6 +34,7 @@ import com.dorsanor.heishi.fragment.mine.OrderFragment;
 import com.dorsanor.heishi.fragment.mine.WalletFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xuexiang.xui.widget.progress.ratingbar.RatingBar;
 
 import java.util.List;
@@ -127,6 +128,22 @@ public class WalletTest {
         }
     }
 
+    /**
+     * Pulls the list up (load more) or down (refresh) once the previous pull has settled; the
+     * refresh layout times its animations partly by the wall clock.
+     */
+    private static void pull(SmartRefreshLayout refresh, boolean more) {
+        long end = System.currentTimeMillis() + 5000;
+        while (refresh.getState() != RefreshState.None && System.currentTimeMillis() < end) {
+            AppRun.advance(100);
+        }
+        assertTrue(more ? refresh.autoLoadMore() : refresh.autoRefresh());
+        end = System.currentTimeMillis() + 5000;
+        do {
+            AppRun.advance(100);
+        } while (refresh.getState() != RefreshState.None && System.currentTimeMillis() < end);
+    }
+
     private static void confirm() {
         AppRun.click(AppRun.dialog().findViewById(R.id.itv_confirm));
     }
@@ -177,17 +194,14 @@ public class WalletTest {
         assertEquals("+60", text(row(main, list, 0).findViewById(R.id.tvCrystalCount)));
         assertEquals("-30", text(row(main, list, 1).findViewById(R.id.tvCrystalCount)));
 
-        refresh.autoLoadMore();
-        AppRun.advance(2000);
+        pull(refresh, true);
         assertEquals("2", sent("user.getUserWalletLog", "pageNum"));
         assertEquals(3, list.getAdapter().getItemCount());
-        refresh.autoLoadMore();
-        AppRun.advance(2000);
+        pull(refresh, true);
         assertEquals("3", sent("user.getUserWalletLog", "pageNum"));
         assertEquals("an empty page adds nothing", 3, list.getAdapter().getItemCount());
 
-        refresh.autoRefresh();
-        AppRun.advance(2000);
+        pull(refresh, false);
         assertEquals("1", sent("user.getUserWalletLog", "pageNum"));
         assertEquals(2, list.getAdapter().getItemCount());
     }
@@ -385,14 +399,8 @@ public class WalletTest {
 
     @Test
     public void orderCentreShowsOrdersByStateAndTheirDetail() throws Exception {
-        Bundle route = new Bundle();
-        route.putString("path", "OrderCenterFragment");
-        RouterUtil.navigateToRouter(route);
-        AppRun.followNext();
-        Activity orders = AppRun.followNext();
-        AppRun.layout(orders);
-        AppRun.settle();
-        RecyclerView list = page(orders, OrderFragment.class).getView().findViewById(R.id.listOrder);
+        Activity orders = orderCentre();
+        RecyclerView list = tab(orders, 0);
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("", sent("orders.getOrders", "status"));
         View first = row(orders, list, 0);
@@ -402,16 +410,11 @@ public class WalletTest {
         assertEquals("评价服务", text(row(orders, list, 2).findViewById(R.id.tvEvaluate)));
         AppRun.screen(orders, "wallet-6-orders");
 
-        ((ViewPager2) orders.findViewById(R.id.viewPager)).setCurrentItem(2, false);
-        AppRun.settle();
-        AppRun.layout(orders);
-        AppRun.settle();
+        tab(orders, 2);
         assertEquals("2", sent("orders.getOrders", "status"));
         assertTrue(AppRun.texts(orders).contains("DD202412110006"));
 
-        ((ViewPager2) orders.findViewById(R.id.viewPager)).setCurrentItem(0, false);
-        AppRun.settle();
-        row(orders, list, 0).performClick();
+        row(orders, tab(orders, 0), 0).performClick();
         AppRun.settle();
         AppRun.layout(orders);
         assertEquals("待接单", text(orders.findViewById(R.id.tvOrderStatus)));
