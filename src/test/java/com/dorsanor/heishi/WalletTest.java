@@ -67,7 +67,7 @@ public class WalletTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         PayTask.answerPaidForTest(false);
         run.stop();
     }
