@@ -29,6 +29,7 @@ import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -42,6 +43,10 @@ public final class AppRun {
 
     private AppRun(BackendServer backend) {
         this.backend = backend;
+        // Frames run only when the clock moves (settle() moves it a frame at a time): a running
+        // animation that never ends, such as the home page's barrage, would otherwise keep every
+        // idle() producing frames.
+        ShadowChoreographer.setPaused(true);
         System.setProperty("heishi.baseUrl", backend.baseUrl());
         System.setProperty("oss.endpoint", backend.base() + "/oss");
         NewHttpClient.getInstance().baseUrl = backend.baseUrl();
@@ -68,12 +73,15 @@ public final class AppRun {
         backend.stop();
     }
 
-    /** Runs the main looper until the app has no HTTP call in flight and nothing left to run. */
+    /**
+     * Runs the main looper, a frame at a time, until the app has no HTTP call in flight and nothing
+     * left to run.
+     */
     public static void settle() {
         long end = System.currentTimeMillis() + 10_000;
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 3) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
             OkHttpClient client = OkGo.i().getOkHttpClient();
             boolean busy = client != null && client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0;
             quiet = busy ? 0 : quiet + 1;

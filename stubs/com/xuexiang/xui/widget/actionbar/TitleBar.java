@@ -1,4 +1,4 @@
-/** Stand-in for XUI's TitleBar (library not served): a plain bar with a back button, a centered title and action buttons on the right. */
+/** Stand-in for XUI's TitleBar (library not served): a plain bar with a back button, a centered title (android:text in the layout) and action buttons on the right. */
 package com.xuexiang.xui.widget.actionbar;
 
 import android.content.Context;
@@ -38,6 +38,11 @@ public class TitleBar extends FrameLayout {
         titleView.setSingleLine(true);
         titleView.setEllipsize(TextUtils.TruncateAt.END);
         titleView.setGravity(Gravity.CENTER);
+        // The android:text of the layout becomes the title (XUI's tb_titleText).
+        if (attrs != null) {
+            int textRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0);
+            titleView.setText(textRes != 0 ? context.getText(textRes) : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
+        }
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         titleParams.leftMargin = titleParams.rightMargin = dp(72);
         addView(titleView, titleParams);
