@@ -90,9 +90,11 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets posted delays of up to the given time run. */
+    /** Lets posted delays of up to the given time run, with a frame every 16 ms. */
     public static void advance(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        for (long done = 0; done < millis; done += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.min(16, millis - done)));
+        }
         settle();
     }
 
