@@ -271,13 +271,16 @@ public class BountyTest {
     public void myBountiesShowTheirStatesAndCancelOne() throws Exception {
         MainActivity main = main();
         Activity my = myBounties(main);
-        assertEquals(3, count(my, R.id.listOfferReward));
-        View grabbing = row(my, R.id.listOfferReward, 0);
-        assertEquals("抢单中", text(grabbing, R.id.tvOrderStatus));
-        assertEquals("已2人抢单", text(grabbing, R.id.tvGrabPeopleNum));
+        assertEquals(4, count(my, R.id.listOfferReward));
         View done = row(my, R.id.listOfferReward, 2);
         assertEquals("已完成", text(done, R.id.tvOrderStatus));
         assertEquals(View.GONE, done.findViewById(R.id.tvCancelOffer).getVisibility());
+        View accepted = row(my, R.id.listOfferReward, 3);
+        assertEquals("已接单", text(accepted, R.id.tvOrderStatus));
+        assertEquals("an accepted convoy starts its team", "开启组队", text(accepted, R.id.tvCheckGrabOrder));
+        View grabbing = row(my, R.id.listOfferReward, 0);
+        assertEquals("抢单中", text(grabbing, R.id.tvOrderStatus));
+        assertEquals("已2人抢单", text(grabbing, R.id.tvGrabPeopleNum));
 
         AppRun.click(grabbing.findViewById(R.id.tvCancelOffer));
         Dialog tips = AppRun.dialog();
@@ -338,7 +341,7 @@ public class BountyTest {
     }
 
     @Test
-    public void joiningNeedsTextOrAVoiceOfOneSecond() {
+    public void joiningNeedsTextOrAVoiceOfASecondWhichIsUploaded() throws Exception {
         MainActivity main = main();
         AppRun.advance(1600);
         ViewGroup barrage = main.findViewById(R.id.barrageView);
@@ -351,13 +354,50 @@ public class BountyTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         View record = join.findViewById(R.id.btnRecording);
+        press(record, 0);
+        assertEquals("录音小于1s，请重试", AppRun.toast());
+
+        press(record, 1100);
+        assertEquals("1''", text(join.getWindow().getDecorView(), R.id.tvJoinVoiceLength));
+        AppRun.click(join.findViewById(R.id.btnConfirm));
+        JSONObject joined = run.backend.last("offerReward.join").params.getJSONObject("offerRewardUserDTO");
+        assertTrue(joined.getString("voiceRemark").endsWith(".m4a"));
+        assertEquals("1", joined.getString("voiceRemarkL"));
+        assertEquals("the recording was uploaded", 1, run.backend.requests().stream()
+                .filter(r -> r.method.equals("PUT") && r.path.endsWith(".m4a")).count());
+    }
+
+    /**
+     * Holds the record button for the given time. The microphone of the test device records
+     * nothing, so a short clip is written where the dialog records to.
+     */
+    private static void press(View record, long millis) throws Exception {
         long now = android.os.SystemClock.uptimeMillis();
         record.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         AppRun.settle();
-        record.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        java.lang.reflect.Field path = com.dorsanor.heishi.dialog.JoinOfferRewardDialog.class.getDeclaredField("voiceFilePath");
+        path.setAccessible(true);
+        View dialogView = record.getRootView();
+        Object dialog = findJoinDialog(dialogView);
+        Files.write(new java.io.File((String) path.get(dialog)).toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Thread.sleep(millis);
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
         AppRun.settle();
-        assertEquals("录音小于1s，请重试", AppRun.toast());
-        assertNull(run.backend.last("offerReward.join"));
+    }
+
+    private static Object findJoinDialog(View view) {
+        if (view instanceof com.dorsanor.heishi.dialog.JoinOfferRewardDialog) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Object found = findJoinDialog(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
