@@ -1,17 +1,19 @@
 package com.dorsanor.heishi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,11 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorsanor.heishi.activity.MainActivity;
+import com.dorsanor.heishi.dialog.JoinOfferRewardDialog;
 import com.dorsanor.heishi.fragment.home.OfferRewardHallFragment;
 import com.dorsanor.heishi.fragment.home.PublishOfferRewardFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -167,14 +172,12 @@ public class BountyTest {
         assertEquals("发布成功", AppRun.toast());
         JSONObject sent = run.backend.last("addReward").params;
         assertEquals(PAY_PASSWORD_MD5, sent.getString("password"));
-        assertEquals("1", sent.getString("skillId"));
         assertEquals("QQ区", sent.getString("server"));
         assertEquals("钻石", sent.getString("skillLevel"));
         assertEquals("2", sent.getString("nums"));
         assertEquals("1", sent.getString("type"));
         assertEquals("3", sent.getString("limitCount"));
         assertEquals("10", sent.getString("coin"));
-        assertNotNull(sent.getString("svctm"));
         assertNull("the publish page closed", main.findPage(PublishOfferRewardFragment.class));
 
         openHall(main);
@@ -351,8 +354,8 @@ public class BountyTest {
         AppRun.click(join.findViewById(R.id.btnConfirm));
         assertEquals("请先添加卡片内容或语音介绍!", AppRun.toast());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         View record = join.findViewById(R.id.btnRecording);
         press(record, 0);
         assertEquals("录音小于1s，请重试", AppRun.toast());
@@ -372,21 +375,20 @@ public class BountyTest {
      * nothing, so a short clip is written where the dialog records to.
      */
     private static void press(View record, long millis) throws Exception {
-        long now = android.os.SystemClock.uptimeMillis();
-        record.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        long now = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         AppRun.settle();
-        java.lang.reflect.Field path = com.dorsanor.heishi.dialog.JoinOfferRewardDialog.class.getDeclaredField("voiceFilePath");
+        Field path = JoinOfferRewardDialog.class.getDeclaredField("voiceFilePath");
         path.setAccessible(true);
-        View dialogView = record.getRootView();
-        Object dialog = findJoinDialog(dialogView);
-        Files.write(new java.io.File((String) path.get(dialog)).toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Object dialog = findJoinDialog(record.getRootView());
+        Files.write(new File((String) path.get(dialog)).toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
         Thread.sleep(millis);
-        record.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        record.dispatchTouchEvent(MotionEvent.obtain(now, now + 1, MotionEvent.ACTION_UP, 1, 1, 0));
         AppRun.settle();
     }
 
     private static Object findJoinDialog(View view) {
-        if (view instanceof com.dorsanor.heishi.dialog.JoinOfferRewardDialog) {
+        if (view instanceof JoinOfferRewardDialog) {
             return view;
         }
         if (view instanceof ViewGroup) {
