@@ -204,6 +204,7 @@ public class BountyTest {
         refresh.autoRefresh();
         AppRun.advance(2000);
         assertEquals(loads + 1, run.backend.requests("getRewardList").size());
+        AppRun.advance(2000); // the header closes after the answer
         refresh.autoLoadMore();
         AppRun.advance(2000);
         assertEquals("2", run.backend.last("getRewardList").params.getString("pageNum"));
