@@ -60,7 +60,7 @@ public class BountyTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         run.stop();
     }
 

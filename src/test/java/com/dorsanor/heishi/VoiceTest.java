@@ -374,7 +374,7 @@ public class VoiceTest {
 
     private static View item(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
-        return list.getChildAt(position);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static TextView text(Activity activity, String text) {
