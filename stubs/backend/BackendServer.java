@@ -60,7 +60,8 @@ import java.util.concurrent.Executors;
  *           "top":    {...},      top-level fields instead of newHttpData (e.g. img, uuid, or code/msg)
  *           "http":   200,        HTTP status, default 200
  *           "save":   "name",     merge the request's params into stored object "name"
- *           "append": "name"}     append the params (plus "id" 1, 2, ... if absent) to stored list "name"
+ *           "append": "name",     append the params (plus "id" 1, 2, ... if absent) to stored list "name"
+ *           "with":   {...}}      fields the server adds to what "save"/"append" store (e.g. names of chosen ids)
  * </pre>
  * The first ANSWER whose "when" matches wins (no "when" matches anything). The reply is
  * {"code":200,"msg":"ok","newHttpData":{"code":..,"msg":..,"info":..}}, or {"code":200,"msg":"ok"}
@@ -251,6 +252,7 @@ public final class BackendServer {
                     Object old = stores.get(save);
                     JSONObject obj = old instanceof JSONObject ? (JSONObject) old : new JSONObject(true);
                     obj.putAll((JSONObject) copy(params));
+                    if (answer.containsKey("with")) obj.putAll((JSONObject) copy(answer.getJSONObject("with")));
                     stores.put(save, obj);
                 }
                 String append = answer.getString("append");
@@ -258,6 +260,7 @@ public final class BackendServer {
                     Object old = stores.get(append);
                     JSONArray list = old instanceof JSONArray ? (JSONArray) old : new JSONArray();
                     JSONObject item = (JSONObject) copy(params);
+                    if (answer.containsKey("with")) item.putAll((JSONObject) copy(answer.getJSONObject("with")));
                     if (!item.containsKey("id")) item.put("id", list.size() + 1);
                     list.add(item);
                     stores.put(append, list);

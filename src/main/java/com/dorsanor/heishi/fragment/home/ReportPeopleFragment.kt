@@ -88,8 +88,9 @@ class ReportPeopleFragment : BaseSelectorFragment<FragmentReportPeopleBinding>()
                 ) { option1 ->
                     binding?.tvReportType?.V(reportTypes[option1].name)
                     // The index is kept so the picker opens on it next time and submit can pass
-                    // the -1 check.
+                    // the -1 check; the type's id is what the report sends.
                     selectedTypeIndex = option1
+                    reportTypeId = reportTypes[option1].id
                 }
             }
             R.id.btnSubmit -> {
