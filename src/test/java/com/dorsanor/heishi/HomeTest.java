@@ -2,12 +2,12 @@ package com.dorsanor.heishi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.dorsanor.chat.ui.page.SetCustomOrderActivity;
 import com.dorsanor.chat.ui.page.TUIC2CChatActivity;
@@ -182,6 +184,7 @@ public class HomeTest {
         AppRun.click(view(detail, R.id.ivChat));
         Intent chat = nextIntent();
         assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1002", chat.getStringExtra("chatId"));
 
         AppRun.click(view(detail, R.id.tvSeeAll));
         GameCardFragment cards = page(activity, GameCardFragment.class);
@@ -191,6 +194,7 @@ public class HomeTest {
         AppRun.click(skills.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnPlay));
         Intent order = nextIntent();
         assertEquals(SetCustomOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("1", order.getStringExtra("skillId"));
 
         cards.openPage(UserTrueLoveFragment.class, "userId", 1002);
         AppRun.settle();
@@ -236,7 +240,7 @@ public class HomeTest {
         ReportPeopleFragment report = page(activity, ReportPeopleFragment.class);
 
         AppRun.click(view(report, R.id.tvReportType));
-        AppRun.click(((android.app.AlertDialog) AppRun.dialog()).getButton(Dialog.BUTTON_POSITIVE));
+        AppRun.click(((AlertDialog) AppRun.dialog()).getButton(Dialog.BUTTON_POSITIVE));
         assertTrue(AppRun.texts(activity).contains("色情低俗"));
         AppRun.type(view(report, R.id.editRemark), "发布不雅内容");
 
@@ -253,11 +257,13 @@ public class HomeTest {
 
         AppRun.click(view(report, R.id.btnSubmit));
         AppRun.settle();
-        com.alibaba.fastjson.JSONObject sent = run.backend.last("user.setReportUser").params;
+        JSONObject sent = run.backend.last("user.setReportUser").params;
         assertEquals("1002", sent.getString("touid"));
         assertEquals("发布不雅内容", sent.getString("content"));
         assertEquals("1", sent.getString("type"));
-        assertTrue(sent.getString("images").startsWith("https://cdn.example/"));
+        String key = sent.getString("images").replace("https://cdn.example/", "");
+        assertTrue("the picture went to the object store first",
+                run.backend.requests().stream().anyMatch(r -> "PUT".equals(r.method) && r.path.endsWith(key)));
         assertEquals("提交成功", AppRun.toast());
     }
 
@@ -282,7 +288,7 @@ public class HomeTest {
         AppRun.type(lastVisible(activity, R.id.editPrice), "150");
         TitleBar bar = lastVisible(activity, R.id.titleBar);
         AppRun.click(textView(bar, "保存"));
-        com.alibaba.fastjson.JSONObject sent = run.backend.last("addUserSkill").params;
+        JSONObject sent = run.backend.last("addUserSkill").params;
         assertEquals("1", sent.getString("skillId"));
         assertEquals("2", sent.getString("skillServerId"));
         assertEquals("4", sent.getString("skillLevelId"));
@@ -301,7 +307,6 @@ public class HomeTest {
     private static void pickOption(FragmentActivity activity, int button, int position) {
         AppRun.click(lastVisible(activity, button));
         Dialog dialog = AppRun.dialog();
-        AppRun.layout(activity);
         dialog.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(854, View.MeasureSpec.EXACTLY));
         dialog.getWindow().getDecorView().layout(0, 0, 480, 854);
@@ -339,9 +344,9 @@ public class HomeTest {
 
         clickRow(main, list, 0);
         assertEquals("8801", run.backend.last("chatRoom.checkChatRoomHasKey").params.getString("roomNum"));
-        Intent room = nextIntent();
-        assertEquals(VoiceRoomAudienceActivity.class.getName(), room.getComponent().getClassName());
-        assertEquals("8801", room.getStringExtra(ROOM_NUMBER));
+        Activity room = AppRun.followNext();
+        assertTrue(room instanceof VoiceRoomAudienceActivity);
+        assertEquals("8801", room.getIntent().getStringExtra(ROOM_NUMBER));
     }
 
     // ---- rules --------------------------------------------------------------------------------
@@ -421,7 +426,7 @@ public class HomeTest {
         AppRun.click(view(report, R.id.btnSubmit));
         assertEquals("请选择举报类型", AppRun.toast());
         AppRun.click(view(report, R.id.tvReportType));
-        AppRun.click(((android.app.AlertDialog) AppRun.dialog()).getButton(Dialog.BUTTON_POSITIVE));
+        AppRun.click(((AlertDialog) AppRun.dialog()).getButton(Dialog.BUTTON_POSITIVE));
         AppRun.click(view(report, R.id.btnSubmit));
         assertEquals("请填写举报备注", AppRun.toast());
         AppRun.type(view(report, R.id.editRemark), "骚扰");
