@@ -366,7 +366,7 @@ public class HomeTest {
     }
 
     @Test
-    public void followAndEditFollowWhoseProfileItIs() throws Exception {
+    public void followChatAndEditDependOnWhoseProfileItIs() throws Exception {
         MainActivity main = home();
         HomeFragment home = page(main, HomeFragment.class);
         home.createPageWithArg(UserDetailFragment.class, "userId", 1003);
@@ -390,7 +390,7 @@ public class HomeTest {
         AppRun.click(search.findViewById(R.id.itv_search_btn));
         assertEquals(View.VISIBLE, search.findViewById(R.id.noSearchData).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.searchData).getVisibility());
-        assertNull(run.backend.requests("home.searchMore").stream().filter(r -> r.params.containsKey("keyword")).findAny().orElse(null));
+        assertTrue("no keyword, no search", run.backend.requests("home.searchMore").stream().noneMatch(r -> r.params.containsKey("keyword")));
 
         AppRun.type(search.findViewById(R.id.editKeywords), "王者荣耀带飞上分陪玩");
         AppRun.click(search.findViewById(R.id.itv_search_btn));
