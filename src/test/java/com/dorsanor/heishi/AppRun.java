@@ -92,6 +92,11 @@ public final class AppRun {
             }
         }
         settle();
+        // The picker drops a tap within 600 ms of its last one by the device's uptime, which
+        // restarts with each test while the picker's memory of the last tap does not.
+        java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, -1000);
         com.tencent.imsdk.v2.V2TIMManager.getInstance().resetForTest();
         backend.stop();
     }

@@ -358,11 +358,6 @@ public class VoiceTest {
 
     /** Taps the cover of the create dialog and plays the gallery returning the picture picked. */
     private static void pickCover(Dialog create) throws Exception {
-        // The picker drops a tap within 600 ms of the last one by the device's uptime, which
-        // restarts with each test while the picker's memory of the last tap does not.
-        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
         AppRun.click(create.findViewById(R.id.iv_room_icon));
         File picture = File.createTempFile("cover", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
