@@ -12,10 +12,21 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsanor.heishi.activity.MainActivity;
+import com.dorsanor.heishi.adapter.SquareAdapter;
 import com.dorsanor.heishi.fragment.square.SquareChildFragment;
 import com.dorsanor.heishi.fragment.square.TopicDynamicFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import com.dorsanor.heishi.fragment.square.PublishDynamicFragment;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.xuexiang.xui.widget.edittext.MultiLineEditText;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +70,17 @@ public class SquareTest {
         throw new AssertionError("no square list of type " + type);
     }
 
+    /** Pulls the list down to refresh (or up to load more) once the layout is idle, and lets it settle. */
+    private static void pull(SmartRefreshLayout layout, boolean refresh) {
+        for (int i = 0; i < 50 && layout.getState() != RefreshState.None; i++) {
+            AppRun.advance(100);
+        }
+        assertTrue(refresh ? layout.autoRefresh(0) : layout.autoLoadMore(0));
+        for (int i = 0; i < 50 && layout.getState() != RefreshState.None; i++) {
+            AppRun.advance(100);
+        }
+    }
+
     private static View item(RecyclerView list, int position) {
         AppRun.layout((Activity) list.getContext());
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -75,12 +97,10 @@ public class SquareTest {
         AppRun.screen(main, "square-list");
 
         SmartRefreshLayout refresh = (SmartRefreshLayout) plaza.getParent().getParent();
-        refresh.autoLoadMore();
-        AppRun.advance(3000);
+        pull(refresh, false);
         assertEquals("2", run.backend.last("dynamic.getNew").params.getString("p"));
         assertEquals(3, plaza.getAdapter().getItemCount());
-        refresh.autoRefresh();
-        AppRun.advance(3000);
+        pull(refresh, true);
         assertEquals("1", run.backend.last("dynamic.getNew").params.getString("p"));
         assertEquals(2, plaza.getAdapter().getItemCount());
 
@@ -89,5 +109,74 @@ public class SquareTest {
         assertEquals("1", run.backend.last("dynamic.getRecom").params.getString("categoryId"));
         assertTrue(AppRun.texts(topic).contains("王者新赛季打野怎么玩？求大神带。"));
         AppRun.screen(topic, "square-topic");
+    }
+
+    /** The page of the given type the activity shows, or null. */
+    private static <T extends Fragment> T page(Activity activity, Class<T> type) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** The publish page, opened from the main page's publish button (2 = post). */
+    private static PublishDynamicFragment openPublish(MainActivity main) {
+        AppRun.click(main.findViewById(R.id.btnMainPublish));
+        AppRun.click(AppRun.dialog().findViewById(R.id.btnDynamic));
+        return page(main, PublishDynamicFragment.class);
+    }
+
+    /** Pictures as the picker hands them over: real PNG files under the app's files dir. */
+    private static ArrayList<LocalMedia> pictures(Activity activity, int count) throws Exception {
+        ArrayList<LocalMedia> out = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File file = new File(activity.getFilesDir(), "pick" + i + ".png");
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xFF64B5F6);
+            try (FileOutputStream out2 = new FileOutputStream(file)) {
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out2);
+            }
+            LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), "image/png");
+            media.setRealPath(file.getPath());
+            media.setWidth(64);
+            media.setHeight(48);
+            media.setSize(file.length());
+            out.add(media);
+        }
+        return out;
+    }
+
+    /** Hands the picked media to the page the way PictureSelector does when the user confirms. */
+    private static void pick(ArrayList<LocalMedia> media) {
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(media);
+        AppRun.settle();
+    }
+
+    @Test
+    public void publishAPostWithTextAndPicturesThatThenShowsInTheList() throws Exception {
+        MainActivity main = squareTab();
+        PublishDynamicFragment publish = openPublish(main);
+        View root = publish.requireView();
+        ((MultiLineEditText) root.findViewById(R.id.editContent)).setContentText("第一次发动态，求关注～");
+        AppRun.click(root.findViewById(R.id.ivPhoto));
+        pick(pictures(main, 2));
+        assertEquals("two pictures and the add cell", 3, ((RecyclerView) root.findViewById(R.id.listImage)).getAdapter().getItemCount());
+        AppRun.screen(main, "square-publish");
+
+        AppRun.click(root.findViewById(R.id.ivPublish));
+        AppRun.advance(1000);
+        assertEquals("发布成功", AppRun.toast());
+        com.alibaba.fastjson.JSONObject sent = run.backend.last("dynamic.setDynamic").params;
+        assertEquals("第一次发动态，求关注～", sent.getString("content"));
+        assertEquals(2, sent.getJSONArray("attachmentList").size());
+        assertTrue(sent.getJSONArray("attachmentList").getJSONObject(0).getString("filePath").startsWith("https://cdn.example/"));
+        assertEquals(2, run.backend.requests().stream().filter(r -> "PUT".equals(r.method)).count());
+        assertTrue("page closed", page(main, PublishDynamicFragment.class) == null);
+
+        RecyclerView plaza = list(main, 2);
+        pull((SmartRefreshLayout) plaza.getParent().getParent(), true);
+        assertEquals("第一次发动态，求关注～", ((SquareAdapter) plaza.getAdapter()).getData().get(2).getContent());
     }
 }

@@ -58,8 +58,8 @@ class PublishDynamicFragment : BaseSelectorFragment<FragmentPublishDynamicBindin
     private var attachments = arrayListOf<PublishAttachmentBean>()
     private var selectedImageCount = 0
     /**
-     * Upload progress arrives here; publishing starts only once selectedMedia has been emptied and
-     * then sends the collected attachments. Returning false leaves the message unconsumed.
+     * Upload progress arrives here; publishing starts once selectedMedia has been emptied and
+     * then sends the collected attachments, once per press. Returning false leaves the message unconsumed.
      */
     private val handler = Handler {
         when (it.what) {
@@ -68,18 +68,22 @@ class PublishDynamicFragment : BaseSelectorFragment<FragmentPublishDynamicBindin
                     // Done count is selectedImageCount minus what is still queued, e.g. 5 picked
                     // with 3 left shows "2/5".
                     showLoader("正在上传图片(${selectedImageCount - selectedMedia.size}/${selectedImageCount})...").show()
-                } else {
+                } else if (publishDynamicBean != null) {
+                    // Uploads finish off the main thread, so several messages can find the list
+                    // already empty; only the first publishes, then the bean is let go.
                     publishDynamicBean?.attachmentList = attachments
                     publishDynamic()
+                    publishDynamicBean = null
                 }
             }
 
             202 -> {
                 if (selectedMedia.isNotEmpty()) {
                     showLoader("正在上传视频...").show()
-                } else {
+                } else if (publishDynamicBean != null) {
                     publishDynamicBean?.attachmentList = attachments
                     publishDynamic()
+                    publishDynamicBean = null
                 }
             }
 
