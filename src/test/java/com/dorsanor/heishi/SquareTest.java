@@ -5,13 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsanor.heishi.activity.MainActivity;
+import com.dorsanor.heishi.activity.SquareDetailActivity;
 import com.dorsanor.heishi.adapter.SquareAdapter;
 import com.dorsanor.heishi.fragment.square.SquareChildFragment;
 import com.dorsanor.heishi.fragment.square.TopicDynamicFragment;
@@ -27,6 +31,9 @@ import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -178,5 +185,66 @@ public class SquareTest {
         RecyclerView plaza = list(main, 2);
         pull((SmartRefreshLayout) plaza.getParent().getParent(), true);
         assertEquals("第一次发动态，求关注～", ((SquareAdapter) plaza.getAdapter()).getData().get(2).getContent());
+    }
+
+    /** Opens a post of the plaza list by tapping its row. */
+    private static Activity openPost(MainActivity main, int position) throws Exception {
+        AppRun.click(item(list(main, 2), position));
+        Activity detail = AppRun.followNext();
+        AppRun.layout(detail);
+        AppRun.settle();
+        return detail;
+    }
+
+    private static void comment(String text) {
+        android.app.Dialog dialog = AppRun.dialog();
+        AppRun.type(dialog.findViewById(R.id.editComment), text);
+        AppRun.click(dialog.findViewById(R.id.btnComment));
+    }
+
+    @Test
+    public void postDetailShowsPicturesLikesCommentsAndTakesCommentsAndReplies() throws Exception {
+        Activity detail = openPost(squareTab(), 0);
+        assertEquals(SquareDetailActivity.class, detail.getClass());
+        assertEquals("1", run.backend.last("dynamic.getDynamicDetail").params.getString("did"));
+        List<String> texts = AppRun.texts(detail);
+        assertTrue(texts.contains("周末开黑，有没有一起上分的？王者荣耀钻石局，语音开麦。"));
+        assertTrue(texts.contains("共有3人点赞"));
+        assertTrue(texts.contains("共有2条评论"));
+        assertTrue(texts.contains("带我一个，我打辅助！"));
+        assertTrue(texts.contains("小鹿 回复 阿杰: 好呀，晚上八点见"));
+        RecyclerView pictures = detail.findViewById(R.id.listImage);
+        assertEquals(2, pictures.getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.listLike)).getAdapter().getItemCount());
+        AppRun.screen(detail, "square-detail");
+
+        AppRun.click(pictures.findViewHolderForAdapterPosition(1).itemView);
+        assertNotNull("full-size preview", AppRun.dialog());
+        AppRun.screen(detail, "square-picture");
+        AppRun.dialog().dismiss();
+
+        AppRun.click(detail.findViewById(R.id.btnComment));
+        comment("算我一个");
+        assertEquals("评论成功", AppRun.toast());
+        BackendServer.Recorded sent = run.backend.last("dynamic.setComment");
+        assertEquals("1", sent.params.getString("did"));
+        assertEquals("101", sent.params.getString("postId"));
+        assertEquals("算我一个", sent.params.getString("content"));
+
+        RecyclerView comments = detail.findViewById(R.id.listComment);
+        AppRun.click(comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNickName));
+        assertEquals("回复:阿杰", ((TextView) AppRun.dialog().findViewById(R.id.editComment)).getHint().toString());
+        comment("几点开始？");
+        assertEquals("31", run.backend.last("dynamic.setComment").params.getString("postId"));
+
+        TextView replyLine = (TextView) ((ViewGroup) comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.commentsView)).getChildAt(0);
+        Spanned line = (Spanned) replyLine.getText();
+        line.getSpans(0, line.length(), ClickableSpan.class)[2].onClick(replyLine);
+        AppRun.settle();
+        comment("收到");
+        sent = run.backend.last("dynamic.setComment");
+        assertEquals("41", sent.params.getString("postId"));
+        assertEquals("2001", sent.params.getString("replyUserId"));
+        assertEquals(3, run.backend.requests("dynamic.setComment").size());
     }
 }
