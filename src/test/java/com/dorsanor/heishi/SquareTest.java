@@ -16,6 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsanor.heishi.activity.MainActivity;
 import com.dorsanor.heishi.activity.SquareDetailActivity;
+import com.dorsanor.heishi.activity.VideoDynamicActivity;
+import com.dorsanor.common.video.VideoPlayActivity;
+import cn.jzvd.JzvdStd;
+import android.graphics.SurfaceTexture;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import com.dorsanor.heishi.adapter.SquareAdapter;
 import com.dorsanor.heishi.fragment.square.SquareChildFragment;
 import com.dorsanor.heishi.fragment.square.TopicDynamicFragment;
@@ -246,5 +252,41 @@ public class SquareTest {
         assertEquals("41", sent.params.getString("postId"));
         assertEquals("2001", sent.params.getString("replyUserId"));
         assertEquals(3, run.backend.requests("dynamic.setComment").size());
+    }
+
+    /**
+     * The display surface a device gives the player's TextureView (Robolectric draws none); the
+     * media player stand-in then prepares the URL as a 3:35 clip.
+     */
+    private static void showSurface(JzvdStd player) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(player.jzDataSource.getCurrentUrl().toString()),
+                new ShadowMediaPlayer.MediaInfo(215_000, 0));
+        player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 480, 270);
+        AppRun.advance(500);
+    }
+
+    @Test
+    public void videoPostPlaysInTheVideoPages() throws Exception {
+        MainActivity main = squareTab();
+        Activity video = openPost(main, 1);
+        assertEquals(VideoDynamicActivity.class, video.getClass());
+        JzvdStd player = video.findViewById(R.id.videoView);
+        assertEquals(run.backend.base() + "/files/qingtian.mp4", player.jzDataSource.getCurrentUrl().toString());
+        showSurface(player);
+        assertTrue(player.mediaInterface.isPlaying());
+        AppRun.screen(video, "square-video-post");
+
+        AppRun.click(item(list(main, 2), 0).findViewById(R.id.tvLabel));
+        Activity topic = AppRun.followNext();
+        AppRun.layout(topic);
+        RecyclerView posts = topic.findViewById(R.id.listTopicDynamic);
+        AppRun.click(posts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layoutVideo));
+        Activity page = AppRun.followNext();
+        assertEquals(VideoPlayActivity.class, page.getClass());
+        JzvdStd pagePlayer = page.findViewById(R.id.videoPlayer);
+        assertEquals(run.backend.base() + "/files/qingtian.mp4", pagePlayer.jzDataSource.getCurrentUrl().toString());
+        showSurface(pagePlayer);
+        assertTrue(pagePlayer.mediaInterface.isPlaying());
+        AppRun.screen(page, "square-video-page");
     }
 }
