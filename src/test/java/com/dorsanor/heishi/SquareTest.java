@@ -18,6 +18,7 @@ import com.dorsanor.heishi.activity.MainActivity;
 import com.dorsanor.heishi.activity.SquareDetailActivity;
 import com.dorsanor.heishi.activity.VideoDynamicActivity;
 import com.dorsanor.common.video.VideoPlayActivity;
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 import android.graphics.SurfaceTexture;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -262,7 +263,9 @@ public class SquareTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(player.jzDataSource.getCurrentUrl().toString()),
                 new ShadowMediaPlayer.MediaInfo(215_000, 0));
         player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 480, 270);
-        AppRun.advance(500);
+        for (int i = 0; i < 100 && player.state != Jzvd.STATE_PREPARED; i++) {
+            AppRun.advance(100); // the player prepares on its own thread
+        }
     }
 
     @Test
