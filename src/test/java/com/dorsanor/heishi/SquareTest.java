@@ -263,8 +263,8 @@ public class SquareTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(player.jzDataSource.getCurrentUrl().toString()),
                 new ShadowMediaPlayer.MediaInfo(215_000, 0));
         player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 480, 270);
-        for (int i = 0; i < 100 && player.state != Jzvd.STATE_PREPARED; i++) {
-            AppRun.advance(100); // the player prepares on its own thread
+        for (int i = 0; i < 100 && !(player.state == Jzvd.STATE_PREPARED && player.mediaInterface.isPlaying()); i++) {
+            AppRun.advance(100); // the player prepares and starts on its own thread
         }
     }
 
