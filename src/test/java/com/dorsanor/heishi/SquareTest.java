@@ -31,6 +31,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.dorsanor.heishi.fragment.square.PublishDynamicFragment;
+import com.dorsanor.heishi.fragment.square.SendRedPacketFragment;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
@@ -291,5 +292,44 @@ public class SquareTest {
         showSurface(pagePlayer);
         assertTrue(pagePlayer.mediaInterface.isPlaying());
         AppRun.screen(page, "square-video-page");
+    }
+
+    @Test
+    public void redPacketIsSentWithAPostGrabbedAndItsGrabbersShown() throws Exception {
+        MainActivity main = squareTab();
+        PublishDynamicFragment publish = openPublish(main);
+        ((MultiLineEditText) publish.requireView().findViewById(R.id.editContent)).setContentText("周末快乐，发个红包～");
+        AppRun.click(publish.requireView().findViewById(R.id.btnSendRedPacket));
+        SendRedPacketFragment send = page(main, SendRedPacketFragment.class);
+        AppRun.layout(main);
+        AppRun.type(send.requireView().findViewById(R.id.editParValue), "10");
+        AppRun.type(send.requireView().findViewById(R.id.editCount), "5");
+        assertEquals("50", ((TextView) send.requireView().findViewById(R.id.tvTotalPrice)).getText().toString());
+        AppRun.screen(main, "square-red-packet-send");
+        AppRun.click(send.requireView().findViewById(R.id.btnAdd));
+        assertEquals("红包金额：50水晶", ((TextView) publish.requireView().findViewById(R.id.tvRedPacketAmount)).getText().toString());
+        assertEquals("红包个数：5个", ((TextView) publish.requireView().findViewById(R.id.tvRedPacketCount)).getText().toString());
+        AppRun.click(publish.requireView().findViewById(R.id.ivPublish));
+        com.alibaba.fastjson.JSONObject sent = run.backend.last("dynamic.setDynamic").params;
+        assertEquals(50, sent.getJSONObject("threadRedPacket").getIntValue("money"));
+        assertEquals("5", sent.getJSONObject("threadRedPacket").getString("number"));
+        assertEquals(102, sent.getJSONArray("threadTomList").getJSONObject(0).getIntValue("tomType"));
+
+        Activity video = openPost(main, 1);
+        View grab = video.findViewById(R.id.btnGrabRedPacket);
+        assertEquals(View.VISIBLE, grab.getVisibility());
+        AppRun.click(grab);
+        AppRun.advance(600);
+        assertEquals("评论领红包", ((TextView) video.findViewById(R.id.tvCondition)).getText().toString());
+        AppRun.click(video.findViewById(R.id.btnOpenRedPacket));
+        assertEquals("2", run.backend.last("Dynamic.takeRedPacket").params.getString("threadId"));
+        Activity detail = AppRun.followNext();
+        AppRun.layout(detail);
+        assertEquals("2", run.backend.last("redpacket.record").params.getString("did"));
+        List<String> texts = AppRun.texts(detail);
+        assertTrue(texts.contains("共50个水晶，已抢 2 / 5"));
+        assertTrue(texts.contains("12"));
+        assertTrue(texts.contains("晴天"));
+        AppRun.screen(detail, "square-red-packet-detail");
     }
 }
