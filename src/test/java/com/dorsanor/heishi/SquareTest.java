@@ -2,13 +2,17 @@ package com.dorsanor.heishi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -96,6 +100,22 @@ public class SquareTest {
         }
     }
 
+    /** The visible view under root showing the text. */
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static View item(RecyclerView list, int position) {
         AppRun.layout((Activity) list.getContext());
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -115,9 +135,21 @@ public class SquareTest {
         pull(refresh, false);
         assertEquals("2", run.backend.last("dynamic.getNew").params.getString("p"));
         assertEquals(3, plaza.getAdapter().getItemCount());
+        pull(refresh, false);
+        assertEquals("3", run.backend.last("dynamic.getNew").params.getString("p"));
+        assertTrue("an empty page ends loading", AppRun.texts(main).contains("No More Data"));
         pull(refresh, true);
         assertEquals("1", run.backend.last("dynamic.getNew").params.getString("p"));
         assertEquals(2, plaza.getAdapter().getItemCount());
+
+        ViewGroup indicator = main.findViewById(R.id.easyIndicator);
+        AppRun.click(withText(indicator, "关注"));
+        AppRun.advance(1000);
+        assertEquals("1001", run.backend.last("dynamic.getFollow").params.getString("uid"));
+        assertEquals(2, list(main, 1).getAdapter().getItemCount());
+        assertTrue(AppRun.texts(main).contains("新编的舞，点赞抢红包！"));
+        AppRun.click(withText(indicator, "广场"));
+        AppRun.advance(1000);
 
         AppRun.click(item(plaza, 0).findViewById(R.id.tvLabel));
         Activity topic = AppRun.followNext();
@@ -197,7 +229,11 @@ public class SquareTest {
 
     /** Opens a post of the plaza list by tapping its row. */
     private static Activity openPost(MainActivity main, int position) throws Exception {
-        AppRun.click(item(list(main, 2), position));
+        return openPost(list(main, 2), position);
+    }
+
+    private static Activity openPost(RecyclerView list, int position) throws Exception {
+        AppRun.click(item(list, position));
         Activity detail = AppRun.followNext();
         AppRun.layout(detail);
         AppRun.settle();
@@ -288,7 +324,7 @@ public class SquareTest {
         Activity page = AppRun.followNext();
         assertEquals(VideoPlayActivity.class, page.getClass());
         JzvdStd pagePlayer = page.findViewById(R.id.videoPlayer);
-        assertEquals(run.backend.base() + "/files/qingtian.mp4", pagePlayer.jzDataSource.getCurrentUrl().toString());
+        assertEquals(run.backend.base() + "/files/dance.mp4", pagePlayer.jzDataSource.getCurrentUrl().toString());
         showSurface(pagePlayer);
         assertTrue(pagePlayer.mediaInterface.isPlaying());
         AppRun.screen(page, "square-video-page");
@@ -331,5 +367,170 @@ public class SquareTest {
         assertTrue(texts.contains("12"));
         assertTrue(texts.contains("晴天"));
         AppRun.screen(detail, "square-red-packet-detail");
+    }
+
+    private static ImageView image(View row, int id) {
+        return row.findViewById(id);
+    }
+
+    private static int drawableRes(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void emptyPostAndRedPacketFormGetTheCodesOwnMessages() {
+        MainActivity main = squareTab();
+        PublishDynamicFragment publish = openPublish(main);
+        View page = publish.requireView();
+        AppRun.click(page.findViewById(R.id.ivPublish));
+        assertEquals("请输入内容", AppRun.toast());
+
+        AppRun.click(page.findViewById(R.id.btnSendRedPacket));
+        View form = page(main, SendRedPacketFragment.class).requireView();
+        AppRun.layout(main);
+        View add = form.findViewById(R.id.btnAdd);
+        AppRun.click(add);
+        assertEquals("单个总额不能为空！", AppRun.toast());
+        AppRun.type(form.findViewById(R.id.editParValue), "0");
+        AppRun.click(add);
+        assertEquals("单个总额不能为0！", AppRun.toast());
+        AppRun.type(form.findViewById(R.id.editParValue), "5");
+        AppRun.click(add);
+        assertEquals("红包数量不能为空！", AppRun.toast());
+        AppRun.type(form.findViewById(R.id.editCount), "0");
+        AppRun.click(add);
+        assertEquals("红包数量不能为0！", AppRun.toast());
+
+        AppRun.type(form.findViewById(R.id.editCount), "6");
+        ((Spinner) form.findViewById(R.id.spinnerRedPacketType)).setSelection(1);
+        AppRun.layout(main);
+        AppRun.settle();
+        assertTrue("拼手气 asks for the total", AppRun.texts(main).contains("红包总额"));
+        assertEquals("5", ((TextView) form.findViewById(R.id.tvTotalPrice)).getText().toString());
+        AppRun.click(add);
+        assertEquals("红包总额不能小于红包数量！", AppRun.toast());
+        AppRun.type(form.findViewById(R.id.editParValue), "6");
+        AppRun.click(add);
+        assertEquals("红包金额：6水晶", ((TextView) page.findViewById(R.id.tvRedPacketAmount)).getText().toString());
+
+        AppRun.click(page.findViewById(R.id.btnDeleteRedPacket));
+        assertEquals(View.GONE, page.findViewById(R.id.layoutRedPacket).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.btnSendRedPacket).getVisibility());
+        assertNull(run.backend.last("dynamic.setDynamic"));
+    }
+
+    @Test
+    public void likeFollowAndReportAnswerOnTheirRow() {
+        MainActivity main = squareTab();
+        RecyclerView plaza = list(main, 2);
+        assertEquals("3", ((TextView) item(plaza, 0).findViewById(R.id.tvLike)).getText().toString());
+        AppRun.click(item(plaza, 0).findViewById(R.id.layoutLike));
+        assertEquals("1", run.backend.last("Dynamic.AddLike").params.getString("did"));
+        assertEquals("4", ((TextView) item(plaza, 0).findViewById(R.id.tvLike)).getText().toString());
+        assertEquals(R.drawable.img_square_heart_checked, drawableRes(image(item(plaza, 0), R.id.ivLike)));
+
+        AppRun.click(item(plaza, 0).findViewById(R.id.ivFollow));
+        assertEquals("2001", run.backend.last("user.setAttent").params.getString("touid"));
+        assertEquals(R.drawable.ic_followed, drawableRes(image(item(plaza, 0), R.id.ivFollow)));
+
+        AppRun.click(item(plaza, 0).findViewById(R.id.ivReport));
+        RecyclerView reasons = AppRun.dialog().findViewById(R.id.rcReportReason);
+        AppRun.layout(main);
+        assertEquals(3, reasons.getAdapter().getItemCount());
+        AppRun.click(reasons.findViewHolderForAdapterPosition(1).itemView);
+        BackendServer.Recorded report = run.backend.last("dynamic.getReport");
+        assertEquals("1", report.params.getString("threadId"));
+        assertEquals("广告骚扰", report.params.getString("reason"));
+        assertEquals("举报成功，等待工作人员处理", AppRun.toast());
+
+        AppRun.click(item(plaza, 1).findViewById(R.id.ivReport));
+        reasons = AppRun.dialog().findViewById(R.id.rcReportReason);
+        AppRun.layout(main);
+        AppRun.click(reasons.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("您已经举报过该动态", AppRun.toast());
+    }
+
+    @Test
+    public void commentsRefuseEmptyTextReportServerRefusalAndCountLikes() throws Exception {
+        Activity detail = openPost(squareTab(), 0);
+        AppRun.click(detail.findViewById(R.id.btnComment));
+        AppRun.click(AppRun.dialog().findViewById(R.id.btnComment));
+        assertEquals("请输入评论内容", AppRun.toast());
+        assertNull(run.backend.last("dynamic.setComment"));
+        comment("敏感词");
+        assertEquals("评论失败", AppRun.toast());
+
+        RecyclerView comments = detail.findViewById(R.id.listComment);
+        assertEquals("赞", ((TextView) comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvLike)).getText().toString());
+        AppRun.click(comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutLike));
+        assertEquals("32", run.backend.last("Dynamic.AddCommnetLike").params.getString("postId"));
+        AppRun.layout(detail);
+        assertEquals("3", ((TextView) comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvLike)).getText().toString());
+    }
+
+    @Test
+    public void ownPostOffersNoChatAndCannotFollowItsAuthor() throws Exception {
+        MainActivity main = squareTab();
+        pull((SmartRefreshLayout) list(main, 2).getParent().getParent(), false);
+        Activity detail = openPost(main, 2);
+        assertTrue(AppRun.texts(detail).contains("今天的晚霞真好看，随手拍一张。"));
+        assertEquals(View.GONE, detail.findViewById(R.id.btnChat).getVisibility());
+        AppRun.click(detail.findViewById(R.id.ivFollow));
+        assertEquals("无法关注自己", AppRun.toast());
+        assertNull(run.backend.last("user.setAttent"));
+    }
+
+    @Test
+    public void grabOpensTheGrabbersWhereTheServerAllowsIt() throws Exception {
+        MainActivity main = squareTab();
+        AppRun.click(withText(main.findViewById(R.id.easyIndicator), "关注"));
+        AppRun.advance(1000);
+        Activity video = openPost(list(main, 1), 0);
+        assertEquals(R.drawable.ic_empty_red_packet, drawableRes(video.findViewById(R.id.btnGrabRedPacket)));
+        AppRun.click(video.findViewById(R.id.btnGrabRedPacket));
+        AppRun.advance(600);
+        assertEquals("点赞领红包", ((TextView) video.findViewById(R.id.tvCondition)).getText().toString());
+        AppRun.click(video.findViewById(R.id.btnOpenRedPacket));
+        assertEquals("20", run.backend.last("Dynamic.takeRedPacket").params.getString("likes"));
+        Activity grabbers = AppRun.followNext();
+        AppRun.layout(grabbers);
+        List<String> texts = AppRun.texts(grabbers);
+        assertTrue(texts.contains("共30个水晶，3位用户瓜分完毕"));
+        assertTrue(texts.contains("未抢到红包"));
+        RecyclerView rows = grabbers.findViewById(R.id.listGrabUser);
+        assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvBestTemper).getVisibility());
+        assertEquals("the largest share", View.VISIBLE, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvBestTemper).getVisibility());
+
+        AppRun.click(item(list(main, 2), 0).findViewById(R.id.tvLabel));
+        Activity topic = AppRun.followNext();
+        AppRun.layout(topic);
+        AppRun.click(((RecyclerView) topic.findViewById(R.id.listTopicDynamic)).findViewHolderForAdapterPosition(2).itemView);
+        Activity detail = AppRun.followNext();
+        assertEquals(SquareDetailActivity.class, detail.getClass());
+        AppRun.click(detail.findViewById(R.id.btnGrabRedPacket));
+        AppRun.click(detail.findViewById(R.id.btnOpenRedPacket));
+        assertEquals("the detail page opens grabbers only on code 0", "红包已被抢完", AppRun.toast());
+        assertNull(AppRun.followNext());
+    }
+
+    @Test
+    public void videoPostPageLikesAndTakesCommentsFromItsPanel() throws Exception {
+        Activity video = openPost(squareTab(), 1);
+        AppRun.click(video.findViewById(R.id.ivLike));
+        assertEquals("2", run.backend.last("Dynamic.AddLike").params.getString("did"));
+        assertEquals("9", ((TextView) video.findViewById(R.id.tvLike)).getText().toString());
+        assertEquals(R.drawable.ic_video_like_checked, drawableRes(video.findViewById(R.id.ivLike)));
+
+        AppRun.click(video.findViewById(R.id.ivComment));
+        AppRun.advance(600);
+        assertEquals(View.VISIBLE, video.findViewById(R.id.layoutComment).getVisibility());
+        AppRun.click(video.findViewById(R.id.btnComment));
+        comment("好听！");
+        BackendServer.Recorded sent = run.backend.last("dynamic.setComment");
+        assertEquals("2", sent.params.getString("did"));
+        assertEquals("102", sent.params.getString("postId"));
+        AppRun.click(video.findViewById(R.id.btnClose));
+        AppRun.advance(600);
+        assertEquals(View.GONE, video.findViewById(R.id.layoutComment).getVisibility());
     }
 }
