@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.Intent;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,7 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start command (see README): starts the manifest's launcher activity under Robolectric with the
  * backend stand-in up (data file from -Ddata=..., default start.json), follows each activity the app
- * opens and records every screen under target/screens. -Duser=FILE stores that signed-in user first.
+ * opens and records every screen under target/screens. -Duser=FILE stores that signed-in user first;
+ * -Dtab=N then chooses the main page's tab N and records it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -33,9 +36,23 @@ public class StartApp {
             Activity activity = AppRun.launch(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class));
             int n = 1;
             AppRun.screen(activity, n + "-" + activity.getClass().getSimpleName());
+            Activity last = activity;
             while (n < 10 && (activity = AppRun.followNext()) != null) {
                 n++;
                 AppRun.screen(activity, n + "-" + activity.getClass().getSimpleName());
+                last = activity;
+            }
+            String tab = System.getProperty("tab");
+            if (tab != null && !tab.isEmpty() && last.findViewById(R.id.tabLayout) instanceof TabLayout) {
+                // -Dtab=N: choose the main page's tab N (0 home ... 2 square ... 4 mine) and record it.
+                ((TabLayout) last.findViewById(R.id.tabLayout)).getTabAt(Integer.parseInt(tab)).select();
+                AppRun.layout(last);
+                AppRun.advance(2000);
+                n++;
+                // The first drawing starts the pictures' cross-fades; the second shows them faded in.
+                AppRun.screen(last, n + "-" + last.getClass().getSimpleName() + "-tab" + tab);
+                AppRun.advance(1000);
+                AppRun.screen(last, n + "-" + last.getClass().getSimpleName() + "-tab" + tab);
             }
             System.out.println("REQUESTS " + run.backend.requests());
         } finally {
