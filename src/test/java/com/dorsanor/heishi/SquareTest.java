@@ -469,7 +469,7 @@ public class SquareTest {
     }
 
     @Test
-    public void ownPostOffersNoChatAndCannotFollowItsAuthor() throws Exception {
+    public void ownPostOffersNoChatOrFollowAndIsDeletedFromItsAuthorsPage() throws Exception {
         MainActivity main = squareTab();
         pull((SmartRefreshLayout) list(main, 2).getParent().getParent(), false);
         Activity detail = openPost(main, 2);
@@ -478,6 +478,16 @@ public class SquareTest {
         AppRun.click(detail.findViewById(R.id.ivFollow));
         assertEquals("无法关注自己", AppRun.toast());
         assertNull(run.backend.last("user.setAttent"));
+
+        AppRun.click(item(list(main, 2), 2).findViewById(R.id.ivAvatar));
+        Activity author = AppRun.followNext();
+        AppRun.layout(author);
+        RecyclerView own = author.findViewById(R.id.listDynamic);
+        assertEquals(1, own.getAdapter().getItemCount());
+        AppRun.click(own.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutDelete));
+        AppRun.click(AppRun.dialog().findViewById(R.id.itv_confirm));
+        assertEquals("10", run.backend.last("dynamic.deleteDynamic").params.getString("did"));
+        assertEquals(0, own.getAdapter().getItemCount());
     }
 
     @Test

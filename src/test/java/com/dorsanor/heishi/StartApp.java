@@ -5,8 +5,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.Intent;
 
-import com.google.android.material.tabs.TabLayout;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
  * The start command (see README): starts the manifest's launcher activity under Robolectric with the
  * backend stand-in up (data file from -Ddata=..., default start.json), follows each activity the app
  * opens and records every screen under target/screens. -Duser=FILE stores that signed-in user first;
- * -Dtab=N then chooses the main page's tab N and records it too.
+ * -Dtab=N then chooses tab N of the last page (the main page's tabs) and records it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -43,16 +41,16 @@ public class StartApp {
                 last = activity;
             }
             String tab = System.getProperty("tab");
-            if (tab != null && !tab.isEmpty() && last.findViewById(R.id.tabLayout) instanceof TabLayout) {
-                // -Dtab=N: choose the main page's tab N (0 home ... 2 square ... 4 mine) and record it.
-                ((TabLayout) last.findViewById(R.id.tabLayout)).getTabAt(Integer.parseInt(tab)).select();
+            com.google.android.material.tabs.TabLayout tabs = last.findViewById(R.id.tabLayout);
+            if (tab != null && !tab.isEmpty() && tabs != null) {
+                tabs.getTabAt(Integer.parseInt(tab)).select();
+                // A tab's pager scrolls to its page on animation frames, so the clock moves on.
                 AppRun.layout(last);
                 AppRun.advance(2000);
-                n++;
                 // The first drawing starts the pictures' cross-fades; the second shows them faded in.
-                AppRun.screen(last, n + "-" + last.getClass().getSimpleName() + "-tab" + tab);
+                AppRun.screen(last, (n + 1) + "-" + last.getClass().getSimpleName() + "-tab" + tab);
                 AppRun.advance(1000);
-                AppRun.screen(last, n + "-" + last.getClass().getSimpleName() + "-tab" + tab);
+                AppRun.screen(last, (n + 1) + "-" + last.getClass().getSimpleName() + "-tab" + tab);
             }
             System.out.println("REQUESTS " + run.backend.requests());
         } finally {
