@@ -2,7 +2,8 @@
  * Stand-in for XUpdate's XUpdate (library not served): the update-check settings kept in a
  * singleton, and a builder that asks a url for the update information through the configured
  * IUpdateHttpService, offers a newer version in a plain dialog and downloads it through the same
- * service. Failures go to the configured OnUpdateFailureListener as an UpdateError.
+ * service. Failures go to the configured OnUpdateFailureListener as an UpdateError. The system
+ * property xupdate.url, when set, is asked instead of the url the app gives.
  */
 package com.xuexiang.xupdate;
 
@@ -139,6 +140,9 @@ public final class XUpdate {
 
     @SuppressWarnings("deprecation")
     private void check(Context context, String url) {
+        // The real update server cannot be had: the system property xupdate.url, when set, is
+        // asked instead of the app's url (e.g. the backend stand-in).
+        url = System.getProperty("xupdate.url", url);
         if (url == null || url.isEmpty()) {
             fail(UpdateError.CHECK_REQUEST_FAILED, "检查更新失败", "没有设置检查更新的地址");
             return;

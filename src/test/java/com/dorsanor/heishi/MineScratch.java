@@ -34,14 +34,14 @@ public class MineScratch {
             MainActivity main = AppRun.launch(MainActivity.class);
             ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(4).select();
             AppRun.settle();
-            AppRun.click(main.findViewById(R.id.ivAvatar));
-            Activity detail = AppRun.followNext();
-            dump(run, detail, "m-detail");
-            AppRun.click(detail.findViewById(R.id.btnEdit));
-            Activity edit = AppRun.followNext();
-            dump(run, edit, "m-edit");
-            AppRun.click(edit.findViewById(R.id.btnNickName));
-            dump(run, edit, "m-nick");
+            Fragment mine = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.dorsanor.heishi.fragment.mine.MineFragment).findFirst().get();
+            AppRun.click(mine.requireView().findViewById(R.id.btnSetting));
+            dump(run, main, "m-setting");
+            Fragment setting = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.dorsanor.heishi.fragment.mine.SettingFragment).findFirst().get();
+            AppRun.click(setting.requireView().findViewById(R.id.btnUpdate));
+            AppRun.advance(3000);
+            dump(run, main, "m-update");
+            System.out.println("REQ " + run.backend.requests());
         } finally {
             run.stop();
         }

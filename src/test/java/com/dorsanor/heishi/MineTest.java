@@ -59,12 +59,27 @@ public class MineTest {
     @Before
     public void setUp() throws Exception {
         run = AppRun.with("mine.json");
-        AppRun.storeUser(new String(Files.readAllBytes(AppRun.resource("user.json").toPath()), StandardCharsets.UTF_8));
+        AppRun.storeUser(userJson());
+    }
+
+    private static String userJson() {
+        try {
+            return new String(Files.readAllBytes(AppRun.resource("user.json").toPath()), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @After
     public void tearDown() {
+        System.clearProperty("xupdate.url");
         run.stop();
+    }
+
+    /** Signs in as the second user of mine.json (no expert, certified, a pay password, money left). */
+    private static void secondUser() {
+        AppRun.storeUser("{\"id\":\"1002\",\"userId\":\"u1002\",\"JWT\":\"jwt-1002\",\"userSig\":\"sig-1002\","
+                + "\"name\":\"小白菜\",\"phone\":\"13800000002\",\"autoLogin\":true,\"agree\":true}");
     }
 
     /** The main page with its mine tab chosen. */
@@ -256,5 +271,190 @@ public class MineTest {
         clickText(view(revise, R.id.titleBar), "保存");
         assertEquals("新昵称", run.backend.last("user.upUserInfo").params.getString("nickname"));
         assertEquals(edit, top(activity));
+    }
+
+    /** A page opened from the mine tab's entry, in the main page. */
+    private static <T extends Fragment> T openFromMine(MainActivity main, int entry, Class<T> type) {
+        AppRun.click(view(mine(main), entry));
+        return type.cast(top(main));
+    }
+
+    @Test
+    public void settingsSetThePayPasswordAndLogOut() throws Exception {
+        MainActivity main = mineTab();
+        SettingFragment settings = openFromMine(main, R.id.btnSetting, SettingFragment.class);
+        AppRun.click(view(settings, R.id.btnSafe));
+        AppRun.click(view(top(main), R.id.btnPayPassword));
+        Dialog ask = AppRun.dialog();
+        assertTrue(AppRun.texts(main).contains("您还没有设置过支付密码，是否立即前往设置？"));
+        AppRun.click(ask.findViewById(R.id.itv_confirm));
+        Fragment pay = top(main);
+        assertEquals("138****0001", text(pay, R.id.tvPhone));
+        AppRun.click(view(pay, R.id.tvGetCode));
+        Dialog captcha = AppRun.dialog();
+        AppRun.type(captcha.findViewById(R.id.editTextTextPersonName), "7");
+        AppRun.click(captcha.findViewById(R.id.btnSubmit));
+        assertEquals("13800000001", run.backend.last("login.getCode").params.getString("account"));
+        assertEquals("验证码已发送", AppRun.toast());
+        AppRun.type(view(pay, R.id.splitEditTextView), "246810");
+        AppRun.type(view(pay, R.id.editPwd), "123456");
+        AppRun.type(view(pay, R.id.editConfirmPwd), "123456");
+        AppRun.click(view(pay, R.id.btnConfirm));
+        assertEquals(com.dorsanor.common.utils.MD5Util.md5("123456"), run.backend.last("userPwd.forgetPwd").params.getString("newPwd"));
+        assertEquals("支付密码设置成功，新的支付密码已生效", AppRun.toast());
+        back(main);
+        assertEquals(settings, top(main));
+
+        AppRun.click(view(settings, R.id.btnQuit));
+        clickText(AppRun.dialog().getWindow().getDecorView(), "确定");
+        Intent login = nextStarted();
+        assertEquals("com.dorsanor.heishi.activity.login.LoginActivity", login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("isLogout", false));
+        assertEquals("", com.dorsanor.common.bean.UserInfo.getInstance().getId());
+        assertTrue(main.isFinishing());
+    }
+
+    /** The settings page, opened from the mine tab. */
+    private static SettingFragment settings(MainActivity main) {
+        return openFromMine(main, R.id.btnSetting, SettingFragment.class);
+    }
+
+    /** The pay password page as the safety page opens it (after the "not set yet" question when asked). */
+    private static Fragment payPassword(MainActivity main) {
+        AppRun.click(view(settings(main), R.id.btnSafe));
+        AppRun.click(view(top(main), R.id.btnPayPassword));
+        Dialog ask = AppRun.dialog();
+        if (ask != null) {
+            AppRun.click(ask.findViewById(R.id.itv_confirm));
+        }
+        return top(main);
+    }
+
+    @Test
+    public void settingThePayPasswordRefusesAShortCodeAMismatchAndAWrongCode() {
+        MainActivity main = mineTab();
+        Fragment pay = payPassword(main);
+        AppRun.click(view(pay, R.id.btnConfirm));
+        assertEquals("请输入6位验证码", AppRun.toast());
+        AppRun.type(view(pay, R.id.splitEditTextView), "111111");
+        AppRun.type(view(pay, R.id.editPwd), "12345");
+        AppRun.click(view(pay, R.id.btnConfirm));
+        assertEquals("请输入6位数字密码", AppRun.toast());
+        AppRun.type(view(pay, R.id.editPwd), "123456");
+        AppRun.type(view(pay, R.id.editConfirmPwd), "654321");
+        AppRun.click(view(pay, R.id.btnConfirm));
+        assertEquals("两次密码输入不相同", AppRun.toast());
+        assertNull(run.backend.last("userPwd.forgetPwd"));
+
+        AppRun.type(view(pay, R.id.editConfirmPwd), "123456");
+        AppRun.click(view(pay, R.id.btnConfirm));
+        assertEquals("验证码错误", AppRun.toast());
+        assertEquals(pay, top(main));
+    }
+
+    @Test
+    public void changingThePayPasswordChecksTheOldOne() {
+        secondUser();
+        MainActivity main = mineTab();
+        Fragment pay = payPassword(main);
+        assertEquals("修改支付密码", AppRun.texts(main).get(1));
+        AppRun.type(view(pay, R.id.editOldPwd), "123");
+        AppRun.click(view(pay, R.id.btnConfirm));
+        assertEquals("请输入6位数字原密码", AppRun.toast());
+        AppRun.type(view(pay, R.id.editOldPwd), "000000");
+        AppRun.type(view(pay, R.id.editPwd), "112233");
+        AppRun.type(view(pay, R.id.editConfirmPwd), "112234");
+        AppRun.click(view(pay, R.id.btnConfirm));
+        assertEquals("两次密码输入不相同", AppRun.toast());
+        AppRun.type(view(pay, R.id.editConfirmPwd), "112233");
+        AppRun.click(view(pay, R.id.btnConfirm));
+        assertEquals("原密码错误", AppRun.toast());
+        AppRun.type(view(pay, R.id.editOldPwd), "135790");
+        AppRun.click(view(pay, R.id.btnConfirm));
+        assertEquals("支付密码修改成功，新的支付密码已生效", AppRun.toast());
+        assertEquals(com.dorsanor.common.utils.MD5Util.md5("112233"), run.backend.last("userPwd.updatePwd").params.getString("newPwd"));
+        assertTrue(top(main) instanceof com.dorsanor.heishi.fragment.mine.SafeFragment);
+    }
+
+    @Test
+    public void deletingTheAccountNeedsTheServersConsentThenLogsOut() {
+        secondUser();
+        MainActivity main = mineTab();
+        AppRun.click(view(settings(main), R.id.btnSafe));
+        AppRun.click(view(top(main), R.id.btnDeleteAccount));
+        AppRun.click(view(top(main), R.id.btnNext));
+        assertEquals("不满足注销此账号的条件", AppRun.toast());
+        assertNull(run.backend.last("login.cancelUser"));
+
+        AppRun.storeUser(userJson());
+        main = mineTab();
+        AppRun.click(view(settings(main), R.id.btnSafe));
+        AppRun.click(view(top(main), R.id.btnDeleteAccount));
+        AppRun.click(view(top(main), R.id.btnNext));
+        assertTrue(AppRun.texts(main).contains("账号一旦注销，无法登录，所有产品数据将无法找回。"));
+        AppRun.click(AppRun.dialog().findViewById(R.id.itv_confirm));
+        assertEquals("1001", run.backend.last("login.cancelUser").params.getString("uid"));
+        assertEquals("账号已注销", AppRun.toast());
+        Intent login = nextStarted();
+        assertTrue(login.getBooleanExtra("isLogout", false));
+        assertEquals("", com.dorsanor.common.bean.UserInfo.getInstance().getId());
+    }
+
+    @Test
+    public void updateCheckOffersTheNewVersionOnWifiOnly() {
+        MainActivity main = mineTab();
+        SettingFragment settings = settings(main);
+        assertEquals("v1.0.0", value(settings, R.id.btnUpdate));
+        AppRun.click(view(settings, R.id.btnUpdate));
+        assertEquals("当前不是WiFi网络，不检查更新 (2001)", AppRun.toast());
+        assertNull(run.backend.last("getUpdateInfo"));
+
+        System.setProperty("xupdate.url", run.backend.base() + "/prod-api/getUpdateInfo");
+        android.net.ConnectivityManager network = main.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        AppRun.click(view(settings, R.id.btnUpdate));
+        assertEquals("com.dorsanor.heishi", run.backend.last("getUpdateInfo").params.getString("appKey"));
+        List<String> shown = AppRun.texts(main);
+        assertTrue(shown.toString(), shown.contains("发现新版本：V1.1.0"));
+        assertTrue(shown.contains("1. 新增头像框\n2. 修复已知问题"));
+    }
+
+    @Test
+    public void helpCentreOpensArticlesAndSendsFeedback() {
+        MainActivity main = mineTab();
+        HelpCenterFragment help = openFromMine(main, R.id.btnHelpCenter, HelpCenterFragment.class);
+        AppRun.click(view(help, R.id.btnServiceAgreement));
+        Intent article = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("服务协议", article.getStringExtra("title"));
+        assertTrue(article.getStringExtra("router").contains("欢迎使用本应用"));
+        AppRun.click(view(help, R.id.btnAboutUs));
+        assertEquals("关于我们", nextStarted().getStringExtra("title"));
+
+        AppRun.click(view(help, R.id.btnFeedBack));
+        Fragment feedback = top(main);
+        AppRun.type(view(feedback, R.id.editContent), "   ");
+        AppRun.click(view(feedback, R.id.btnSubmit));
+        assertEquals("反馈内容不能为空", AppRun.toast());
+        AppRun.type(view(feedback, R.id.editContent), "语音房偶尔听不到声音");
+        AppRun.click(view(feedback, R.id.btnSubmit));
+        assertEquals("语音房偶尔听不到声音", run.backend.last("user.setFeedback").params.getString("content"));
+        assertEquals("13800000001", run.backend.last("user.setFeedback").params.getString("contact"));
+        assertEquals("提交成功", AppRun.toast());
+        assertEquals(help, top(main));
+    }
+
+    @Test
+    public void contactUsShowsTheVersionAndOpensTheServiceChat() {
+        MainActivity main = mineTab();
+        AppRun.click(view(settings(main), R.id.btnContact));
+        Fragment contact = top(main);
+        assertEquals("1.0.0", text(contact, R.id.tvVersion));
+        AppRun.click(view(contact, R.id.tvCustomer));
+        Intent chat = nextStarted();
+        assertEquals("com.dorsanor.chat.ui.page.TUIC2CChatActivity", chat.getComponent().getClassName());
+        assertEquals("777001", chat.getStringExtra("chatId"));
     }
 }
