@@ -457,4 +457,56 @@ public class MineTest {
         assertEquals("com.dorsanor.chat.ui.page.TUIC2CChatActivity", chat.getComponent().getClassName());
         assertEquals("777001", chat.getStringExtra("chatId"));
     }
+
+    @Test
+    public void realNameCertificationSubmitsAndShowsTheCertifiedPage() throws Exception {
+        MainActivity main = mineTab();
+        AuthenticationFragment auth = openFromMine(main, R.id.btnAuthentication, AuthenticationFragment.class);
+        AppRun.type(view(auth, R.id.editName), "王小明");
+        AppRun.type(view(auth, R.id.editIdNumber), "110101199001011234");
+        ((android.widget.CheckBox) view(auth, R.id.cbAgree)).setChecked(true);
+        AppRun.click(view(auth, R.id.btnSubmit));
+        assertEquals("王小明", run.backend.last("user.setUserAuth").params.getString("name"));
+        assertEquals("实名成功", AppRun.toast());
+        assertEquals(mine(main), top(main));
+
+        FragmentActivity result = follow();
+        Fragment certified = top(result);
+        assertEquals("com.dorsanor.heishi.fragment.mine.AuthenticatedFragment", certified.getClass().getName());
+        List<String> shown = AppRun.texts(result);
+        assertTrue(shown.toString(), shown.containsAll(List.of("认证成功", "王小明", "110101199001011234")));
+
+        secondUser();
+        main = mineTab();
+        assertEquals("certified users see no certification entry", View.GONE, view(mine(main), R.id.btnAuthentication).getVisibility());
+    }
+
+    @Test
+    public void certificationChecksItsFieldsAndShowsTheServersRefusal() throws Exception {
+        MainActivity main = mineTab();
+        AuthenticationFragment auth = openFromMine(main, R.id.btnAuthentication, AuthenticationFragment.class);
+        AppRun.click(view(auth, R.id.tvAgreement));
+        Intent agreement = nextStarted();
+        assertEquals("实名认证服务协议", agreement.getStringExtra("title"));
+        assertTrue(agreement.getStringExtra("router").contains("实名信息仅用于身份核验"));
+
+        AppRun.click(view(auth, R.id.btnSubmit));
+        assertEquals("请输入真实姓名", AppRun.toast());
+        AppRun.type(view(auth, R.id.editName), "王小明");
+        AppRun.type(view(auth, R.id.editIdNumber), "11010119900");
+        AppRun.click(view(auth, R.id.btnSubmit));
+        assertEquals("请输入正确的身份证号码", AppRun.toast());
+        AppRun.type(view(auth, R.id.editIdNumber), "110101199001019999");
+        AppRun.click(view(auth, R.id.btnSubmit));
+        assertEquals("请先同意条款", AppRun.toast());
+        assertNull(run.backend.last("user.setUserAuth"));
+
+        ((android.widget.CheckBox) view(auth, R.id.cbAgree)).setChecked(true);
+        AppRun.click(view(auth, R.id.btnSubmit));
+        assertEquals("姓名与身份证号不一致", AppRun.toast());
+        FragmentActivity result = follow();
+        assertTrue(AppRun.texts(result).contains("认证失败"));
+        clickText(view(top(result), R.id.titleBar), "重新申请");
+        assertTrue(top(result) instanceof AuthenticationFragment);
+    }
 }
