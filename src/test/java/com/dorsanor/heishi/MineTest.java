@@ -170,6 +170,15 @@ public class MineTest {
         return null;
     }
 
+    /** Lets the main looper run until the condition holds (an upload runs on its own thread). */
+    private static void waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            AppRun.advance(50);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
     private static void back(FragmentActivity activity) {
         activity.onBackPressed();
         AppRun.settle();
@@ -255,8 +264,7 @@ public class MineTest {
         AppRun.click(view(edit, R.id.ivAvatar));
         ArrayList<LocalMedia> picked = new ArrayList<>(List.of(picture()));
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        AppRun.settle();
-        AppRun.advance(100);
+        waitFor(() -> run.backend.last("user.upUserInfo") != null);
         String avatar = run.backend.last("user.upUserInfo").params.getString("avatar");
         assertTrue(avatar, avatar.startsWith("https://cdn.example/"));
         assertNotNull("uploaded to the OSS stand-in", run.backend.requests().stream()
@@ -508,5 +516,190 @@ public class MineTest {
         assertTrue(AppRun.texts(result).contains("认证失败"));
         clickText(view(top(result), R.id.titleBar), "重新申请");
         assertTrue(top(result) instanceof AuthenticationFragment);
+    }
+
+    /** The game card page of the signed-in game expert, opened from the mine tab's expert entry. */
+    private static FragmentActivity gameCard() throws Exception {
+        MainActivity main = mineTab();
+        AppRun.click(view(mine(main), R.id.btnOpenReceiveOrder));
+        return follow();
+    }
+
+    /** Clicks the item at position of the list once it is laid out. */
+    private static void clickItem(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(854, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        AppRun.click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void applyingForAGameSkillSendsTheChosenOptions() throws Exception {
+        FragmentActivity cards = gameCard();
+        assertTrue(AppRun.texts(cards).contains("王者荣耀"));
+        AppRun.click(view(top(cards), R.id.btnAdd));
+        AppRun.click(view(top(cards), R.id.btnTechGod));
+        Fragment select = top(cards);
+        androidx.recyclerview.widget.RecyclerView games = view(select, R.id.listGame);
+        assertEquals(4, games.getAdapter().getItemCount());
+        assertTrue("the user's own game is marked", ((com.dorsanor.heishi.fragment.mine.GameAdapter) games.getAdapter()).getData().get(0).isChecked());
+        clickItem(games, 1);
+
+        Fragment apply = top(cards);
+        assertEquals("QQ区", value(apply, R.id.btnPlatform));
+        assertEquals("iOS", value(apply, R.id.btnServer));
+        assertEquals("钻石", value(apply, R.id.btnLevel));
+        AppRun.click(view(apply, R.id.btnLevel));
+        Dialog levels = AppRun.dialog();
+        clickItem(levels.findViewById(R.id.listGameOptions), 2);
+        AppRun.click(levels.findViewById(R.id.tvConfirm));
+        assertEquals("王牌", value(apply, R.id.btnLevel));
+        AppRun.type(view(apply, R.id.editPrice), "150");
+        AppRun.type(view(apply, R.id.editRemark), "稳定上分，语音指挥");
+        clickText(view(apply, R.id.titleBar), "保存");
+
+        com.alibaba.fastjson.JSONObject sent = run.backend.last("addUserSkill").params;
+        assertEquals("2", sent.getString("skillId"));
+        assertEquals("1", sent.getString("skillPlatformId"));
+        assertEquals("1", sent.getString("skillServerId"));
+        assertEquals("5", sent.getString("skillLevelId"));
+        assertEquals("0", sent.getString("skillType"));
+        assertEquals("150", sent.getString("unitPrice"));
+        assertEquals("稳定上分，语音指挥", sent.getString("remark"));
+        assertEquals(select, top(cards));
+    }
+
+    /** The apply page for the game at position of the tech-expert game list. */
+    private static Fragment applyPage(FragmentActivity cards, int position) {
+        AppRun.click(view(top(cards), R.id.btnAdd));
+        AppRun.click(view(top(cards), R.id.btnTechGod));
+        clickItem(view(top(cards), R.id.listGame), position);
+        return top(cards);
+    }
+
+    @Test
+    public void skillApplicationsCheckThePriceAndShowTheServersRefusal() throws Exception {
+        FragmentActivity cards = gameCard();
+        Fragment apply = applyPage(cards, 0);
+        clickText(view(apply, R.id.titleBar), "保存");
+        assertEquals("请输入价格不低于100水晶的价格", AppRun.toast());
+        AppRun.type(view(apply, R.id.editPrice), "50");
+        clickText(view(apply, R.id.titleBar), "保存");
+        assertEquals("价格不能低于100", AppRun.toast());
+        assertNull(run.backend.last("addUserSkill"));
+        AppRun.type(view(apply, R.id.editPrice), "100");
+        clickText(view(apply, R.id.titleBar), "保存");
+        assertEquals("你已经添加过该游戏名片", AppRun.toast());
+        assertEquals(apply, top(cards));
+
+        back(cards);
+        clickItem(view(top(cards), R.id.listGame), 3);
+        Fragment voice = top(cards);
+        assertEquals(View.VISIBLE, view(voice, R.id.layoutVoice).getVisibility());
+        assertEquals(View.GONE, view(voice, R.id.layoutGame).getVisibility());
+        assertEquals("少女音", value(voice, R.id.btnTone));
+        AppRun.type(view(voice, R.id.editVoicePrice), "5");
+        clickText(view(voice, R.id.titleBar), "保存");
+        assertEquals("价格不能低于10水晶", AppRun.toast());
+        AppRun.type(view(voice, R.id.editVoicePrice), "20");
+        clickText(view(voice, R.id.titleBar), "保存");
+        com.alibaba.fastjson.JSONObject sent = run.backend.last("addUserVoice").params;
+        assertEquals("4", sent.getString("skillId"));
+        assertEquals("1", sent.getString("tone"));
+        assertEquals("1", sent.getString("advantage"));
+        assertEquals("20", sent.getString("unitPrice"));
+    }
+
+    private static void touch(View view, int action) {
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, 10, 10, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        AppRun.settle();
+    }
+
+    @Test
+    public void aRecordedVoiceSampleIsUploadedToTheProfile() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        FragmentActivity activity = editProfile();
+        EditProfileFragment edit = page(activity, EditProfileFragment.class);
+        assertEquals("长按录音", value(edit, R.id.btnSound));
+        touch(view(edit, R.id.btnSound), android.view.MotionEvent.ACTION_DOWN);
+        assertEquals(View.VISIBLE, view(edit, R.id.layoutRecording).getVisibility());
+        Thread.sleep(500);
+        touch(view(edit, R.id.btnSound), android.view.MotionEvent.ACTION_UP);
+        assertEquals("录音小于1s，请重试", AppRun.toast());
+
+        touch(view(edit, R.id.btnSound), android.view.MotionEvent.ACTION_DOWN);
+        Thread.sleep(2100);
+        touch(view(edit, R.id.btnSound), android.view.MotionEvent.ACTION_UP);
+        Dialog audition = AppRun.dialog();
+        assertTrue(AppRun.texts(activity).contains("2''"));
+        // The recorder under Robolectric writes nothing: the sample a microphone would have given.
+        com.dorsanor.heishi.dialog.AuditionDialog dialogView = findPopup(audition, com.dorsanor.heishi.dialog.AuditionDialog.class);
+        Files.write(new File(dialogView.getAuditionPath()).toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
+        AppRun.click(audition.findViewById(R.id.btnConfirm));
+        waitFor(() -> run.backend.last("user.upUserInfo") != null);
+        com.alibaba.fastjson.JSONObject sent = run.backend.last("user.upUserInfo").params;
+        assertEquals("2", sent.getString("voice_l"));
+        assertTrue(sent.getString("voice"), sent.getString("voice").endsWith(".m4a"));
+        assertEquals(View.VISIBLE, view(edit, R.id.layoutVoice).getVisibility());
+        assertEquals("2''", text(edit, R.id.tvVoiceLength));
+    }
+
+    private static <T> T findPopup(Dialog dialog, Class<T> type) {
+        return findView(dialog.getWindow().getDecorView(), type);
+    }
+
+    private static <T> T findView(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findView(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void incomeAndExpenseDetailListsTheRecordsPageByPage() {
+        MainActivity main = mineTab();
+        // No entry of the app opens this page (see the report); it is opened the way pages open pages.
+        mine(main).openPage(com.dorsanor.heishi.fragment.mine.ReviewDetailFragment.class);
+        AppRun.settle();
+        Fragment detail = top(main);
+        androidx.recyclerview.widget.RecyclerView list = view(detail, R.id.listReviewDetail);
+        assertEquals(2, list.getAdapter().getItemCount());
+        List<String> shown = AppRun.texts(main);
+        assertTrue(shown.toString(), shown.containsAll(List.of("充值", "+30 元", "+300 水晶", "送礼物", "5.2 元", "-52 水晶")));
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) view(detail, R.id.refreshLayout)).autoLoadMore();
+        AppRun.advance(1000);
+        assertEquals("2", run.backend.last("user.getCoinRecord").params.getString("p"));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void openingOrderTakingSendsUncertifiedUsersToCertification() throws Exception {
+        MainActivity main = mineTab();
+        // No entry of the app opens this page (see the report); it is opened the way pages open pages.
+        mine(main).openPage(com.dorsanor.heishi.fragment.mine.OpenReceiveOrderFragment.class);
+        AppRun.settle();
+        AppRun.click(view(top(main), R.id.btnApply));
+        assertTrue(top(main) instanceof AuthenticationFragment);
+
+        secondUser();
+        main = mineTab();
+        mine(main).openPage(com.dorsanor.heishi.fragment.mine.OpenReceiveOrderFragment.class);
+        AppRun.settle();
+        AppRun.click(view(top(main), R.id.btnApply));
+        Intent card = nextStarted();
+        assertEquals(GameCardFragment.class.getName(), pageOf(card));
+        assertEquals(1002, card.getBundleExtra(PageSwitcher.KEY_ARGS).getInt("userId"));
     }
 }
