@@ -281,6 +281,44 @@ public class MineTest {
         assertEquals(edit, top(activity));
     }
 
+    @Test
+    public void anEmptyOrRefusedNicknameIsNotSaved() throws Exception {
+        FragmentActivity activity = editProfile();
+        AppRun.click(view(page(activity, EditProfileFragment.class), R.id.btnNickName));
+        Fragment revise = top(activity);
+        AppRun.type(view(revise, R.id.editNickname), "  ");
+        clickText(view(revise, R.id.titleBar), "保存");
+        assertEquals("请输入昵称", AppRun.toast());
+        assertNull(run.backend.last("user.upUserInfo"));
+        AppRun.type(view(revise, R.id.editNickname), "管理员");
+        clickText(view(revise, R.id.titleBar), "保存");
+        assertEquals("昵称包含敏感词", AppRun.toast());
+        assertEquals(revise, top(activity));
+    }
+
+    @Test
+    public void birthdayAndOccupationAreSaved() throws Exception {
+        FragmentActivity activity = editProfile();
+        EditProfileFragment edit = page(activity, EditProfileFragment.class);
+        assertEquals("1999-12-31/摩羯座", value(edit, R.id.btnBirthday));
+        AppRun.click(view(edit, R.id.btnBirthday));
+        Dialog picker = AppRun.dialog();
+        findPopup(picker, android.widget.DatePicker.class).updateDate(1998, 5, 20);
+        AppRun.click(((android.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals("1998-06-20/双子座", run.backend.last("user.upUserInfo").params.getString("birthday"));
+        assertEquals("1998-06-20/双子座", value(edit, R.id.btnBirthday));
+        assertEquals("保存成功", AppRun.toast());
+
+        AppRun.click(view(edit, R.id.btnOccupation));
+        Fragment occupations = top(activity);
+        androidx.recyclerview.widget.RecyclerView rows = view(occupations, R.id.listOccupation);
+        assertEquals(12, rows.getAdapter().getItemCount());
+        clickItem(rows, 8);
+        clickText(view(occupations, R.id.titleBar), "保存");
+        assertEquals("教育/培训", run.backend.last("user.upUserInfo").params.getString("profession"));
+        assertEquals(edit, top(activity));
+    }
+
     /** A page opened from the mine tab's entry, in the main page. */
     private static <T extends Fragment> T openFromMine(MainActivity main, int entry, Class<T> type) {
         AppRun.click(view(mine(main), entry));
@@ -701,5 +739,99 @@ public class MineTest {
         Intent card = nextStarted();
         assertEquals(GameCardFragment.class.getName(), pageOf(card));
         assertEquals(1002, card.getBundleExtra(PageSwitcher.KEY_ARGS).getInt("userId"));
+    }
+
+    /** The list page an entry of the mine tab opens in a new activity. */
+    private static FragmentActivity listFromMine(int entry) throws Exception {
+        MainActivity main = mineTab();
+        AppRun.click(view(mine(main), entry));
+        FragmentActivity list = follow();
+        AppRun.layout(list);
+        return list;
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView list(FragmentActivity activity, int id) {
+        return view(top(activity), id);
+    }
+
+    /** The view of the item at position of the list. */
+    private static View item(androidx.recyclerview.widget.RecyclerView list, int position, int id) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void fansFollowsVisitorsAndSkinsAreListedAndASkinIsWorn() throws Exception {
+        FragmentActivity fans = listFromMine(R.id.layoutFans);
+        assertTrue(AppRun.texts(fans).containsAll(List.of("我的粉丝", "甜甜圈", "相互关注", "橘子汽水", "回关")));
+        FragmentActivity follows = listFromMine(R.id.layoutAttention);
+        assertTrue(AppRun.texts(follows).containsAll(List.of("我的关注", "甜甜圈", "夜猫子", "已关注")));
+        FragmentActivity visitors = listFromMine(R.id.layoutVisitor);
+        assertTrue(AppRun.texts(visitors).containsAll(List.of("最近来访", "橘子汽水", "访问了你的主页", "10分钟前", "浏览2次")));
+        FragmentActivity footprints = listFromMine(R.id.layoutTrack);
+        assertTrue(AppRun.texts(footprints).containsAll(List.of("浏览足迹", "甜甜圈", "访问了ta的主页")));
+
+        MainActivity main = mineTab();
+        ShopFragment shop = openFromMine(main, R.id.btnShop, ShopFragment.class);
+        AppRun.click(view(shop, R.id.ivAvatarSkin));
+        AppRun.layout(main);
+        assertTrue(AppRun.texts(main).containsAll(List.of("星河头像框", "使用后获取30天使用时间", "使用", "樱花头像框", "正在生效", "新手头像框", "已失效")));
+        AppRun.click(item(view(top(main), R.id.listAvatarSkin), 0, R.id.btnUse));
+        assertEquals("11", run.backend.last("userSkin.useSkin").params.getString("id"));
+        assertEquals("佩戴成功", AppRun.toast());
+        assertEquals(2, run.backend.requests("userSkin.getSkinList").size());
+    }
+
+    @Test
+    public void followingBackMarksTheFanAndUnfollowingRemovesTheRow() throws Exception {
+        FragmentActivity fans = listFromMine(R.id.layoutFans);
+        androidx.recyclerview.widget.RecyclerView rows = list(fans, R.id.listFans);
+        AppRun.click(item(rows, 1, R.id.tvAttentionFans));
+        assertEquals("1007", run.backend.last("user.setAttent").params.getString("touid"));
+        AppRun.layout(fans);
+        assertEquals("相互关注", ((TextView) item(rows, 1, R.id.tvAttentionFans)).getText().toString());
+
+        FragmentActivity follows = listFromMine(R.id.layoutAttention);
+        rows = list(follows, R.id.listFans);
+        AppRun.click(item(rows, 0, R.id.tvAttentionFans));
+        assertEquals("1005", run.backend.last("user.setAttent").params.getString("touid"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        AppRun.layout(follows);
+        AppRun.click(item(rows, 0, R.id.tvAttentionFans));
+        assertTrue("the empty view once the last row goes",
+                ((com.dorsanor.heishi.fragment.mine.FansAdapter) rows.getAdapter()).hasEmptyView());
+
+        AppRun.layout(fans);
+        AppRun.click(list(fans, R.id.listFans).findViewHolderForAdapterPosition(0).itemView);
+        Intent user = nextStarted();
+        assertEquals(UserDetailFragment.class.getName(), pageOf(user));
+        assertEquals(1005, user.getBundleExtra(PageSwitcher.KEY_ARGS).getInt("userId"));
+    }
+
+    @Test
+    public void visitorsCanBeClearedAndTheNextPageEndsTheList() throws Exception {
+        FragmentActivity visitors = listFromMine(R.id.layoutVisitor);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = view(top(visitors), R.id.refreshLayout);
+        refresh.autoLoadMore();
+        AppRun.advance(1000);
+        assertEquals("2", run.backend.last("foot.getVisit").params.getString("pageNum"));
+        assertEquals(2, list(visitors, R.id.listVisitor).getAdapter().getItemCount());
+
+        clickText(view(top(visitors), R.id.titleBar), "清除");
+        assertEquals("1001", run.backend.last("foot.clearVisit").params.getString("uid"));
+        assertEquals("清除成功", AppRun.toast());
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(visitors, R.id.listVisitor).getAdapter()).getData().size());
+        assertNull("the visitor list clears visits, not footprints", run.backend.last("foot.clearView"));
+    }
+
+    @Test
+    public void skinsInUseOrExpiredAreNotWornAgain() {
+        MainActivity main = mineTab();
+        AppRun.click(view(openFromMine(main, R.id.btnShop, ShopFragment.class), R.id.ivAvatarSkin));
+        AppRun.layout(main);
+        androidx.recyclerview.widget.RecyclerView skins = view(top(main), R.id.listAvatarSkin);
+        AppRun.click(item(skins, 1, R.id.btnUse));
+        AppRun.click(item(skins, 2, R.id.btnUse));
+        assertNull(run.backend.last("userSkin.useSkin"));
+        assertEquals("有效期：永久", ((TextView) item(skins, 1, R.id.tvTime)).getText().toString());
     }
 }
