@@ -13,7 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start command (see README): starts the manifest's launcher activity under Robolectric with the
  * backend stand-in up (data file from -Ddata=..., default start.json), follows each activity the app
- * opens and records every screen under target/screens. -Duser=FILE stores that signed-in user first.
+ * opens and records every screen under target/screens. -Duser=FILE stores that signed-in user first;
+ * -Dtab=N then chooses tab N of the last page (the main page's tabs) and records it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -33,9 +34,18 @@ public class StartApp {
             Activity activity = AppRun.launch(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class));
             int n = 1;
             AppRun.screen(activity, n + "-" + activity.getClass().getSimpleName());
+            Activity last = activity;
             while (n < 10 && (activity = AppRun.followNext()) != null) {
                 n++;
                 AppRun.screen(activity, n + "-" + activity.getClass().getSimpleName());
+                last = activity;
+            }
+            String tab = System.getProperty("tab");
+            com.google.android.material.tabs.TabLayout tabs = last.findViewById(R.id.tabLayout);
+            if (tab != null && !tab.isEmpty() && tabs != null) {
+                tabs.getTabAt(Integer.parseInt(tab)).select();
+                AppRun.settle();
+                AppRun.screen(last, (n + 1) + "-" + last.getClass().getSimpleName() + "-tab" + tab);
             }
             System.out.println("REQUESTS " + run.backend.requests());
         } finally {
