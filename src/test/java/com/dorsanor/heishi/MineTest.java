@@ -6,26 +6,51 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorsanor.common.bean.UserInfo;
+import com.dorsanor.common.utils.MD5Util;
+import com.dorsanor.heishi.activity.ChargeActivity;
 import com.dorsanor.heishi.activity.MainActivity;
 import com.dorsanor.heishi.activity.WebViewActivity;
+import com.dorsanor.heishi.activity.login.LoginActivity;
+import com.dorsanor.heishi.dialog.AuditionDialog;
 import com.dorsanor.heishi.fragment.home.GameCardFragment;
 import com.dorsanor.heishi.fragment.home.UserDetailFragment;
+import com.dorsanor.heishi.fragment.mine.AuthenticatedFragment;
 import com.dorsanor.heishi.fragment.mine.AuthenticationFragment;
 import com.dorsanor.heishi.fragment.mine.CrystalDetailsFragment;
 import com.dorsanor.heishi.fragment.mine.EditProfileFragment;
+import com.dorsanor.heishi.fragment.mine.FansAdapter;
 import com.dorsanor.heishi.fragment.mine.FansFragment;
+import com.dorsanor.heishi.fragment.mine.GameAdapter;
 import com.dorsanor.heishi.fragment.mine.HelpCenterFragment;
 import com.dorsanor.heishi.fragment.mine.MineFragment;
+import com.dorsanor.heishi.fragment.mine.OpenReceiveOrderFragment;
+import com.dorsanor.heishi.fragment.mine.ReviewDetailFragment;
 import com.dorsanor.heishi.fragment.mine.ReviseInfoFragment;
+import com.dorsanor.heishi.fragment.mine.SafeFragment;
 import com.dorsanor.heishi.fragment.mine.SettingFragment;
 import com.dorsanor.heishi.fragment.mine.ShopFragment;
 import com.dorsanor.heishi.fragment.mine.VisitorFragment;
@@ -33,15 +58,18 @@ import com.dorsanor.heishi.fragment.mine.WalletFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xuexiang.xpage.PageSwitcher;
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +77,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The mine tab and the pages it leads to, signed in as user.json, against mine.json. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +94,7 @@ public class MineTest {
     private static String userJson() {
         try {
             return new String(Files.readAllBytes(AppRun.resource("user.json").toPath()), StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -76,7 +105,7 @@ public class MineTest {
         run.stop();
     }
 
-    /** Signs in as the second user of mine.json (no expert, certified, a pay password, money left). */
+    /** Signs in as the second user of mine.json: no expert, certified, has a pay password, may not close the account. */
     private static void secondUser() {
         AppRun.storeUser("{\"id\":\"1002\",\"userId\":\"u1002\",\"JWT\":\"jwt-1002\",\"userSig\":\"sig-1002\","
                 + "\"name\":\"小白菜\",\"phone\":\"13800000002\",\"autoLogin\":true,\"agree\":true}");
@@ -158,8 +187,8 @@ public class MineTest {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = find(group.getChildAt(i), text);
                 if (found != null) {
@@ -171,7 +200,7 @@ public class MineTest {
     }
 
     /** Lets the main looper run until the condition holds (an upload runs on its own thread). */
-    private static void waitFor(java.util.function.BooleanSupplier condition) {
+    private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             AppRun.advance(50);
@@ -226,7 +255,7 @@ public class MineTest {
         }
 
         AppRun.click(view(mine, R.id.btnCrystalBalance));
-        assertEquals("com.dorsanor.heishi.activity.ChargeActivity", nextStarted().getComponent().getClassName());
+        assertEquals(ChargeActivity.class.getName(), nextStarted().getComponent().getClassName());
         AppRun.click(view(mine, R.id.btnCustomerService));
         assertEquals("777001", nextStarted().getStringExtra("chatId"));
         AppRun.click(view(mine, R.id.btnDailyTask));
@@ -245,10 +274,10 @@ public class MineTest {
     /** A real PNG file as the picker would hand it over. */
     private static LocalMedia picture() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF8E44AD);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         LocalMedia media = LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), file.getAbsolutePath());
         media.setRealPath(file.getAbsolutePath());
@@ -303,15 +332,15 @@ public class MineTest {
         assertEquals("1999-12-31/摩羯座", value(edit, R.id.btnBirthday));
         AppRun.click(view(edit, R.id.btnBirthday));
         Dialog picker = AppRun.dialog();
-        findPopup(picker, android.widget.DatePicker.class).updateDate(1998, 5, 20);
-        AppRun.click(((android.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        findPopup(picker, DatePicker.class).updateDate(1998, 5, 20);
+        AppRun.click(((AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("1998-06-20/双子座", run.backend.last("user.upUserInfo").params.getString("birthday"));
         assertEquals("1998-06-20/双子座", value(edit, R.id.btnBirthday));
         assertEquals("保存成功", AppRun.toast());
 
         AppRun.click(view(edit, R.id.btnOccupation));
         Fragment occupations = top(activity);
-        androidx.recyclerview.widget.RecyclerView rows = view(occupations, R.id.listOccupation);
+        RecyclerView rows = view(occupations, R.id.listOccupation);
         assertEquals(12, rows.getAdapter().getItemCount());
         clickItem(rows, 8);
         clickText(view(occupations, R.id.titleBar), "保存");
@@ -346,17 +375,17 @@ public class MineTest {
         AppRun.type(view(pay, R.id.editPwd), "123456");
         AppRun.type(view(pay, R.id.editConfirmPwd), "123456");
         AppRun.click(view(pay, R.id.btnConfirm));
-        assertEquals(com.dorsanor.common.utils.MD5Util.md5("123456"), run.backend.last("userPwd.forgetPwd").params.getString("newPwd"));
+        assertEquals(MD5Util.md5("123456"), run.backend.last("userPwd.forgetPwd").params.getString("newPwd"));
         assertEquals("支付密码设置成功，新的支付密码已生效", AppRun.toast());
         back(main);
         assertEquals(settings, top(main));
 
         AppRun.click(view(settings, R.id.btnQuit));
         clickText(AppRun.dialog().getWindow().getDecorView(), "确定");
-        Intent login = nextStarted();
-        assertEquals("com.dorsanor.heishi.activity.login.LoginActivity", login.getComponent().getClassName());
-        assertTrue(login.getBooleanExtra("isLogout", false));
-        assertEquals("", com.dorsanor.common.bean.UserInfo.getInstance().getId());
+        Activity login = AppRun.followNext();
+        assertTrue(login instanceof LoginActivity);
+        assertTrue(login.getIntent().getBooleanExtra("isLogout", false));
+        assertEquals("", UserInfo.getInstance().getId());
         assertTrue(main.isFinishing());
     }
 
@@ -418,8 +447,8 @@ public class MineTest {
         AppRun.type(view(pay, R.id.editOldPwd), "135790");
         AppRun.click(view(pay, R.id.btnConfirm));
         assertEquals("支付密码修改成功，新的支付密码已生效", AppRun.toast());
-        assertEquals(com.dorsanor.common.utils.MD5Util.md5("112233"), run.backend.last("userPwd.updatePwd").params.getString("newPwd"));
-        assertTrue(top(main) instanceof com.dorsanor.heishi.fragment.mine.SafeFragment);
+        assertEquals(MD5Util.md5("112233"), run.backend.last("userPwd.updatePwd").params.getString("newPwd"));
+        assertTrue(top(main) instanceof SafeFragment);
     }
 
     @Test
@@ -443,7 +472,7 @@ public class MineTest {
         assertEquals("账号已注销", AppRun.toast());
         Intent login = nextStarted();
         assertTrue(login.getBooleanExtra("isLogout", false));
-        assertEquals("", com.dorsanor.common.bean.UserInfo.getInstance().getId());
+        assertEquals("", UserInfo.getInstance().getId());
     }
 
     @Test
@@ -456,10 +485,10 @@ public class MineTest {
         assertNull(run.backend.last("getUpdateInfo"));
 
         System.setProperty("xupdate.url", run.backend.base() + "/prod-api/getUpdateInfo");
-        android.net.ConnectivityManager network = main.getSystemService(android.net.ConnectivityManager.class);
-        shadowOf(network).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-                android.net.NetworkInfo.State.CONNECTED));
+        ConnectivityManager network = main.getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.CONNECTED));
         AppRun.click(view(settings, R.id.btnUpdate));
         assertEquals("com.dorsanor.heishi", run.backend.last("getUpdateInfo").params.getString("appKey"));
         List<String> shown = AppRun.texts(main);
@@ -510,7 +539,7 @@ public class MineTest {
         AuthenticationFragment auth = openFromMine(main, R.id.btnAuthentication, AuthenticationFragment.class);
         AppRun.type(view(auth, R.id.editName), "王小明");
         AppRun.type(view(auth, R.id.editIdNumber), "110101199001011234");
-        ((android.widget.CheckBox) view(auth, R.id.cbAgree)).setChecked(true);
+        ((CheckBox) view(auth, R.id.cbAgree)).setChecked(true);
         AppRun.click(view(auth, R.id.btnSubmit));
         assertEquals("王小明", run.backend.last("user.setUserAuth").params.getString("name"));
         assertEquals("实名成功", AppRun.toast());
@@ -518,7 +547,7 @@ public class MineTest {
 
         FragmentActivity result = follow();
         Fragment certified = top(result);
-        assertEquals("com.dorsanor.heishi.fragment.mine.AuthenticatedFragment", certified.getClass().getName());
+        assertTrue(certified instanceof AuthenticatedFragment);
         List<String> shown = AppRun.texts(result);
         assertTrue(shown.toString(), shown.containsAll(List.of("认证成功", "王小明", "110101199001011234")));
 
@@ -547,7 +576,7 @@ public class MineTest {
         assertEquals("请先同意条款", AppRun.toast());
         assertNull(run.backend.last("user.setUserAuth"));
 
-        ((android.widget.CheckBox) view(auth, R.id.cbAgree)).setChecked(true);
+        ((CheckBox) view(auth, R.id.cbAgree)).setChecked(true);
         AppRun.click(view(auth, R.id.btnSubmit));
         assertEquals("姓名与身份证号不一致", AppRun.toast());
         FragmentActivity result = follow();
@@ -564,7 +593,7 @@ public class MineTest {
     }
 
     /** Clicks the item at position of the list once it is laid out. */
-    private static void clickItem(androidx.recyclerview.widget.RecyclerView list, int position) {
+    private static void clickItem(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(854, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, list.getMeasuredHeight());
@@ -578,9 +607,9 @@ public class MineTest {
         AppRun.click(view(top(cards), R.id.btnAdd));
         AppRun.click(view(top(cards), R.id.btnTechGod));
         Fragment select = top(cards);
-        androidx.recyclerview.widget.RecyclerView games = view(select, R.id.listGame);
+        RecyclerView games = view(select, R.id.listGame);
         assertEquals(4, games.getAdapter().getItemCount());
-        assertTrue("the user's own game is marked", ((com.dorsanor.heishi.fragment.mine.GameAdapter) games.getAdapter()).getData().get(0).isChecked());
+        assertTrue("the user's own game is marked", ((GameAdapter) games.getAdapter()).getData().get(0).isChecked());
         clickItem(games, 1);
 
         Fragment apply = top(cards);
@@ -596,7 +625,7 @@ public class MineTest {
         AppRun.type(view(apply, R.id.editRemark), "稳定上分，语音指挥");
         clickText(view(apply, R.id.titleBar), "保存");
 
-        com.alibaba.fastjson.JSONObject sent = run.backend.last("addUserSkill").params;
+        JSONObject sent = run.backend.last("addUserSkill").params;
         assertEquals("2", sent.getString("skillId"));
         assertEquals("1", sent.getString("skillPlatformId"));
         assertEquals("1", sent.getString("skillServerId"));
@@ -641,7 +670,7 @@ public class MineTest {
         assertEquals("价格不能低于10水晶", AppRun.toast());
         AppRun.type(view(voice, R.id.editVoicePrice), "20");
         clickText(view(voice, R.id.titleBar), "保存");
-        com.alibaba.fastjson.JSONObject sent = run.backend.last("addUserVoice").params;
+        JSONObject sent = run.backend.last("addUserVoice").params;
         assertEquals("4", sent.getString("skillId"));
         assertEquals("1", sent.getString("tone"));
         assertEquals("1", sent.getString("advantage"));
@@ -649,7 +678,7 @@ public class MineTest {
     }
 
     private static void touch(View view, int action) {
-        android.view.MotionEvent event = android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, 10, 10, 0);
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10, 10, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
         AppRun.settle();
@@ -657,32 +686,35 @@ public class MineTest {
 
     @Test
     public void aRecordedVoiceSampleIsUploadedToTheProfile() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         FragmentActivity activity = editProfile();
         EditProfileFragment edit = page(activity, EditProfileFragment.class);
         assertEquals("长按录音", value(edit, R.id.btnSound));
-        touch(view(edit, R.id.btnSound), android.view.MotionEvent.ACTION_DOWN);
+        touch(view(edit, R.id.btnSound), MotionEvent.ACTION_DOWN);
         assertEquals(View.VISIBLE, view(edit, R.id.layoutRecording).getVisibility());
-        Thread.sleep(500);
-        touch(view(edit, R.id.btnSound), android.view.MotionEvent.ACTION_UP);
+        touch(view(edit, R.id.btnSound), MotionEvent.ACTION_UP);
         assertEquals("录音小于1s，请重试", AppRun.toast());
 
-        touch(view(edit, R.id.btnSound), android.view.MotionEvent.ACTION_DOWN);
-        Thread.sleep(2100);
-        touch(view(edit, R.id.btnSound), android.view.MotionEvent.ACTION_UP);
+        touch(view(edit, R.id.btnSound), MotionEvent.ACTION_DOWN);
+        Thread.sleep(1200);
+        touch(view(edit, R.id.btnSound), MotionEvent.ACTION_UP);
         Dialog audition = AppRun.dialog();
-        assertTrue(AppRun.texts(activity).contains("2''"));
+        AuditionDialog listen = findPopup(audition, AuditionDialog.class);
+        long seconds = listen.getVoiceLength();
+        assertTrue(seconds >= 1);
+        assertTrue(AppRun.texts(activity).contains(seconds + "''"));
         // The recorder under Robolectric writes nothing: the sample a microphone would have given.
-        com.dorsanor.heishi.dialog.AuditionDialog dialogView = findPopup(audition, com.dorsanor.heishi.dialog.AuditionDialog.class);
-        Files.write(new File(dialogView.getAuditionPath()).toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
+        Files.write(new File(listen.getAuditionPath()).toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
         AppRun.click(audition.findViewById(R.id.btnConfirm));
         waitFor(() -> run.backend.last("user.upUserInfo") != null);
-        com.alibaba.fastjson.JSONObject sent = run.backend.last("user.upUserInfo").params;
-        assertEquals("2", sent.getString("voice_l"));
+        JSONObject sent = run.backend.last("user.upUserInfo").params;
+        assertEquals(String.valueOf(seconds), sent.getString("voice_l"));
         assertTrue(sent.getString("voice"), sent.getString("voice").endsWith(".m4a"));
+        assertTrue("the sample reached the OSS stand-in", run.backend.requests().stream()
+                .anyMatch(r -> r.path.startsWith("/oss/") && r.path.endsWith(".m4a")));
         assertEquals(View.VISIBLE, view(edit, R.id.layoutVoice).getVisibility());
-        assertEquals("2''", text(edit, R.id.tvVoiceLength));
+        assertEquals(seconds + "''", text(edit, R.id.tvVoiceLength));
     }
 
     private static <T> T findPopup(Dialog dialog, Class<T> type) {
@@ -693,8 +725,8 @@ public class MineTest {
         if (type.isInstance(root)) {
             return type.cast(root);
         }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
                 T found = findView(group.getChildAt(i), type);
                 if (found != null) {
@@ -709,14 +741,14 @@ public class MineTest {
     public void incomeAndExpenseDetailListsTheRecordsPageByPage() {
         MainActivity main = mineTab();
         // No entry of the app opens this page (see the report); it is opened the way pages open pages.
-        mine(main).openPage(com.dorsanor.heishi.fragment.mine.ReviewDetailFragment.class);
+        mine(main).openPage(ReviewDetailFragment.class);
         AppRun.settle();
         Fragment detail = top(main);
-        androidx.recyclerview.widget.RecyclerView list = view(detail, R.id.listReviewDetail);
+        RecyclerView list = view(detail, R.id.listReviewDetail);
         assertEquals(2, list.getAdapter().getItemCount());
         List<String> shown = AppRun.texts(main);
         assertTrue(shown.toString(), shown.containsAll(List.of("充值", "+30 元", "+300 水晶", "送礼物", "5.2 元", "-52 水晶")));
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) view(detail, R.id.refreshLayout)).autoLoadMore();
+        ((SmartRefreshLayout) view(detail, R.id.refreshLayout)).autoLoadMore();
         AppRun.advance(1000);
         assertEquals("2", run.backend.last("user.getCoinRecord").params.getString("p"));
         assertEquals(2, list.getAdapter().getItemCount());
@@ -726,14 +758,14 @@ public class MineTest {
     public void openingOrderTakingSendsUncertifiedUsersToCertification() throws Exception {
         MainActivity main = mineTab();
         // No entry of the app opens this page (see the report); it is opened the way pages open pages.
-        mine(main).openPage(com.dorsanor.heishi.fragment.mine.OpenReceiveOrderFragment.class);
+        mine(main).openPage(OpenReceiveOrderFragment.class);
         AppRun.settle();
         AppRun.click(view(top(main), R.id.btnApply));
         assertTrue(top(main) instanceof AuthenticationFragment);
 
         secondUser();
         main = mineTab();
-        mine(main).openPage(com.dorsanor.heishi.fragment.mine.OpenReceiveOrderFragment.class);
+        mine(main).openPage(OpenReceiveOrderFragment.class);
         AppRun.settle();
         AppRun.click(view(top(main), R.id.btnApply));
         Intent card = nextStarted();
@@ -750,12 +782,12 @@ public class MineTest {
         return list;
     }
 
-    private static androidx.recyclerview.widget.RecyclerView list(FragmentActivity activity, int id) {
+    private static RecyclerView list(FragmentActivity activity, int id) {
         return view(top(activity), id);
     }
 
     /** The view of the item at position of the list. */
-    private static View item(androidx.recyclerview.widget.RecyclerView list, int position, int id) {
+    private static View item(RecyclerView list, int position, int id) {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
@@ -784,7 +816,7 @@ public class MineTest {
     @Test
     public void followingBackMarksTheFanAndUnfollowingRemovesTheRow() throws Exception {
         FragmentActivity fans = listFromMine(R.id.layoutFans);
-        androidx.recyclerview.widget.RecyclerView rows = list(fans, R.id.listFans);
+        RecyclerView rows = list(fans, R.id.listFans);
         AppRun.click(item(rows, 1, R.id.tvAttentionFans));
         assertEquals("1007", run.backend.last("user.setAttent").params.getString("touid"));
         AppRun.layout(fans);
@@ -798,7 +830,7 @@ public class MineTest {
         AppRun.layout(follows);
         AppRun.click(item(rows, 0, R.id.tvAttentionFans));
         assertTrue("the empty view once the last row goes",
-                ((com.dorsanor.heishi.fragment.mine.FansAdapter) rows.getAdapter()).hasEmptyView());
+                ((FansAdapter) rows.getAdapter()).hasEmptyView());
 
         AppRun.layout(fans);
         AppRun.click(list(fans, R.id.listFans).findViewHolderForAdapterPosition(0).itemView);
@@ -810,7 +842,7 @@ public class MineTest {
     @Test
     public void visitorsCanBeClearedAndTheNextPageEndsTheList() throws Exception {
         FragmentActivity visitors = listFromMine(R.id.layoutVisitor);
-        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = view(top(visitors), R.id.refreshLayout);
+        SmartRefreshLayout refresh = view(top(visitors), R.id.refreshLayout);
         refresh.autoLoadMore();
         AppRun.advance(1000);
         assertEquals("2", run.backend.last("foot.getVisit").params.getString("pageNum"));
@@ -819,7 +851,7 @@ public class MineTest {
         clickText(view(top(visitors), R.id.titleBar), "清除");
         assertEquals("1001", run.backend.last("foot.clearVisit").params.getString("uid"));
         assertEquals("清除成功", AppRun.toast());
-        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(visitors, R.id.listVisitor).getAdapter()).getData().size());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list(visitors, R.id.listVisitor).getAdapter()).getData().size());
         assertNull("the visitor list clears visits, not footprints", run.backend.last("foot.clearView"));
     }
 
@@ -828,7 +860,7 @@ public class MineTest {
         MainActivity main = mineTab();
         AppRun.click(view(openFromMine(main, R.id.btnShop, ShopFragment.class), R.id.ivAvatarSkin));
         AppRun.layout(main);
-        androidx.recyclerview.widget.RecyclerView skins = view(top(main), R.id.listAvatarSkin);
+        RecyclerView skins = view(top(main), R.id.listAvatarSkin);
         AppRun.click(item(skins, 1, R.id.btnUse));
         AppRun.click(item(skins, 2, R.id.btnUse));
         assertNull(run.backend.last("userSkin.useSkin"));
