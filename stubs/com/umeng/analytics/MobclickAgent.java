@@ -1,10 +1,8 @@
 package com.umeng.analytics;
 
-import android.content.Context;
-
 /**
  * Stand-in for UMeng's MobclickAgent (library not served): no analytics service here, so page
- * statistics and the save-before-exit call are no-ops.
+ * statistics are no-ops.
  */
 public final class MobclickAgent {
     public enum PageMode {
@@ -21,8 +19,5 @@ public final class MobclickAgent {
     }
 
     public static void onPageEnd(String page) {
-    }
-
-    public static void onKillProcess(Context context) {
     }
 }

@@ -8,15 +8,6 @@ public final class GameReportHelper {
     private GameReportHelper() {
     }
 
-    public static void onEventLogin(String method, boolean success) {
-    }
-
-    public static void onEventAccessAccount(String type, boolean success) {
-    }
-
-    public static void onEventRegister(String method, boolean success) {
-    }
-
     public static void onEventPurchase(String contentType, String contentName, String contentId, int contentNum,
                                        String paymentChannel, String currency, boolean success, int currencyAmount) {
     }

@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class V2TIMCustomElem implements Serializable {
     byte[] data;
     String description;
-    byte[] extension;
 
     public byte[] getData() {
         return data;
@@ -14,9 +13,5 @@ public class V2TIMCustomElem implements Serializable {
 
     public String getDescription() {
         return description;
-    }
-
-    public byte[] getExtension() {
-        return extension;
     }
 }

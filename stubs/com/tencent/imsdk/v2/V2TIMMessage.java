@@ -80,8 +80,4 @@ public class V2TIMMessage implements Serializable {
     public V2TIMCustomElem getCustomElem() {
         return customElem;
     }
-
-    public boolean isRead() {
-        return read;
-    }
 }

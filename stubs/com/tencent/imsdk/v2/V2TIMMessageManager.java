@@ -45,7 +45,6 @@ public class V2TIMMessageManager {
         msg.customElem = new V2TIMCustomElem();
         msg.customElem.data = data;
         msg.customElem.description = description;
-        msg.customElem.extension = extension;
         return msg;
     }
 

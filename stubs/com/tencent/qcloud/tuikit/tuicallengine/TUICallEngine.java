@@ -42,10 +42,6 @@ public class TUICallEngine {
         }
     }
 
-    public void removeObserver(TUICallObserver observer) {
-        observers.remove(observer);
-    }
-
     /** Rings userId; refused while another call rings or runs. */
     public synchronized void call(String userId, TUICallDefine.MediaType mediaType, Callback callback) {
         if (userId == null || userId.isEmpty()) {

@@ -1,24 +1,7 @@
 package com.dorsanor.chat.bean;
 
-import java.io.Serializable;
-
 /**
- * The unsent text of a chat and when it was saved (seconds).
+ * The unsent text of a chat and when it was saved (seconds), as a conversation keeps it.
  */
-public class DraftInfo implements Serializable {
-
-    private String draftText;
-    private long draftTime;
-
-    public String getDraftText() {
-        return draftText;
-    }
-
-    public void setDraftText(String draftText) {
-        this.draftText = draftText;
-    }
-
-    public void setDraftTime(long draftTime) {
-        this.draftTime = draftTime;
-    }
+public class DraftInfo extends com.dorsanor.conversation.bean.DraftInfo {
 }

@@ -1,31 +1,8 @@
 package com.dorsanor.common.bean;
 
-import java.io.Serializable;
-
 /**
- * The charge-page popup of the channel plugin config: an image that opens url (with title) when
- * tapped; type is a number in text that tells how the link is opened.
+ * The charge-page popup of the channel plugin config: the same image, link, title and link type
+ * as the other popups.
  */
-public class ChargeListBean implements Serializable {
-
-    private String image;
-    private String url;
-    private String title;
-    private String type;
-
-    public String getImage() {
-        return image;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getType() {
-        return type;
-    }
+public class ChargeListBean extends PopupListBean {
 }

@@ -227,38 +227,6 @@ public class OrderCenterBean implements Serializable {
     /**
      * The player taking the order: id, shown number (union_id), nickname and avatar.
      */
-    public static class Liveinfo implements Serializable {
-        private String id;
-        private String union_id;
-        private String user_nickname;
-        private String avatar;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getUnion_id() {
-            return union_id;
-        }
-
-        public String getUser_nickname() {
-            return user_nickname;
-        }
-
-        public void setUser_nickname(String user_nickname) {
-            this.user_nickname = user_nickname;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
+    public static class Liveinfo extends Userinfo {
     }
 }

@@ -2064,15 +2064,6 @@ public class NewHttpUtils {
 			.execute(callBack);
 	}
 
-	/** 技能的平均悬赏金额 */
-	public static void getSkillAvgCoin(String skillId, NewHttpCallBack callBack) {
-		JSONObject params = new JSONObject();
-		params.put("skillId", skillId);
-		NewHttpClient.getInstance()
-			.postWithToken("skillAvgCoin", params)
-			.execute(callBack);
-	}
-
 	/** 抢悬赏单 */
 	public static void grabOfferReward(String uid, String offerRewardId, NewHttpCallBack callBack) {
 		JSONObject params = new JSONObject();
@@ -2080,15 +2071,6 @@ public class NewHttpUtils {
 		params.put("offerRewardId", offerRewardId);
 		NewHttpClient.getInstance()
 			.postWithToken("offerReward.grab", params)
-			.execute(callBack);
-	}
-
-	/** 动态的话题列表 */
-	public static void getDynamicTopics(String uid, NewHttpCallBack callBack) {
-		JSONObject params = new JSONObject();
-		params.put("uid", uid);
-		NewHttpClient.getInstance()
-			.postWithToken("dynamic.getTopics", params)
 			.execute(callBack);
 	}
 
@@ -2116,24 +2098,6 @@ public class NewHttpUtils {
 		params.put("fileType", fileType);
 		NewHttpClient.getInstance()
 			.postWithToken("dynamic.uploadAttachment", params)
-			.execute(callBack);
-	}
-
-	/** 发布动态（各部分由页面组好） */
-	public static void publishDynamic(String uid, String content, JSONObject thread, JSONObject threadReward,
-		JSONObject threadRedPacket, JSONArray threadTomList, JSONArray attachmentList, String password, NewHttpCallBack callBack) {
-		// Same request and keys as publishDynamic(PublishDynamicBean), with the reward part added.
-		JSONObject params = new JSONObject();
-		params.put("uid", uid);
-		params.put("content", content);
-		params.put("thread", thread);
-		params.put("threadReward", threadReward);
-		params.put("threadRedPacket", threadRedPacket);
-		params.put("threadTomList", threadTomList);
-		params.put("attachmentList", attachmentList);
-		params.put("password", password);
-		NewHttpClient.getInstance()
-			.postWithToken("dynamic.setDynamic", params)
 			.execute(callBack);
 	}
 	/* end 旧版页面的请求 */

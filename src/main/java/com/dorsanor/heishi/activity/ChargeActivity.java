@@ -46,7 +46,7 @@ import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.common.utils.StatusBarUtil;
 import com.dorsanor.common.utils.ToastUtil;
 import com.dorsanor.heishi.R;
-import com.dorsanor.heishi.alipay.PayResult;
+import com.dorsanor.common.alipay.PayResult;
 import com.dorsanor.heishi.dialog.ChargePopupDialog;
 import com.xuexiang.xrouter.annotation.Router;
 import com.xuexiang.xui.utils.StatusBarUtils;
