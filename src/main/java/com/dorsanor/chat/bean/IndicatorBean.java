@@ -3,15 +3,9 @@ package com.dorsanor.chat.bean;
 /**
  * One dot of a page indicator; checked marks the dot of the page on show.
  */
-public class IndicatorBean {
-
-    private final boolean checked;
+public class IndicatorBean extends com.dorsanor.common.bean.IndicatorBean {
 
     public IndicatorBean(boolean checked) {
-        this.checked = checked;
-    }
-
-    public boolean isChecked() {
-        return checked;
+        super(checked);
     }
 }

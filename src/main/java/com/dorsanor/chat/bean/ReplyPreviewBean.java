@@ -1,20 +1,13 @@
 package com.dorsanor.chat.bean;
 
-import com.dorsanor.chat.bean.message.TUIMessageBean;
-
 /**
  * What the input shows above the text box while the user replies to a message: the quoted
- * message, its sender's name and its display text.
+ * message's sender name and its display text.
  */
 public class ReplyPreviewBean {
 
-    private TUIMessageBean originalMessageBean;
     private String messageSender;
     private String messageAbstract;
-
-    public void setOriginalMessageBean(TUIMessageBean originalMessageBean) {
-        this.originalMessageBean = originalMessageBean;
-    }
 
     public String getMessageSender() {
         return messageSender;

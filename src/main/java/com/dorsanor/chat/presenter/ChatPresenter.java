@@ -34,11 +34,11 @@ public abstract class ChatPresenter implements IBaseMessageSender {
 
     protected final List<TUIMessageBean> loadedMessageInfoList = new ArrayList<>();
     protected MessageAdapter messageListAdapter;
-    private ChatNotifyHandler chatNotifyHandler;
     private boolean isLoading;
 
     /**
-     * Chat events the chat view handles. Events of the other chat kind go to ChatNotifyDefaults.
+     * Chat events a chat view could handle. The presenter fires none of them and keeps no handler:
+     * setChatNotifyHandler drops the one it is given.
      */
     public interface ChatNotifyHandler {
         void onGroupForceExit();
@@ -60,11 +60,6 @@ public abstract class ChatPresenter implements IBaseMessageSender {
     }
 
     public void setChatNotifyHandler(ChatNotifyHandler chatNotifyHandler) {
-        this.chatNotifyHandler = chatNotifyHandler;
-    }
-
-    public ChatNotifyHandler getChatNotifyHandler() {
-        return chatNotifyHandler;
     }
 
     public void setMessageListAdapter(MessageAdapter messageListAdapter) {

@@ -82,7 +82,6 @@ public class ChatLayoutSetting {
     private List<List<GiftBean>> giftPages = new ArrayList<>();//礼物分开成多组
     private BottomSheetBehavior bottomSheetBehavior;
     private IBaseMessageSender messageSender;
-    private boolean takeOrderEnabled;
 
     /**
      * This context is the one findActivity unwraps and the one the send animation uses.
@@ -371,11 +370,10 @@ public class ChatLayoutSetting {
     }
 
     /**
-     * Whether this user may take orders now (has days of order-taking left); kept for the chat's
-     * actions.
+     * Whether this user may take orders now (has days of order-taking left); the chat's actions do
+     * not use it, so nothing is kept.
      */
     public void setTakeOrderEnabled(boolean takeOrderEnabled) {
-        this.takeOrderEnabled = takeOrderEnabled;
     }
 
     public InputView.OnCommonlyViewClickListener getGiftClickListener() {

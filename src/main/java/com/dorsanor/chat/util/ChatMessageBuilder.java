@@ -52,7 +52,6 @@ public class ChatMessageBuilder {
 
     public static ReplyPreviewBean buildReplyPreviewBean(TUIMessageBean messageBean) {
         ReplyPreviewBean previewBean = new ReplyPreviewBean();
-        previewBean.setOriginalMessageBean(messageBean);
         String sender = messageBean.getNickName();
         previewBean.setMessageSender(TextUtils.isEmpty(sender) ? messageBean.getSender() : sender);
         previewBean.setMessageAbstract(messageBean.onGetDisplayString());

@@ -20,48 +20,24 @@ public class RoomModel {
         return roomNumber;
     }
 
-    public void setRoomNumber(String roomNumber) {
-        this.roomNumber = roomNumber;
-    }
-
     public String getOwnerUserId() {
         return ownerUserId;
-    }
-
-    public void setOwnerUserId(String ownerUserId) {
-        this.ownerUserId = ownerUserId;
     }
 
     public String getRoomName() {
         return roomName;
     }
 
-    public void setRoomName(String roomName) {
-        this.roomName = roomName;
-    }
-
     public String getRoomIcon() {
         return roomIcon;
-    }
-
-    public void setRoomIcon(String roomIcon) {
-        this.roomIcon = roomIcon;
     }
 
     public String getRoomTag() {
         return roomTag;
     }
 
-    public void setRoomTag(String roomTag) {
-        this.roomTag = roomTag;
-    }
-
     public String getRoomBackground() {
         return roomBackground;
-    }
-
-    public void setRoomBackground(String roomBackground) {
-        this.roomBackground = roomBackground;
     }
 
     public String getOnlineStatus() {
@@ -74,10 +50,6 @@ public class RoomModel {
 
     public String getHotRange() {
         return hotRange;
-    }
-
-    public void setHotRange(String hotRange) {
-        this.hotRange = hotRange;
     }
 
     public int getTotalMembers() {

@@ -3,13 +3,12 @@ package com.dorsanor.voiceroom.basic;
 import com.dorsanor.common.bean.UserInfo;
 
 /**
- * Holds the logged-in user for the voice rooms and the room the user created last (its values
- * prefill the next create dialog). Both live only in memory.
+ * Gives the logged-in user for the voice rooms and holds the room the user created last (its
+ * values prefill the next create dialog), only in memory.
  */
 public class UserModelManager {
     private static UserModelManager instance;
 
-    private UserModel userModel;
     private RoomModel roomModel;
 
     public static synchronized UserModelManager getInstance() {
@@ -20,29 +19,22 @@ public class UserModelManager {
     }
 
     /**
-     * The user set last; when none is set (or it was cleared at logout) it is built from the
-     * logged-in UserInfo.
+     * The user, built anew from the logged-in UserInfo.
      */
     public synchronized UserModel getUserModel() {
-        if (userModel == null) {
-            UserInfo info = UserInfo.getInstance();
-            UserModel model = new UserModel();
-            model.userId = info.getId();
-            model.userName = info.getName();
-            model.userAvatar = info.getAvatar();
-            return model;
-        }
-        return userModel;
+        UserInfo info = UserInfo.getInstance();
+        UserModel model = new UserModel();
+        model.userId = info.getId();
+        model.userName = info.getName();
+        model.userAvatar = info.getAvatar();
+        return model;
     }
 
     /**
-     * null clears the user and the last created room (logout).
+     * Clears the last created room (logout, which passes null); the model is not kept.
      */
     public synchronized void setUserModel(UserModel model) {
-        userModel = model;
-        if (model == null) {
-            roomModel = null;
-        }
+        roomModel = null;
     }
 
     public synchronized RoomModel getRoomModel() {

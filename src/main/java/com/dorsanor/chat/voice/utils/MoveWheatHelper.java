@@ -11,6 +11,7 @@ import com.dorsanor.chat.voice.interfaces.RefreshBalanceCallback;
 import com.dorsanor.common.bean.UserInfo;
 import com.dorsanor.common.http.NewHttpCallBack;
 import com.dorsanor.common.http.NewHttpUtils;
+import com.dorsanor.common.utils.DateTimeUtil;
 
 /**
  * Keeps the state of the current 心动连麦 (paid voice call) order for the call screen: which order
@@ -96,12 +97,7 @@ public class MoveWheatHelper {
         } else {
             millis = SystemClock.elapsedRealtime() - orderStartElapsed;
         }
-        long seconds = Math.max(0, millis / 1000);
-        long h = seconds / 3600;
-        long m = (seconds % 3600) / 60;
-        long s = seconds % 60;
-        String time = h > 0 ? String.format("%02d:%02d:%02d", h, m, s) : String.format("%02d:%02d", m, s);
-        return "订单时长  " + time;
+        return "订单时长  " + DateTimeUtil.formatSeconds((int) Math.max(0, millis / 1000));
     }
 
     /**

@@ -2,15 +2,11 @@ package com.dorsanor.karaoke.tuikaraoke.model;
 
 import android.app.Activity;
 
-import com.dorsanor.voiceroom.basic.UserModel;
-import com.dorsanor.voiceroom.basic.UserModelManager;
-import com.dorsanor.voiceroom.trtcvoiceroom.ui.floatwindow.FloatWindowService;
-import com.dorsanor.voiceroom.trtcvoiceroom.ui.room.VoiceRoomCreateDialog;
-import com.xuexiang.xui.utils.XToastUtils;
+import com.dorsanor.voiceroom.trtcvoiceroom.model.VoiceRoomManager;
 
 /**
- * Opens K歌 rooms: a karaoke room is a voice room of type ROOM_TYPE_KARAOKE, whose owner also
- * keeps a song list.
+ * Opens K歌 rooms: a karaoke room is a voice room of type ROOM_TYPE_KARAOKE, whose owner can
+ * also play a song (点歌).
  */
 public class KaraokeManager {
     public static final int ROOM_TYPE_KARAOKE = 1;
@@ -28,14 +24,6 @@ public class KaraokeManager {
      * user is in a room already.
      */
     public void createKaraoke(Activity activity) {
-        if (activity == null || activity.isFinishing()) {
-            return;
-        }
-        if (FloatWindowService.isInRoom) {
-            XToastUtils.d("当前已在房间内,无法创建其他房间!");
-            return;
-        }
-        UserModel user = UserModelManager.getInstance().getUserModel();
-        new VoiceRoomCreateDialog(activity, null).showWithInfo(user.userId, user.userName, ROOM_TYPE_KARAOKE, true);
+        VoiceRoomManager.getInstance().createRoom(activity, null, ROOM_TYPE_KARAOKE);
     }
 }

@@ -5,9 +5,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -17,6 +17,7 @@ import com.dorsanor.common.http.NewHttpUtils;
 import com.dorsanor.voiceroom.basic.RoomModel;
 import com.dorsanor.voiceroom.basic.UserModel;
 import com.dorsanor.voiceroom.basic.UserModelManager;
+import com.dorsanor.voiceroom.trtcvoiceroom.ui.widget.msg.AudienceEntity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -50,13 +51,9 @@ public class TRTCVoiceRoom {
         public String roomName;
         public String roomIcon;
         public String roomTag;
-        public String roomBackground;
         public String ownerId;
-        public String ownerName;
         public String notice;
         public int roomType;
-        /** Audience members must ask the owner before taking a seat. */
-        public boolean needRequest;
     }
 
     public static class SeatInfo {
@@ -66,10 +63,7 @@ public class TRTCVoiceRoom {
         public String userId;
     }
 
-    public static class Member {
-        public String userId;
-        public String userName;
-        public String userAvatar;
+    public static class Member extends AudienceEntity {
     }
 
     public interface ActionCallback {
@@ -81,8 +75,6 @@ public class TRTCVoiceRoom {
         void onRoomInfoChange(RoomInfo roomInfo);
 
         void onSeatListChange(List<SeatInfo> seatList);
-
-        void onMemberListChange(List<Member> memberList);
 
         /** The user on a seat turned the microphone off (true) or on. */
         void onUserMicrophoneMute(String userId, boolean mute);
@@ -100,7 +92,6 @@ public class TRTCVoiceRoom {
     private Member self;
     private boolean inRoom;
     private boolean localMute;
-    private boolean earMonitorEnable;
 
     private TRTCVoiceRoom() {
         resetSeats();
@@ -135,10 +126,6 @@ public class TRTCVoiceRoom {
 
     public boolean isLocalMute() {
         return localMute;
-    }
-
-    public boolean isVoiceEarMonitorEnable() {
-        return earMonitorEnable;
     }
 
     /** Copies of the seats, in seat order. */
@@ -187,9 +174,6 @@ public class TRTCVoiceRoom {
         }
         self = currentUser();
         info.ownerId = self.userId;
-        if (TextUtils.isEmpty(info.ownerName)) {
-            info.ownerName = self.userName;
-        }
         roomInfo = info;
         join(new ActionCallback() {
             @Override
@@ -229,7 +213,6 @@ public class TRTCVoiceRoom {
                 info.roomName = model.getRoomName();
                 info.roomIcon = model.getRoomIcon();
                 info.roomTag = model.getRoomTag();
-                info.roomBackground = model.getRoomBackground();
                 info.ownerId = model.getOwnerUserId();
                 roomInfo = info;
                 join(new ActionCallback() {
@@ -263,11 +246,6 @@ public class TRTCVoiceRoom {
             return;
         }
         String roomNumber = roomInfo.roomNumber;
-        int index = getSeatIndex(self.userId);
-        if (index >= 0) {
-            seatList.get(index).status = SEAT_STATUS_UNUSED;
-            seatList.get(index).userId = null;
-        }
         V2TIMManager.getInstance().quitGroup(roomNumber, null);
         inRoom = false;
         roomInfo = null;
@@ -355,9 +333,10 @@ public class TRTCVoiceRoom {
         }
     }
 
-    /** Hearing one's own voice while speaking. */
+    /**
+     * Hearing one's own voice while speaking; nothing here (EarMonitorInstance holds the choice).
+     */
     public void setVoiceEarMonitorEnable(boolean enable) {
-        earMonitorEnable = enable;
     }
 
     /** Sends message to the room; once sent it is shown as the user's own message. */
@@ -463,14 +442,9 @@ public class TRTCVoiceRoom {
             @Override
             public void onSuccess() {
                 inRoom = true;
-                members.clear();
-                resetSeats();
                 members.put(self.userId, self);
                 fireRoomInfoChange();
                 fireSeatListChange();
-                if (delegate != null) {
-                    delegate.onMemberListChange(getMemberList());
-                }
                 callback(callback, CODE_OK, "");
             }
 
@@ -497,9 +471,6 @@ public class TRTCVoiceRoom {
         seatList.get(0).status = SEAT_STATUS_USED;
         seatList.get(0).userId = ownerId;
         fireSeatListChange();
-        if (delegate != null) {
-            delegate.onMemberListChange(getMemberList());
-        }
         NewHttpUtils.getUserInfo(ownerId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
@@ -510,7 +481,6 @@ public class TRTCVoiceRoom {
                 if (userinfo != null) {
                     owner.userName = userinfo.getString("user_nickname");
                     owner.userAvatar = userinfo.getString("avatar");
-                    roomInfo.ownerName = owner.userName;
                     fireSeatListChange();
                 }
             }
@@ -537,18 +507,12 @@ public class TRTCVoiceRoom {
     }
 
     private static RoomModel findRoom(String json, String roomNumber) {
-        JSONArray array;
-        if (json.startsWith("[")) {
-            array = JSON.parseArray(json);
-        } else {
-            array = JSON.parseObject(json).getJSONArray("list");
-        }
-        if (array == null) {
+        List<RoomModel> rooms = new Gson().fromJson(json, new TypeToken<List<RoomModel>>() {
+        }.getType());
+        if (rooms == null) {
             return null;
         }
-        Gson gson = new Gson();
-        for (int i = 0; i < array.size(); i++) {
-            RoomModel model = gson.fromJson(array.getJSONObject(i).toJSONString(), RoomModel.class);
+        for (RoomModel model : rooms) {
             if (model != null && TextUtils.equals(model.getRoomNumber(), roomNumber)) {
                 return model;
             }

@@ -38,6 +38,15 @@ public class VoiceRoomManager {
      * Shows the create dialog for a voice room owned by the logged-in user.
      */
     public void createVoiceRoom(Activity activity, AgreementClickCallback agreementCallback) {
+        createRoom(activity, agreementCallback, ROOM_TYPE_VOICE);
+    }
+
+    /**
+     * Shows the create dialog for a room of roomType (ROOM_TYPE_VOICE or
+     * KaraokeManager.ROOM_TYPE_KARAOKE) owned by the logged-in user; refused while the user is in a
+     * room already.
+     */
+    public void createRoom(Activity activity, AgreementClickCallback agreementCallback, int roomType) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -46,7 +55,7 @@ public class VoiceRoomManager {
             return;
         }
         UserModel user = UserModelManager.getInstance().getUserModel();
-        new VoiceRoomCreateDialog(activity, agreementCallback).showWithInfo(user.userId, user.userName, ROOM_TYPE_VOICE, true);
+        new VoiceRoomCreateDialog(activity, agreementCallback).showWithInfo(user.userId, user.userName, roomType, true);
     }
 
     /**

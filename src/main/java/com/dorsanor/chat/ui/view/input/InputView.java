@@ -58,14 +58,7 @@ public class InputView extends LinearLayout implements IInputLayout {
     private LinearLayout morePanel;
 
     private final List<InputMoreActionUnit> actions = new ArrayList<>();
-    private ReplyPreviewBean replyPreviewBean;
-    private ChatInfo chatInfo;
-    private ChatPresenter presenter;
-    private ChatView chatLayout;
     private boolean canChat = true;
-    private boolean audioInputDisabled;
-    private boolean emojiInputDisabled;
-    private boolean captureActionDisabled;
 
     private MessageHandler messageHandler;
     private ChatInputHandler chatInputHandler;
@@ -338,7 +331,6 @@ public class InputView extends LinearLayout implements IInputLayout {
     }
 
     private void hideReplyPreview() {
-        replyPreviewBean = null;
         replyPreviewText.setVisibility(GONE);
     }
 
@@ -363,18 +355,15 @@ public class InputView extends LinearLayout implements IInputLayout {
     }
 
     public void setChatLayout(ChatView chatLayout) {
-        this.chatLayout = chatLayout;
     }
 
     public void setPresenter(ChatPresenter presenter) {
-        this.presenter = presenter;
     }
 
     /**
      * Puts the chat's draft, if any, into the text box.
      */
     public void setChatInfo(ChatInfo chatInfo) {
-        this.chatInfo = chatInfo;
         if (chatInfo.getDraft() != null && !TextUtils.isEmpty(chatInfo.getDraft().getDraftText())) {
             textInput.setText(chatInfo.getDraft().getDraftText());
             textInput.setSelection(textInput.getText().length());
@@ -412,7 +401,6 @@ public class InputView extends LinearLayout implements IInputLayout {
      * true hides the voice/keyboard switch, so only the text box is used.
      */
     public void disableAudioInput(boolean disable) {
-        audioInputDisabled = disable;
         switchInputButton.setVisibility(disable ? GONE : VISIBLE);
         if (disable) {
             textInputLayout.setVisibility(VISIBLE);
@@ -421,10 +409,9 @@ public class InputView extends LinearLayout implements IInputLayout {
     }
 
     /**
-     * The input has no emoji panel; the setting is kept only.
+     * The input has no emoji panel; the setting does nothing.
      */
     public void disableEmojiInput(boolean disable) {
-        emojiInputDisabled = disable;
     }
 
     public void disableMoreInput(boolean disable) {
@@ -435,14 +422,12 @@ public class InputView extends LinearLayout implements IInputLayout {
     }
 
     /**
-     * The "more" panel has no camera action; the setting is kept only.
+     * The "more" panel has no camera action; the setting does nothing.
      */
     public void disableCaptureAction(boolean disable) {
-        captureActionDisabled = disable;
     }
 
     public void showReplyPreview(ReplyPreviewBean replyPreviewBean) {
-        this.replyPreviewBean = replyPreviewBean;
         replyPreviewText.setText("回复 " + replyPreviewBean.getMessageSender() + "：" + replyPreviewBean.getMessageAbstract() + "  ✕");
         replyPreviewText.setVisibility(VISIBLE);
         textInput.requestFocus();

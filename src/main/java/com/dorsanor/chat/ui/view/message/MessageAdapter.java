@@ -44,11 +44,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private final Set<String> checkedIds = new HashSet<>();
     private boolean showMultiSelectCheckBox;
     private MessageRecyclerView recyclerView;
-    private ChatPresenter presenter;
     private OnItemLongClickListener onItemLongClickListener;
 
     public void setPresenter(ChatPresenter presenter) {
-        this.presenter = presenter;
     }
 
     public void setOnItemLongClickListener(OnItemLongClickListener onItemLongClickListener) {

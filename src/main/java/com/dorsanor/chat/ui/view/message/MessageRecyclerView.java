@@ -32,7 +32,6 @@ public class MessageRecyclerView extends RecyclerView implements IMessageLayout 
     private static final int MENU_DELETE = 2;
     private static final int MENU_REVOKE = 3;
 
-    private ChatPresenter presenter;
     private OnPopActionClickListener popActionClickListener;
     private OnLoadMoreHandler loadMoreHandler;
     private OnEmptySpaceClickListener emptySpaceClickListener;
@@ -70,7 +69,6 @@ public class MessageRecyclerView extends RecyclerView implements IMessageLayout 
     }
 
     public void setPresenter(ChatPresenter presenter) {
-        this.presenter = presenter;
     }
 
     @Override

@@ -9,19 +9,16 @@ import com.dorsanor.chat.voice.base.CallingUserModel;
 import com.dorsanor.chat.voice.interfaces.FinishCallback;
 
 /**
- * Base of the call screen's content view. The slot setters (float, add-user, other-user,
- * single-audio and function views), the texts and colours are hooks that do nothing here; a
- * subclass places them in its own layout. setUserModel keeps the model of the other party.
+ * Base of the call screen's content view. The user model, the slot setters (float, add-user,
+ * other-user, single-audio and function views), the texts and colours are hooks that do nothing
+ * here; a subclass places them in its own layout.
  */
 public abstract class BaseCallView extends RelativeLayout {
-    protected CallingUserModel userModel;
-
     public BaseCallView(Context context) {
         super(context);
     }
 
     public void setUserModel(CallingUserModel userModel) {
-        this.userModel = userModel;
     }
 
     public void setFloatView(View view) {

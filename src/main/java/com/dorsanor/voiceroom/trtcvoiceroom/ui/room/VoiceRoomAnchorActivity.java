@@ -15,6 +15,7 @@ import com.dorsanor.karaoke.tuikaraoke.model.KaraokeManager;
 import com.dorsanor.voiceroom.basic.RoomModel;
 import com.dorsanor.voiceroom.basic.UserModelManager;
 import com.dorsanor.voiceroom.trtcvoiceroom.model.TRTCVoiceRoom;
+import com.dorsanor.voiceroom.trtcvoiceroom.ui.base.EarMonitorInstance;
 import com.dorsanor.voiceroom.trtcvoiceroom.ui.widget.CommonBottomDialog;
 import com.xuexiang.xui.utils.XToastUtils;
 
@@ -29,35 +30,28 @@ import java.util.List;
 public class VoiceRoomAnchorActivity extends VoiceRoomBaseActivity {
     private static final String EXTRA_ROOM_NAME = "room_name";
     private static final String EXTRA_ROOM_TITLE = "room_title";
-    private static final String EXTRA_USER_ID = "user_id";
-    private static final String EXTRA_USER_NAME = "user_name";
-    private static final String EXTRA_ROOM_BACKGROUND = "room_background";
     private static final String EXTRA_ROOM_ICON = "room_icon";
     private static final String EXTRA_GAME_TEAM = "game_team";
     private static final String EXTRA_ROOM_TYPE = "room_type";
-    private static final String EXTRA_NEED_REQUEST = "need_request";
 
     private String roomTitle;
 
     /**
+     * userId, userName, roomBackground and needRequest are not used.
+     *
      * @param roomName    the room's full name
      * @param roomTitle   the name as the title shows it (shortened)
      * @param isGameTeam  the room's tag: 游戏组队 when true, else 畅聊交友
      * @param roomType    VoiceRoomManager.ROOM_TYPE_VOICE or KaraokeManager.ROOM_TYPE_KARAOKE
-     * @param needRequest audience members must ask before taking a seat
      */
     public static void start(Context context, String roomName, String roomTitle, String userId, String userName,
                              String roomBackground, String roomIcon, boolean isGameTeam, int roomType, boolean needRequest) {
         Intent intent = new Intent(context, VoiceRoomAnchorActivity.class);
         intent.putExtra(EXTRA_ROOM_NAME, roomName);
         intent.putExtra(EXTRA_ROOM_TITLE, roomTitle);
-        intent.putExtra(EXTRA_USER_ID, userId);
-        intent.putExtra(EXTRA_USER_NAME, userName);
-        intent.putExtra(EXTRA_ROOM_BACKGROUND, roomBackground);
         intent.putExtra(EXTRA_ROOM_ICON, roomIcon);
         intent.putExtra(EXTRA_GAME_TEAM, isGameTeam);
         intent.putExtra(EXTRA_ROOM_TYPE, roomType);
-        intent.putExtra(EXTRA_NEED_REQUEST, needRequest);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -73,11 +67,8 @@ public class VoiceRoomAnchorActivity extends VoiceRoomBaseActivity {
                 ? created.getRoomNumber() : String.valueOf(UserInfo.getInstance().getRoomId());
         info.roomName = intent.getStringExtra(EXTRA_ROOM_NAME);
         info.roomIcon = intent.getStringExtra(EXTRA_ROOM_ICON);
-        info.roomBackground = intent.getStringExtra(EXTRA_ROOM_BACKGROUND);
         info.roomTag = intent.getBooleanExtra(EXTRA_GAME_TEAM, true) ? "游戏组队" : "畅聊交友";
-        info.ownerName = intent.getStringExtra(EXTRA_USER_NAME);
         info.roomType = intent.getIntExtra(EXTRA_ROOM_TYPE, 0);
-        info.needRequest = intent.getBooleanExtra(EXTRA_NEED_REQUEST, false);
         roomTitle = intent.getStringExtra(EXTRA_ROOM_TITLE);
         showRoomTitle(info.roomIcon, roomTitle, info.roomNumber, info.roomTag);
         room.createRoom(info, this::onEnterResult);
@@ -96,7 +87,7 @@ public class VoiceRoomAnchorActivity extends VoiceRoomBaseActivity {
         }
         List<String> actions = new ArrayList<>();
         actions.add("设置口令");
-        actions.add(room.isVoiceEarMonitorEnable() ? "关闭耳返" : "开启耳返");
+        actions.add(EarMonitorInstance.getInstance().isEarMonitorEnable() ? "关闭耳返" : "开启耳返");
         boolean karaoke = info.roomType == KaraokeManager.ROOM_TYPE_KARAOKE;
         if (karaoke) {
             actions.add("点歌");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dorsanor.voiceroom.trtcvoiceroom.ui.base.EarMonitorInstance;
 import com.dorsanor.voiceroom.trtcvoiceroom.ui.widget.CommonBottomDialog;
 
 /**
@@ -42,7 +43,7 @@ public class VoiceRoomAudienceActivity extends VoiceRoomBaseActivity {
         dialog.setButtons((index, text) -> {
             dialog.dismiss();
             toggleEarMonitor();
-        }, room.isVoiceEarMonitorEnable() ? "关闭耳返" : "开启耳返");
+        }, EarMonitorInstance.getInstance().isEarMonitorEnable() ? "关闭耳返" : "开启耳返");
         dialog.show();
     }
 }

@@ -33,7 +33,6 @@ import com.dorsanor.voiceroom.trtcvoiceroom.ui.widget.AudienceDialog;
 import com.dorsanor.voiceroom.trtcvoiceroom.ui.widget.CommonBottomDialog;
 import com.dorsanor.voiceroom.trtcvoiceroom.ui.widget.ConfirmDialogFragment;
 import com.dorsanor.voiceroom.trtcvoiceroom.ui.widget.InputTextMsgDialog;
-import com.dorsanor.voiceroom.trtcvoiceroom.ui.widget.msg.AudienceEntity;
 import com.xuexiang.xui.utils.XToastUtils;
 
 import java.util.ArrayList;
@@ -72,7 +71,6 @@ public abstract class VoiceRoomBaseActivity extends AppCompatActivity implements
         setContentView(R.layout.trtcvoiceroom_activity_main);
         room = TRTCVoiceRoom.sharedInstance();
         room.setDelegate(this);
-        room.setVoiceEarMonitorEnable(EarMonitorInstance.getInstance().isEarMonitorEnable());
         initViews();
         if (room.isInRoom()) {
             // Opened again from the floating window: the room is the one already entered.
@@ -239,16 +237,8 @@ public abstract class VoiceRoomBaseActivity extends AppCompatActivity implements
     }
 
     private void showAudience() {
-        List<AudienceEntity> audiences = new ArrayList<>();
-        for (TRTCVoiceRoom.Member member : room.getMemberList()) {
-            AudienceEntity entity = new AudienceEntity();
-            entity.userId = member.userId;
-            entity.userName = member.userName;
-            entity.userAvatar = member.userAvatar;
-            audiences.add(entity);
-        }
         AudienceDialog dialog = new AudienceDialog(this);
-        dialog.setAudiences(audiences);
+        dialog.setAudiences(new ArrayList<>(room.getMemberList()));
         dialog.show();
     }
 
@@ -365,8 +355,7 @@ public abstract class VoiceRoomBaseActivity extends AppCompatActivity implements
 
     /** Turns hearing one's own voice on or off, and remembers the choice for later rooms. */
     protected void toggleEarMonitor() {
-        boolean enable = !room.isVoiceEarMonitorEnable();
-        room.setVoiceEarMonitorEnable(enable);
+        boolean enable = !EarMonitorInstance.getInstance().isEarMonitorEnable();
         EarMonitorInstance.getInstance().setEarMonitorEnable(enable);
         XToastUtils.d(enable ? "耳返已开启" : "耳返已关闭");
     }
@@ -384,16 +373,10 @@ public abstract class VoiceRoomBaseActivity extends AppCompatActivity implements
             TRTCVoiceRoom.Member member = entity.isUsed ? room.getMember(seat.userId) : null;
             entity.userName = member == null ? null : member.userName;
             entity.userAvatar = member == null ? null : member.userAvatar;
-            entity.skinUrl = null;
             entity.isUserMute = entity.isUsed && TextUtils.equals(seat.userId, self) && room.isLocalMute();
-            entity.isTalk = false;
         }
         seatAdapter.notifyDataSetChanged();
         refreshBottomBar();
-    }
-
-    @Override
-    public void onMemberListChange(List<TRTCVoiceRoom.Member> memberList) {
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.dorsanor.voiceroom.R;
 import com.dorsanor.voiceroom.basic.ImageLoader;
 import com.dorsanor.voiceroom.trtcvoiceroom.ui.widget.msg.AudienceEntity;
@@ -52,7 +53,7 @@ public class AudienceDialog extends BottomSheetDialog {
         // If the layout has no rv_audience, the list is left without a layout manager or spacing.
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            recyclerView.addItemDecoration(new SpaceDecoration(dp2px(context, 15), 1));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, dp2px(context, 15), true));
         }
     }
 
