@@ -65,7 +65,7 @@ cmd = ["aapt2", "link", "-I", FW, "--manifest", MAN, "-o", J(O, "resources.ap_")
        "--non-final-ids", "--auto-add-overlay", "--extra-packages", ":".join(pk + R_PACKAGES)]
 for z in ov: cmd += ["-R", z]
 shutil.rmtree(RJ, ignore_errors=True); os.makedirs(RJ, exist_ok=True); run(*cmd)
-print("android: %d AARs, %d res overlays, R.java for the app, %d own and %d library packages" % (len(pk), len(ov) - 1, len(R_PACKAGES), len(pk)))
+print("android: %d res overlays, R.java for the app, %d own and %d library packages" % (len(ov) - 1, len(R_PACKAGES), len(pk)))
 
 # the sources minus the pom's exclude list
 pats = [re.compile("^" + re.escape(p).replace(r"\*\*", ".*").replace(r"\*", "[^/]*") + "$") for p in EXCL.split()]

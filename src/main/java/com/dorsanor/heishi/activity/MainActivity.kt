@@ -122,7 +122,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             return
         }
         val transaction = supportFragmentManager.beginTransaction()
-        tabs[currentTab.coerceAtLeast(0)]?.takeIf { currentTab >= 0 }?.let { transaction.hide(it) }
+        if (currentTab >= 0) tabs[currentTab]?.let { transaction.hide(it) }
         val page = tabs[index]
         if (page == null) {
             val created = createTab(index)

@@ -28,8 +28,8 @@ import com.dorsanor.heishi.adapter.SquareCommentAdapter
 import com.dorsanor.heishi.core.BaseActivity
 import com.dorsanor.heishi.databinding.ActivitySquareDetailBinding
 import com.dorsanor.heishi.dialog.CommentDialog
+import com.dorsanor.heishi.ext.applyBorder
 import com.dorsanor.heishi.ext.hide
-import com.dorsanor.heishi.ext.setDivider
 import com.dorsanor.heishi.ext.show
 import com.dorsanor.heishi.fragment.home.UserDetailFragment
 import com.dorsanor.heishi.fragment.square.RedPacketDetailFragment
@@ -196,7 +196,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
                 showCommentDialog("回复:" + selectedReply?.userinfo?.user_nickname)
             }
         })
-        binding?.listComment?.setDivider(applicationContext,10F,R.color.transparent)
+        binding?.listComment?.applyBorder(applicationContext,10F,R.color.transparent)
         binding?.listComment?.adapter = adapterSquareComment
 
         adapterSquareBigImage = SquareBigImageAdapter(null)
@@ -213,7 +213,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
                 .f()
         }
 
-        binding?.listImage?.setDivider(applicationContext,15F,R.color.transparent)
+        binding?.listImage?.applyBorder(applicationContext,15F,R.color.transparent)
         binding?.listImage?.adapter = adapterSquareBigImage
 
         val dialog = CommentDialog(this)

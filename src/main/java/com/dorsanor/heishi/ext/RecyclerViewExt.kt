@@ -44,11 +44,3 @@ fun RecyclerView.setupStaggeredGrid(spanCount: Int, spacing: Int) {
     addItemDecoration(StaggeredGridItemDecoration(spanCount, spacing, false))
     itemAnimator?.changeDuration = 0
 }
-
-/**
- * Spacing between rows drawn in the given colour (a color resource); widthDp is converted to
- * pixels like applyBorder, which does the work.
- */
-fun RecyclerView.setDivider(context: Context, widthDp: Float, @ColorRes dividerColorRes: Int) {
-    applyBorder(context, widthDp, dividerColorRes)
-}

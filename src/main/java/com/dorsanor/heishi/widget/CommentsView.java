@@ -27,16 +27,8 @@ public class CommentsView extends LinearLayout {
     private List<Reply> list;
     private CommentListener listener;
 
-    public CommentsView(Context context) {
-        this(context, null);
-    }
-
     public CommentsView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CommentsView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(VERTICAL);
     }
 

@@ -1,6 +1,5 @@
 package com.dorsanor.login.activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -68,7 +67,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.vivo.push.PushClient;
 import com.dorsanor.common.CommonAppContext;
 import com.dorsanor.common.TUILogin;
-import com.dorsanor.common.utils.ActivityManager;
+import com.dorsanor.common.base.ActivityManager;
 import com.dorsanor.common.base.BaseActivity;
 import com.dorsanor.common.bean.BrandUtil;
 import com.dorsanor.common.bean.ConfigBean;
@@ -120,7 +119,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        StatusBarUtil.setTransparentStatusBar(this);
+        StatusBarUtil.transparencyBar(this);
         setContentView(R.layout.activity_login);
         mPermissionExplain = findViewById(R.id.permission_explain);
         mUserInfo = UserInfo.getInstance();
@@ -142,7 +141,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     mPermissionExplain.setVisibility(View.VISIBLE);
                     DeviceInfo.getInstance().setLastRequestPermissionTime();
                 }
-                ConfigBean configBean = Utils.getAssetsChannel(CommonAppContext.instance);
+                ConfigBean configBean = Utils.getAssetsChannel(CommonAppContext.sInstance);
                 if (configBean != null && configBean.getChannel().equals("toutiao")) {
                     initByteDance();
                 }
@@ -261,7 +260,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             // The GUID is generated once and then reused from mDeviceInfo, so customId (its MD5)
             // stays the same across launches.
             if (TextUtils.isEmpty(mDeviceInfo.getGuid())) {
-                deviceGuid = DeviceIdentifier.getGUID(CommonAppContext.instance);
+                deviceGuid = DeviceIdentifier.getGUID(CommonAppContext.sInstance);
             } else {
                 deviceGuid = mDeviceInfo.getGuid();
             }
@@ -269,7 +268,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             deviceWjid = MD5Util.getMD5(deviceGuid);
             mDeviceInfo.setWjid(deviceWjid);
             //使用库加载OAID
-            DeviceID.getOAID(CommonAppContext.instance, new IGetter() {
+            DeviceID.getOAID(CommonAppContext.sInstance, new IGetter() {
                 @Override
                 public void onOAIDGetComplete(String result) {
                     if (result != null && !TextUtils.isEmpty(result)) {
@@ -286,7 +285,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     mDeviceInfo.setOaid(deviceOaid);
                 }
             });
-            deviceImei = DeviceIdentifier.getIMEI(CommonAppContext.instance);
+            deviceImei = DeviceIdentifier.getIMEI(CommonAppContext.sInstance);
             if (deviceImei == null || TextUtils.isEmpty(deviceImei)) {
                 deviceImei = "0";
             }
@@ -380,7 +379,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // way; keep the three in step.
         int versionCode = mDeviceInfo.getVersionCode();
         params.put("appVersion", versionCode);
-        NewHttpUtils.getCaptchaImage(channel, params, new NewHttpCallBack() {
+        NewHttpUtils.getValidImage(channel, params, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 // A new image invalidates any earlier answer; validUuid from message pairs the
@@ -418,9 +417,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
         }));
         mUserInfo.setUserInfoNull();
-        CommonAppContext.instance.unBindUserID(UserInfo.getInstance().getUserId());
+        CommonAppContext.sInstance.unBindUserID(UserInfo.getInstance().getUserId());
 
-        CommonAppContext.instance.unInitPush();
+        CommonAppContext.sInstance.unInitPush();
         thread.setName("Logout-Thread");
         thread.start();
     }
@@ -546,7 +545,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 mUserInfo.setAgree(true);
                 createNotification();
                 dialog.dismiss();
-                ConfigBean configBean = Utils.getAssetsChannel(CommonAppContext.instance);
+                ConfigBean configBean = Utils.getAssetsChannel(CommonAppContext.sInstance);
                 if (configBean != null && configBean.getChannel().equals("toutiao")) {
                     initByteDance();
                 }
@@ -568,7 +567,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     public void finishAll() {
-        ActivityManager.getInstance().finishAll();
+        ActivityManager.getAppManager().finishAllActivity();
     }
 
     /**
@@ -598,15 +597,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void createNotification() {
         // Heytap is initialised for every brand; then only the first matching brand branch
         // registers its push.
-        HeytapPushManager.init(CommonAppContext.instance, true);
+        HeytapPushManager.init(CommonAppContext.sInstance, true);
         if (BrandUtil.isBrandXiaoMi()) {
             //小米需要开启channel
-            createXiaoMiNotificationChannel(CommonAppContext.instance);
-            MiPushClient.registerPush(CommonAppContext.instance, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
+            createXiaoMiNotificationChannel(CommonAppContext.sInstance);
+            MiPushClient.registerPush(CommonAppContext.sInstance, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
         } else if (BrandUtil.isBrandHuawei()) {
             //华为，开启推送
-            createHuaWeiNotificationChannel(CommonAppContext.instance);
-            HmsMessaging.getInstance(CommonAppContext.instance).turnOnPush().addOnCompleteListener(new OnCompleteListener<Void>() {
+            createHuaWeiNotificationChannel(CommonAppContext.sInstance);
+            HmsMessaging.getInstance(CommonAppContext.sInstance).turnOnPush().addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(Task<Void> task) {
                     if (task.isSuccessful()) {
@@ -617,14 +616,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
                 }
             });
-        } else if (MzSystemUtils.isBrandMeizu(CommonAppContext.instance)) {
-            PushManager.register(CommonAppContext.instance, "YOUR_MEIZU_APP_ID", "YOUR_MEIZU_APP_KEY");
+        } else if (MzSystemUtils.isBrandMeizu(CommonAppContext.sInstance)) {
+            PushManager.register(CommonAppContext.sInstance, "YOUR_MEIZU_APP_ID", "YOUR_MEIZU_APP_KEY");
         } else if (BrandUtil.isBrandVivo()) {
-            createVivoNotificationChannel(CommonAppContext.instance);
+            createVivoNotificationChannel(CommonAppContext.sInstance);
             PushClient.getInstance(getApplicationContext()).initialize();
         } else {
             if (HeytapPushManager.isSupportPush()) {
-                createOppoNotificationChannel(CommonAppContext.instance);
+                createOppoNotificationChannel(CommonAppContext.sInstance);
             }
         }
 
@@ -724,7 +723,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             // Umeng data must be saved before System.exit, which kills the process at once; for
             // back, the super call below is never reached.
             MobclickAgent.onKillProcess(this);//退出前保存友盟统计数据
-            ActivityManager.getInstance().finishAll();
+            ActivityManager.getAppManager().finishAllActivity();
             System.exit(0);
         }
         return super.onKeyDown(keyCode, event);
@@ -819,7 +818,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
         int versionCode = mDeviceInfo.getVersionCode();
         params.put("appVersion", versionCode);
-        NewHttpUtils.getCaptchaImage(channel, params, new NewHttpCallBack() {
+        NewHttpUtils.getValidImage(channel, params, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 validName = "";
@@ -837,7 +836,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * @param isCheck
      */
     public void goWebView(String isCheck) {
-        NewHttpUtils.getContentByIdentifier(UserInfo.getInstance().getId(), isCheck, new NewHttpCallBack() {
+        NewHttpUtils.GetContentByIdentifier(UserInfo.getInstance().getId(), isCheck, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 // The title is read under the key "titel" exactly as the server sends it; nothing
@@ -845,7 +844,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 if (code == 0 && data.toString().length() > 0) {
                     JSONObject jsonObj = JSON.parseObject(data.toString());
                     if (jsonObj != null && !jsonObj.isEmpty()) {
-                        RouterUtil.navigateToNewWebView(jsonObj.getString("titel"), jsonObj.getString("content"));
+                        RouterUtil.forwardWebView(jsonObj.getString("titel"), jsonObj.getString("content"));
                     }
                 }
 
@@ -861,7 +860,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     public void getLoginCode(String validName) {
         // mobile is the value last checked in onClick, not re-read from the field.
-        NewHttpUtils.getLoginCode(mobile, validName, validUuid, new NewHttpCallBack() {
+        NewHttpUtils.GetCode(mobile, validName, validUuid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
@@ -941,9 +940,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         // The first-login flag is set before the branch below, which sets it again
                         // from is_new once navigation is chosen.
                         mUserInfo.setFirstLogin(true);
-                        CommonAppContext.instance.initIm();
-                        CommonAppContext.instance.initPush1();
-                        ConfigBean configBean = Utils.getAssetsChannel(CommonAppContext.instance);
+                        CommonAppContext.sInstance.initIm();
+                        CommonAppContext.sInstance.initPush1();
+                        ConfigBean configBean = Utils.getAssetsChannel(CommonAppContext.sInstance);
                         if (configBean != null && configBean.getChannel().equals("toutiao")) {
                             GameReportHelper.onEventRegister("banwan", true);
                         }
@@ -1000,7 +999,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onSuccess() {
                 //登录成功
-                ARouter.getInstance().build("/login/SelectSexActivity").navigation();
+                RouterUtil.forwardSelectSex();
                 finish();
             }
 
@@ -1016,7 +1015,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * 本地没有banner数据时请求渠道插件配置，之后按是否新用户跳转
      */
     private void getPluginData() {
-        ConfigBean configBean = Utils.getAssetsChannel(CommonAppContext.instance);
+        ConfigBean configBean = Utils.getAssetsChannel(CommonAppContext.sInstance);
         if (configBean != null) {
             channelName = configBean.getChannel();
         }
@@ -1026,7 +1025,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         mDeviceInfo.setVersionName(AssetsVersionName);
         // The channel name and version code come from assets and are also stored in mDeviceInfo
         // for later requests.
-        NewHttpUtils.getChannelConfig(channelName, String.valueOf(AssetsVersionCode), new NewHttpCallBack() {
+        NewHttpUtils.GetChannelConfig(channelName, String.valueOf(AssetsVersionCode), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
@@ -1115,7 +1114,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 mUserInfo.setChooseInteresting(true);
                 mUserInfo.setSendRecommendMsg(true);
                 mUserInfo.setAutoLogin(true);
-                RouterUtil.navigateToMain();
+                RouterUtil.forwardMain();
                 finish();
             }
 

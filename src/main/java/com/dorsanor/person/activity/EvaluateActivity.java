@@ -39,8 +39,8 @@ import java.util.List;
 
 /**
  * Order evaluation screen. The current user's role in the order decides the request. Matching
- * liveuid sends a star rating and text through SetEvaluate. Matching uid also sends the selected
- * label ids through CommentSetComment.
+ * liveuid sends a star rating and text through submitEvaluate. Matching uid also sends the
+ * selected label ids through submitComment.
  */
 public class EvaluateActivity extends BaseActivity {
 
@@ -297,8 +297,8 @@ public class EvaluateActivity extends BaseActivity {
     }
 
     /**
-     * mRating here is the string parameter, not the field. SetEvaluate takes the rating before the
-     * content.
+     * mRating here is the string parameter, not the field. submitEvaluate takes the rating before
+     * the content.
      */
     private void setEvaluate(String orderId, String content, String mRating) {
         showProgress(this);

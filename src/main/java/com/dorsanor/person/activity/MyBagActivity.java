@@ -90,7 +90,7 @@ public class MyBagActivity extends BaseActivity {
      */
     public void getBagList(){
         addBean();
-        // The free-lottery count goes on the coupon card and the GetMyCoupons count on the prop
+        // The free-lottery count goes on the coupon card and the getMyCoupons count on the prop
         // card. The three requests may finish in any order.
         getFreeList(0);
         getPropList(1);

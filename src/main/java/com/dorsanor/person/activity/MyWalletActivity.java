@@ -179,7 +179,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
             public void onSuccess(int code, String toast, Object object) {
                 if (code == 0 && object.toString().length() > 0) {
                     // The raw response is cached before parsing, so the next visit can show it
-                    // before GetBalance answers.
+                    // before getBalance answers.
                     SharedPrefUtils.getInstance().putString(userInfo.getId() + KEYMYWALLET, object.toString());
                     JSONObject jsonObject = JSON.parseObject(object.toString());
                     canCashAmount = jsonObject.getString("amount");

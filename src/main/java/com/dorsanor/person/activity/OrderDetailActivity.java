@@ -84,7 +84,6 @@ import com.luck.picture.lib.utils.ToastUtils;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.dorsanor.chat.TUIChatService;
 import com.dorsanor.chat.component.photoview.PhotoViewActivity;
-import com.dorsanor.common.utils.PermissionUtils;
 import com.dorsanor.common.R;
 import com.dorsanor.common.base.BaseActivity;
 import com.dorsanor.common.bean.OrderCenterBean;

@@ -304,7 +304,7 @@ public class ReceiptOrderActivity extends BaseActivity implements  View.OnClickL
             }
         }
         if (payType.equals("1")){
-            // The app check runs before SetOrderTaking, so no server order is created when the
+            // The app check runs before setOrderTaking, so no server order is created when the
             // chosen payment app is missing.
             if (!ApkCheckUtils.isWeixinInstalled(this)){
                 ToastUtil.toastShortMessage("该设备未安装微信");

@@ -35,7 +35,7 @@ public class CashOutHistoryAdapter extends RecyclerView.Adapter<CashOutHistoryAd
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         CashOutHistoryBean bean = recommendInfoList.get(position);
-        // The add time is formatted by milliTimeStamp2Date with the pattern yyyy-MM-dd HH:mm.
+        // The add time is formatted by formatTimestamp with the pattern yyyy-MM-dd HH:mm.
         String time = DateTimeUtil.formatTimestamp(bean.getAddtime(), "yyyy-MM-dd HH:mm");
         holder.txtTime.setText(time);
         // The amount is shown with the yuan suffix, so 50 reads "50元".

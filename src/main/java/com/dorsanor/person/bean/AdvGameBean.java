@@ -6,10 +6,6 @@ public class AdvGameBean {
     private String skillId;
     private String skillName;
 
-    public boolean isChecked() {
-        return checked;
-    }
-
     public void setChecked(boolean checked) {
         this.checked = checked;
     }

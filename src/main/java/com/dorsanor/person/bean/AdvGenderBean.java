@@ -6,10 +6,6 @@ public class AdvGenderBean {
     private String content;
     private String gender;
 
-    public boolean isChecked() {
-        return checked;
-    }
-
     public void setChecked(boolean checked) {
         this.checked = checked;
     }

@@ -6,10 +6,6 @@ public class AdvModeBean {
     private String content;
     private String mode;
 
-    public boolean isChecked() {
-        return checked;
-    }
-
     public void setChecked(boolean checked) {
         this.checked = checked;
     }
@@ -20,10 +16,6 @@ public class AdvModeBean {
 
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public String getMode() {
-        return mode;
     }
 
     public void setMode(String mode) {

@@ -25,10 +25,6 @@ public class CashAccountBean implements Serializable {
         this.id = id;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }

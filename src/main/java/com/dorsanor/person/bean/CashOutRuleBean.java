@@ -19,23 +19,11 @@ public class CashOutRuleBean {
         return coin;
     }
 
-    public void setCoin(String coin) {
-        this.coin = coin;
-    }
-
     public String getCoin_rmb() {
         return coin_rmb;
     }
 
-    public void setCoin_rmb(String coin_rmb) {
-        this.coin_rmb = coin_rmb;
-    }
-
     public String getId() {
         return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 }

@@ -10,10 +10,6 @@ public class CouponBean {
     private String over_at;
     private String status;
 
-    public String getCreated_at() {
-        return created_at;
-    }
-
     public void setCreated_at(String created_at) {
         this.created_at = created_at;
     }
@@ -26,10 +22,6 @@ public class CouponBean {
         this.date = date;
     }
 
-    public String getFinish_at() {
-        return finish_at;
-    }
-
     public void setFinish_at(String finish_at) {
         this.finish_at = finish_at;
     }
@@ -40,10 +32,6 @@ public class CouponBean {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getOrder_no() {
-        return order_no;
     }
 
     public void setOrder_no(String order_no) {

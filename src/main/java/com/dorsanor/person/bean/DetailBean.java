@@ -9,20 +9,12 @@ public class DetailBean {
     private String total;
     private String total_rmb;
 
-    public int getAction() {
-        return action;
-    }
-
     public void setAction(int action) {
         this.action = action;
     }
 
     public String getActionName() {
         return actionName;
-    }
-
-    public void setActionName(String actionName) {
-        this.actionName = actionName;
     }
 
     public String getAddtime() {

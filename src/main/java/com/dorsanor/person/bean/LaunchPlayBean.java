@@ -7,8 +7,4 @@ public class LaunchPlayBean {
     public int getTotalCount() {
         return totalCount;
     }
-
-    public void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
-    }
 }

@@ -9,10 +9,6 @@ public class MyBagBean {
     private String subtext;
     private String title;
 
-    public String getBg() {
-        return bg;
-    }
-
     public void setBg(String bg) {
         this.bg = bg;
     }

@@ -11,10 +11,6 @@ public class ReceiptOrderBean {
     private String name;
     private String originAmount;
 
-    public String getAllowOnce() {
-        return allowOnce;
-    }
-
     public void setAllowOnce(String allowOnce) {
         this.allowOnce = allowOnce;
     }
@@ -59,16 +55,8 @@ public class ReceiptOrderBean {
         this.id = id;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getOriginAmount() {
-        return originAmount;
     }
 
     public void setOriginAmount(String originAmount) {

@@ -1,8 +1,5 @@
 package com.dorsanor.square.activity;
 
-import com.dorsanor.heishi.model.Reply;
-import android.media.ThumbnailUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -147,7 +144,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comment);
         StatusBarUtil.setStatusBarColor(this, com.dorsanor.common.R.color.color_D7BCFF);
-        StatusBarUtil.setStatusBarMode(this, true, true);
+        StatusBarUtil.setLightStatusBar(this, true, true);
         userInfo = UserInfo.getInstance();
         // The "comment" extra must be present: initView calls bean.getId() and bean.getUid()
         // unconditionally. position and type default to 0 and are only echoed back in the
@@ -271,7 +268,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
     }
 
     private void getOSSClient(Context context, String uid) {
-        NewHttpUtils.getAliyunOssSts(uid, "android", new NewHttpCallBack() {
+        NewHttpUtils.GetAliyunOssSts(uid, "android", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object result) {
                 // The client is built only for code 0, a non-empty result and a statusCode equal
@@ -305,7 +302,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
         String path = file.getAbsolutePath();
         // Object key is the upload day followed by the file name, for example
         // "<yyyy-MM-dd>/<millis>.png".
-        String picurl = DateTimeUtil.formatTimestamp(System.currentTimeMillis() + "", "yyyy-MM-dd") + "/" + fileName;
+        String picurl = DateTimeUtil.milliTimeStamp2Date(System.currentTimeMillis() + "", "yyyy-MM-dd") + "/" + fileName;
         PutObjectRequest put = new PutObjectRequest("banwanapp", picurl, path);
         ObjectMetadata metadata = new ObjectMetadata();
         metadata.setHeader("x-oss-object-acl", "public-read");
@@ -430,12 +427,12 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
             layTopic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ARouter.getInstance().build("/square/TopicListDynamicActivity").withString("topic_id", bean.getTopic_id()).withString("topic_name", bean.getTopic_name()).navigation();
+                    RouterUtil.forwardTopicList(bean.getTopic_id(), bean.getTopic_name());
                 }
             });
         }
 
-        txtTime.setText(bean.getDatatime());
+        txtTime.setText(bean.getCreateTimeFormat());
 
         String likes;
         // A missing like count is shown as "0".
@@ -492,9 +489,9 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
             // bitmap is the one uploaded on the first click.
             if (TextUtils.isEmpty(bean.getVideo_t())) {
                 //获取第一帧图像，并转换成bitmap
-                bitmap = ThumbnailUtils.createVideoThumbnail(bean.getVideo(), 1);
+                bitmap = VideoBitmapUtil.createVideoThumbnail(bean.getVideo(), 1);
                 //对图像进行压缩
-                bitmap = VideoBitmapUtil.compressBitmap(bitmap);
+                bitmap = VideoBitmapUtil.compressImage(bitmap);
                 imgVideoPicBg.setImageBitmap(bitmap);
             } else {
                 // The first thumb takes precedence over video_t when both exist.
@@ -528,7 +525,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
                         String path = ToolsUtils.saveImageToGallery(CommentActivity.this, finalBitmap);
                         uploadPicture(bean, finalBitmap, System.currentTimeMillis() + ".png", new File(path));
                     }
-                    RouterUtil.navigateToVideoPlay(finalImgPath, Uri.parse(bean.getVideo()));
+                    RouterUtil.forwardVideoPlay(finalImgPath, Uri.parse(bean.getVideo()));
                 }
             });
         }
@@ -553,7 +550,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
      * and 1 or 3 the followed icon; any other status leaves the icon as it was.
      */
     private void checkAttent(String toUid) {
-        NewHttpUtils.checkAttention(userInfo.getId(), toUid, new NewHttpCallBack() {
+        NewHttpUtils.CheckAttent(userInfo.getId(), toUid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object result) {
                 if (code == 0) {
@@ -577,7 +574,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
      * followed, 0 or 2 means not followed.
      */
     private void setAttent(String toUid) {
-        NewHttpUtils.attentUser(userInfo.getId(), toUid, new NewHttpCallBack() {
+        NewHttpUtils.SetAttent(userInfo.getId(), toUid, new NewHttpCallBack() {
 
             @Override
             public void onSuccess(int code, String msg, Object result) {
@@ -608,7 +605,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
     }
 
     private void getDynamicDetail(String postId) {
-        NewHttpUtils.getDynamicDetail(userInfo.getId(), postId, new NewHttpCallBack() {
+        NewHttpUtils.GetDynamicDetail(userInfo.getId(), postId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object result) {
                 if (code == 0) {
@@ -627,7 +624,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
      * It is called once, for page 1, from initView.
      */
     private void getLikes(String postId, Integer page) {
-        NewHttpUtils.getDynamicLikes(userInfo.getId(), postId, page, new NewHttpCallBack() {
+        NewHttpUtils.GetLikes(userInfo.getId(), postId, page, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object result) {
                 if (code == 0) {
@@ -656,7 +653,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
      * first page-1 response, and the append branch assumes it already exists.
      */
     private void getComments(String postId, Integer page) {
-        NewHttpUtils.getDynamicComments(userInfo.getId(), postId, page, new NewHttpCallBack() {
+        NewHttpUtils.GetComments(userInfo.getId(), postId, page, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object result) {
                 if (code == 0) {
@@ -681,7 +678,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
                                     // notify, because it holds the same commentsBeans list.
                                     commentAdapter = new CommentAdapter(commentsBeans, CommentActivity.this, new CommentAdapter.setCommectListender() {
                                         @Override
-                                        public void setComment(Reply reply) {
+                                        public void setComment(CommentsBean.Reply reply) {
                                             commentsBean = null;
                                             CommentActivity.this.reply = reply;
                                             editContent.setFocusable(true);
@@ -798,7 +795,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
 
     private void setComment(String content, String postId, String cid, String replyid, String touid) {
         showProgress(this);
-        NewHttpUtils.setDynamicComment(userInfo.getId(), postId, cid, replyid, content, touid, new NewHttpCallBack() {
+        NewHttpUtils.SetComment(userInfo.getId(), postId, cid, replyid, content, touid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object result) {
                 hideProgress();
@@ -850,7 +847,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
      * means a reply to that comment, and reply set means a reply to a reply. Every setter in the
      * adapter callbacks clears the other field, so at most one is non-null.
      */
-    private Reply reply;
+    private CommentsBean.Reply reply;
     private CommentsBean commentsBean;
 
     @Override
@@ -882,7 +879,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
         } else if (v.getId() == R.id.imgFollow) {
             setAttent(bean.getUid());
         } else if (v.getId() == R.id.imgHead) {
-            ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", bean.getUid()).withString("nick_name", bean.getUser_nickname()).navigation();
+            RouterUtil.forwardPeople(bean.getUid(), bean.getUser_nickname());
         }
     }
 

@@ -1,7 +1,5 @@
 package com.dorsanor.square.activity;
 
-import android.media.ThumbnailUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.Manifest;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -50,7 +48,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
@@ -104,7 +102,7 @@ import com.dorsanor.common.widget.FullyGridLayoutManager;
 import com.dorsanor.common.widget.LabelsView;
 import com.dorsanor.square.R;
 import com.dorsanor.square.adapter.TopicsAdapter;
-import com.dorsanor.common.bean.HotTopicBean;
+import com.dorsanor.square.bean.HotTopicBean;
 import com.dorsanor.square.bean.PublicRedPackBean;
 import com.dorsanor.square.bean.PublicRewardBean;
 import com.dorsanor.square.dialog.SelectPicOrVideoDialog;
@@ -179,7 +177,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.activity_public_dynamic);
         StatusBarUtil.setStatusBarColor(this, com.dorsanor.common.R.color.color_D7BCFF);
         //设置 状态栏 字体黑色
-        StatusBarUtil.setStatusBarMode(this,true,true);
+        StatusBarUtil.setLightStatusBar(this,true,true);
         userInfo = UserInfo.getInstance();
         thread = new JSONObject();
         threadReward = new JSONObject();
@@ -244,7 +242,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
     private static String token;
     private OSS oss;
     private void getOSSClient(Context context, String userId) {
-        NewHttpUtils.getAliyunOssSts(userId, "android", new NewHttpCallBack() {
+        NewHttpUtils.GetAliyunOssSts(userId, "android", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object object) {
                 JSONObject jsonObject;
@@ -286,7 +284,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
     private void uploadPic(String fileName, String uploadFilePath, long fileSize,int width,int height,String content, String topic_id, String money, String number, String rule, String conditions, String likenum, String is_reward, String reward_skill, String reward_server, String reward_money, String reward_number,String dayType,String svctm, String password, boolean isShowRed, boolean isShowReward) {
         // Keys take the form yyyy-MM-dd/<name>, one folder per upload day, for example
         // <day>/<millis>.png.
-        String objectKey = DateTimeUtil.formatTimestamp(System.currentTimeMillis() + "", "yyyy-MM-dd") + "/" + fileName;
+        String objectKey = DateTimeUtil.milliTimeStamp2Date(System.currentTimeMillis() + "", "yyyy-MM-dd") + "/" + fileName;
         // 构造上传请求
         PutObjectRequest put = new PutObjectRequest("example-bucket", objectKey, uploadFilePath);
         ObjectMetadata metadata = new ObjectMetadata();
@@ -334,7 +332,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
         ThreadHelper.INST.execute(new Runnable() {
             @Override
             public void run() {
-                String objectKey = DateTimeUtil.formatTimestamp(System.currentTimeMillis() + "", "yyyy-MM-dd") + "/" + fileName;
+                String objectKey = DateTimeUtil.milliTimeStamp2Date(System.currentTimeMillis() + "", "yyyy-MM-dd") + "/" + fileName;
                 // 构造上传请求
                 PutObjectRequest put = new PutObjectRequest("example-bucket", objectKey, uploadFilePath);
                 ObjectMetadata metadata = new ObjectMetadata();
@@ -355,10 +353,10 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                         attachmentList.add(jsonObject);
 
                         // 生成视频封面并上传
-                        Bitmap videoCover = ThumbnailUtils.createVideoThumbnail(filePath,MediaStore.Images.Thumbnails.MINI_KIND);
+                        Bitmap videoCover = VideoBitmapUtil.createVideoThumbnail(filePath,MediaStore.Images.Thumbnails.MINI_KIND);
                         // The file saved and uploaded is the full cover. The size and dimensions
                         // sent with it are read from this compressed copy.
-                        Bitmap videoCoverSmall = VideoBitmapUtil.compressBitmap(videoCover);
+                        Bitmap videoCoverSmall = VideoBitmapUtil.compressImage(videoCover);
                         String videoImgPath = ToolsUtils.saveImageToGallery(PublishDynamicActivity.this,videoCover);
 
                         long coverSize = Utils.getBitmapSize(videoCoverSmall);
@@ -383,7 +381,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
     }
 
     private void uploadVideoImg(String fileName, String uploadFilePath, long fileSize,int width,int height, String content, String topic_id, String money, String number, String rule, String conditions, String likenum, String is_reward, String reward_skill, String reward_server, String reward_money, String reward_number,String dayType,String svctm, String password, boolean isShowRed, boolean isShowReward) {
-            String objectKey = DateTimeUtil.formatTimestamp(System.currentTimeMillis() + "", "yyyy-MM-dd") + "/" + fileName;
+            String objectKey = DateTimeUtil.milliTimeStamp2Date(System.currentTimeMillis() + "", "yyyy-MM-dd") + "/" + fileName;
             // 构造上传请求
             PutObjectRequest put = new PutObjectRequest("example-bucket", objectKey, uploadFilePath);
             ObjectMetadata metadata = new ObjectMetadata();
@@ -486,7 +484,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                         }
                     });
                     dialog.show();
-                    dialog.setMessageText("退出后不再保存内容，是否退出？");
+                    dialog.setContent("退出后不再保存内容，是否退出？");
                 } else {
                     finish();
                 }
@@ -511,7 +509,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                     //有红包或悬赏
                     passwordDialog = new PayPasswordDialog(PublishDynamicActivity.this, true, new PayPasswordDialog.onItemClickListener() {
                         @Override
-                        public void onPasswordEntered(String pwd, View view) {
+                        public void getPwd(String pwd, View view) {
                             // Three combinations are handled: red packet only (is_reward "0"),
                             // reward only, or both (is_reward "1"). The red-packet branches read
                             // publicRedPackBean, and the reward branches read publicRewardBean, so
@@ -613,7 +611,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                                     }
                                 });
                                 tipsDialog.show();
-                                tipsDialog.setMessageText("选择视频将会清空已选择的图片，确定选择吗？");
+                                tipsDialog.setContent("选择视频将会清空已选择的图片，确定选择吗？");
                             } else {
                                 goToGallery(maxSelectPicNum);
                                 isSelectPic = 1;
@@ -633,7 +631,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                                     }
                                 });
                                 tipsDialog.show();
-                                tipsDialog.setMessageText("选择照片将会清空已选择的视频，确定选择吗？");
+                                tipsDialog.setContent("选择照片将会清空已选择的视频，确定选择吗？");
                             } else {
                                 goToGallery(maxSelectVideoNum);
                                 isSelectPic = 2;
@@ -806,7 +804,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
             jsonObject.put("tomType", 104);
             threadTomList.add(jsonObject);
         }
-        NewHttpUtils.publishDynamic(userInfo.getId(), content, thread, threadReward, threadRedPacket, threadTomList, attachments, pwd, new NewHttpCallBack() {
+        NewHttpUtils.SetDynamic(userInfo.getId(), content, thread, threadReward, threadRedPacket, threadTomList, attachments, pwd, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object object) {
                 hideProgress();
@@ -907,7 +905,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
     }
 
     public void getUserCoin() {
-        NewHttpUtils.getBalance(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.GetBalance(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object object) {
                 if (code == 0) {
@@ -935,7 +933,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
             if (null != mPublicRedPackBean) {
                 allCoin = (int) (Float.parseFloat(coin) - Float.parseFloat(mPublicRedPackBean.getMoney()));
             }
-            ARouter.getInstance().build("/square/PublishRewardActivity").withString("coin", allCoin + "").withString("haveRewardJson", rewardJson).navigation();
+            RouterUtil.forwardPublishReward(allCoin + "", rewardJson);
         } else if (v.getId() == R.id.txtRedPackDel) {
             layCommentRedPack.setVisibility(View.GONE);
             txtRedPackStatus.setVisibility(View.GONE);
@@ -954,7 +952,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
         } else if (v.getId() == R.id.layOfferReward) {
             // Unlike the layReward branch, this passes the balance string unchanged, with nothing
             // truncated or subtracted.
-            ARouter.getInstance().build("/square/PublishRewardActivity").withString("coin", coin).withString("haveRewardJson", rewardJson).navigation();
+            RouterUtil.forwardPublishReward(coin, rewardJson);
         } else if (v.getId() == R.id.img_photo) {
             // Same ordering as the adapter's add button: chooseMode first, then the picker, then
             // the mode flag.
@@ -969,7 +967,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
     }
 
     private void getDynamicTopics() {
-        NewHttpUtils.getDynamicTopics(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.GetDynamicTopics(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object object) {
                 if (code == 0) {
@@ -1091,7 +1089,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
-        public boolean onLongPressDownload(Context context, LocalMedia media) {
+        public boolean onLongPressDownload(LocalMedia media) {
             // Returning false leaves long-press download to the picker's default handling.
             return false;
         }
@@ -1203,7 +1201,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                     }
                 });
                 dialog.show();
-                dialog.setMessageText("退出后不在保存内容，是否退出？");
+                dialog.setContent("退出后不在保存内容，是否退出？");
                 return true;
             } else {
                 return super.onKeyDown(keyCode, event);
@@ -1367,7 +1365,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
     private static class MeOnSelectLimitTipsListener implements OnSelectLimitTipsListener {
 
         @Override
-        public boolean onSelectLimitTips(Context context, LocalMedia media, SelectorConfig config, int limitType) {
+        public boolean onSelectLimitTips(Context context, PictureSelectionConfig config, int limitType) {
             // 13：不支持的选择类型
             if (limitType == 13) {
                 ToastUtils.showToast(context, "暂不支持的选择类型");
@@ -1421,7 +1419,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                 public void onClick(View view) {
                     // Sends the user to the app settings screen, carrying the request code from
                     // the picker.
-                    PermissionUtil.goIntentSetting(fragment, requestCode);
+                    PermissionUtil.goIntentSetting(fragment, true, requestCode);
                     dialog.dismiss();
                 }
             });

@@ -1,6 +1,5 @@
 package com.dorsanor.square.activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -108,7 +107,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarColor(this, R.color.white);
         //设置状态栏为字体图标为深色，需要设置状态栏颜色为白色
-        StatusBarUtil.setStatusBarMode(this, true,true);
+        StatusBarUtil.setLightStatusBar(this, true,true);
         setContentView(com.dorsanor.square.R.layout.activity_topic_dynamic);
 
         topic_id  = getIntent().getStringExtra("topic_id");
@@ -184,7 +183,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
 
             @Override
             public void getImgHeadItem(String uid, String nick) {
-                ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", uid).withString("nick_name", nick).navigation();
+                RouterUtil.forwardPeople(uid,nick);
             }
 
             @Override
@@ -201,7 +200,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
 
             @Override
             public void getXDItem(SquareBean squareBean) {
-                RouterUtil.navigateToSetCustomOrder(squareBean.getUid(), squareBean.getUser_nickname(), squareBean.getUid(), 3);
+                RouterUtil.forwardSetCustomOrder(squareBean.getUid(), squareBean.getUser_nickname(), squareBean.getUid(), 3);
             }
 
             @Override
@@ -285,7 +284,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
 
 
     private void getOSSClient(Context context, String uid) {
-        NewHttpUtils.getAliyunOssSts(uid, "android", new NewHttpCallBack() {
+        NewHttpUtils.GetAliyunOssSts(uid, "android", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 // A non-zero code or empty data leaves oss unchanged. The payload must also carry
@@ -323,7 +322,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
 
     public void uploadPicture(SquareBean squareBean,Bitmap bitmap, String imageName, File file) {
         String uploadFilePath = file.getAbsolutePath(); // 上传路径
-        String dateStr = DateTimeUtil.formatTimestamp(System.currentTimeMillis() + "", "yyyy-MM-dd"); // 目录
+        String dateStr = DateTimeUtil.milliTimeStamp2Date(System.currentTimeMillis() + "", "yyyy-MM-dd"); // 目录
 
         String formatStr = imageName;
         // The object key is "<yyyy-MM-dd>/<imageName>", grouped by the upload day. The public URL
@@ -379,7 +378,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
      */
     private void RewardAmountList(SquareBean squareBean, boolean show) {
         if(show) showProgress(TopicListDynamicActivity.this);
-        NewHttpUtils.getRewardAmountList(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.RewardAmountList(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 hideProgress();
@@ -424,7 +423,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
      */
     private void AddLike(int position, SquareBean squareBean) {
         showProgress(TopicListDynamicActivity.this);
-        NewHttpUtils.addDynamicLike(userInfo.getId(), squareBean.getId(), new NewHttpCallBack() {
+        NewHttpUtils.AddLike(userInfo.getId(), squareBean.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 hideProgress();
@@ -462,7 +461,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
      * Loads one page of this topic's dynamics; pageNum is a decimal string starting at "1".
      */
     private void getTopicDynamic(String pageNum) {
-        NewHttpUtils.getRecommendDynamics(userInfo.getId(), topic_id, pageNum, new NewHttpCallBack() {
+        NewHttpUtils.GetRecom(userInfo.getId(), topic_id, pageNum, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if(code == 0 && data != null){
@@ -557,7 +556,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
         dialog = new RewardDialog(TopicListDynamicActivity.this, rewardBeans, new RewardDialog.onPayClickListener() {
             @Override
             public void getItem(RewardBean rewardBean) {
-                NewHttpUtils.getBalance(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+                NewHttpUtils.GetBalance(UserInfo.getInstance().getId(), new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int status, String msg, Object data) {
                         if(status == 0) {
@@ -572,8 +571,8 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
                             if(result < 0 ) { //水晶不够
                                 crystalNotEnoughDialog = new CrystalNotEnoughDialog(TopicListDynamicActivity.this, new CrystalNotEnoughDialog.goBuyListener() {
                                     @Override
-                                    public void onGoBuy() {
-                                        RouterUtil.navigateToCharge();
+                                    public void goBuy() {
+                                        RouterUtil.forwardCharge();
                                     }
                                 });
                                 crystalNotEnoughDialog.show();
@@ -592,7 +591,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
         showProgress(TopicListDynamicActivity.this);
         // Called with an empty password. Code -2 leads to the prompt to set a payment password;
         // any other successful code opens password entry.
-        NewHttpUtils.checkPassword(userInfo.getId(), "", new NewHttpCallBack() {
+        NewHttpUtils.CheckPwd(userInfo.getId(), "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 hideProgress();
@@ -600,16 +599,16 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
                     TipsDialog tipsDialog = new TipsDialog(TopicListDynamicActivity.this, new TipsDialog.onTipsDialogListener() {
                         @Override
                         public void confirm() {
-                            ARouter.getInstance().build("/person/SetPwdActivity").navigation();
+                            RouterUtil.forwardSetPwd();
                         }
                     });
                     tipsDialog.show();
-                    tipsDialog.setMessageText("您还没有设置过支付密码，是否立即前往设置？");
-                    tipsDialog.setConfirmText("确定");
+                    tipsDialog.setContent("您还没有设置过支付密码，是否立即前往设置？");
+                    tipsDialog.setTxtConfirm("确定");
                 }else {
                     passwordDialog = new PayPasswordDialog(TopicListDynamicActivity.this, true, new PayPasswordDialog.onItemClickListener() {
                         @Override
-                        public void onPasswordEntered(String password,final View view) {
+                        public void getPwd(String password,final View view) {
                             showProgress(TopicListDynamicActivity.this);
                             setReward(squareBean.getId(), rewardBean.getId(), password, view);
                         }
@@ -634,7 +633,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
 
     private void setReward(String squareId,String rewardId, String password, final View view) {
         showProgress(TopicListDynamicActivity.this);
-        NewHttpUtils.setDynamicReward(userInfo.getId(), squareId, rewardId, password, new NewHttpCallBack() {
+        NewHttpUtils.SetReward(userInfo.getId(), squareId, rewardId, password, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 hideProgress();
@@ -647,8 +646,8 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
                     dissmissDialog();
                     crystalNotEnoughDialog = new CrystalNotEnoughDialog(TopicListDynamicActivity.this, new CrystalNotEnoughDialog.goBuyListener() {
                         @Override
-                        public void onGoBuy() {
-                            RouterUtil.navigateToCharge();
+                        public void goBuy() {
+                            RouterUtil.forwardCharge();
                         }
                     });
 
@@ -707,7 +706,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
      * 关注任一用户
      */
     private void setAttent(SquareBean squareBean, int position) {
-        NewHttpUtils.attentUser(userInfo.getId(), squareBean.getUid(), new NewHttpCallBack() {
+        NewHttpUtils.SetAttent(userInfo.getId(), squareBean.getUid(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 if(code == 0 && data != null) {

@@ -1,7 +1,5 @@
 package com.dorsanor.square.adapter;
 
-import com.dorsanor.heishi.model.Reply;
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.square.R;
 import com.dorsanor.square.bean.CommentsBean;
-import com.dorsanor.heishi.widget.CommentsView;
+import com.dorsanor.square.widget.CommentsView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -99,20 +97,20 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         });
         holder.rv_comment.setOnCommentListener(new CommentsView.CommentListener() {
             @Override
-            public void CommentClick(View v, int pos, Reply reply) {
+            public void CommentClick(View v, int pos, CommentsBean.Reply reply) {
                 listender.setComment(reply);
             }
 
             // Stores the target user on the reply object itself before forwarding. The reply in
             // the bean's list keeps that value afterwards.
             @Override
-            public void toUser(Reply reply, String to_user) {
+            public void toUser(CommentsBean.Reply reply, String to_user) {
                 reply.setTouid(to_user);
                 listender.setComment(reply);
             }
 
             @Override
-            public void CommentLongClick(View v, int pos, Reply reply) {
+            public void CommentLongClick(View v, int pos, CommentsBean.Reply reply) {
 
             }
         });
@@ -139,7 +137,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             @Override
             public void onClick(View v) {
                 // Tapping the avatar opens the commenter's profile by user id and nickname.
-                ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", detailBean.getUserinfo().getId()).withString("nick_name", detailBean.getUserinfo().getUser_nickname()).navigation();
+                RouterUtil.forwardPeople(detailBean.getUserinfo().getId(), detailBean.getUserinfo().getUser_nickname());
             }
         });
     }
@@ -181,7 +179,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
     public interface setCommectListender {
         void setDefaultComment();
 
-        void setComment(Reply reply);
+        void setComment(CommentsBean.Reply reply);
 
         void setHeadName( CommentsBean commentsBean);
 

@@ -1,7 +1,5 @@
 package com.dorsanor.square.adapter;
 
-import android.media.ThumbnailUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -32,7 +30,7 @@ import com.dorsanor.common.utils.VideoBitmapUtil;
 import com.dorsanor.common.widget.GlideRoundTransform;
 import com.dorsanor.common.widget.NineGridView;
 import com.dorsanor.square.R;
-import com.dorsanor.common.bean.HotTopicBean;
+import com.dorsanor.square.bean.HotTopicBean;
 import com.dorsanor.square.view.BaseViewHolder;
 import com.dorsanor.square.view.HeaderTopicViewHolder;
 import com.dorsanor.square.view.ImgBigViewHolder;
@@ -216,7 +214,7 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
 
                 //时间
-                holder1.txtTime.setText(bean.getDatatime());
+                holder1.txtTime.setText(bean.getCreateTimeFormat());
                 //关注和聊一聊
                 if (bean.getUid() != null && bean.getUid().equals(userInfo.getId())) {
                     holder1.imgFollow.setVisibility(View.GONE);
@@ -288,7 +286,7 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     holder1.layTopic.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ARouter.getInstance().build("/square/TopicListDynamicActivity").withString("topic_id", bean.getTopic_id()).withString("topic_name", bean.getTopic_name()).navigation();
+                            RouterUtil.forwardTopicList(bean.getTopic_id(), bean.getTopic_name());
                         }
                     });
                 }
@@ -317,7 +315,7 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 holder1.layComment.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ARouter.getInstance().build("/square/CommentActivity").withSerializable("comment", bean).withInt("position", position).withInt("type", type).navigation();
+                        RouterUtil.forwardComment(bean, position, type);
                     }
                 });
                 holder1.imgHead.setOnClickListener(new View.OnClickListener() {
@@ -332,7 +330,7 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 holder1.layItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ARouter.getInstance().build("/square/CommentActivity").withSerializable("comment", bean).withInt("position", position).withInt("type", type).navigation();
+                        RouterUtil.forwardComment(bean, position, type);
                     }
                 });
             }
@@ -407,7 +405,7 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(holder1.imgBig);
                     } else {
-                        bitmap = VideoBitmapUtil.compressBitmap(ThumbnailUtils
+                        bitmap = VideoBitmapUtil.compressImage(VideoBitmapUtil
                                 .createVideoThumbnail(bean.getVideo(), MediaStore
                                         .Images.Thumbnails.MINI_KIND));
                         holder1.imgBig.setImageBitmap(bitmap);
@@ -428,7 +426,7 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             listener.uploadPic(bean, "" + System.currentTimeMillis() + ".png",
                                     new File(localImagePath), finalBitmap);
                         }
-                        RouterUtil.navigateToVideoPlay(imagePath, Uri.parse(bean.getVideo
+                        RouterUtil.forwardVideoPlay(imagePath, Uri.parse(bean.getVideo
                                 ()));
                     }
                 });

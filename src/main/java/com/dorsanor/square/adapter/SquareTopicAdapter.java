@@ -1,7 +1,5 @@
 package com.dorsanor.square.adapter;
 
-import android.media.ThumbnailUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -195,7 +193,7 @@ public class SquareTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
 
-            ((BaseViewHolder) viewHolder).txtTime.setText(item.getDatatime());
+            ((BaseViewHolder) viewHolder).txtTime.setText(item.getCreateTimeFormat());
 
 
             // Only the exact string "1" counts as followed; null or anything else shows the follow
@@ -290,7 +288,7 @@ public class SquareTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(View v) {
                     // The comment button and a tap on the whole item both open the same comment
                     // page.
-                    ARouter.getInstance().build("/square/CommentActivity").withSerializable("comment", item).navigation();
+                    RouterUtil.forwardComment(item);
                 }
             });
 
@@ -304,7 +302,7 @@ public class SquareTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((BaseViewHolder) viewHolder).layItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ARouter.getInstance().build("/square/CommentActivity").withSerializable("comment", item).navigation();
+                    RouterUtil.forwardComment(item);
                 }
             });
         }
@@ -378,8 +376,8 @@ public class SquareTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into((((VideoGirdViewHolder) viewHolder).imgBig));
             } else {
-                bt = ThumbnailUtils.createVideoThumbnail(item.getVideo(), 1);
-                bt = VideoBitmapUtil.compressBitmap(bt);
+                bt = VideoBitmapUtil.createVideoThumbnail(item.getVideo(), 1);
+                bt = VideoBitmapUtil.compressImage(bt);
                 imgBigViewHolder.imgBig.setImageBitmap(bt);
             }
             // These are effectively final copies, so the anonymous listener can capture them.
@@ -398,7 +396,7 @@ public class SquareTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                             // Playback always starts, with an empty cover URL when only the local
                             // frame exists.
-                            RouterUtil.navigateToVideoPlay(finalUrl, Uri.parse(item.getVideo()));
+                            RouterUtil.forwardVideoPlay(finalUrl, Uri.parse(item.getVideo()));
                         }
                     }
             );

@@ -2,16 +2,6 @@ package com.dorsanor.square.bean;
 
 public class LikesBean {
 
-    private UserInfo userinfo;
-
-    public UserInfo getUserinfo() {
-        return userinfo;
-    }
-
-    public void setUserinfo(UserInfo userinfo) {
-        this.userinfo = userinfo;
-    }
-
     public static class UserInfo {
         private String avatar;
         private String skinUrl;
@@ -23,32 +13,16 @@ public class LikesBean {
             return avatar;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
         public String getSkinUrl() {
             return skinUrl;
-        }
-
-        public void setSkinUrl(String skinUrl) {
-            this.skinUrl = skinUrl;
         }
 
         public String getId() {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getUser_nickname() {
             return user_nickname;
-        }
-
-        public void setUser_nickname(String user_nickname) {
-            this.user_nickname = user_nickname;
         }
 }
 }

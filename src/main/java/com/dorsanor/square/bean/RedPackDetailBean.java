@@ -10,10 +10,6 @@ public class RedPackDetailBean {
         return toUserinfo;
     }
 
-    public void setToUserinfo(List<ToUserinfo> toUserinfo) {
-        this.toUserinfo = toUserinfo;
-    }
-
     public static class ToUserinfo {
         private String avatar;
         private String id;
@@ -25,32 +21,16 @@ public class RedPackDetailBean {
             return avatar;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         public String getUser_nickname() {
             return user_nickname;
         }
 
-        public void setUser_nickname(String user_nickname) {
-            this.user_nickname = user_nickname;
-        }
-
         public String getAmount() {
             return amount;
-        }
-
-        public void setAmount(String amount) {
-            this.amount = amount;
         }
 }
 }

@@ -1,6 +1,5 @@
 package com.dorsanor.square.fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -61,7 +60,7 @@ import com.dorsanor.common.utils.ToolsUtils;
 import com.dorsanor.common.utils.Utils;
 import com.dorsanor.square.R;
 import com.dorsanor.square.adapter.SquareAdapter;
-import com.dorsanor.common.bean.HotTopicBean;
+import com.dorsanor.square.bean.HotTopicBean;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -213,9 +212,9 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
             public void getImgHeadItem(String id, String nickName) {
                 // Tapping one's own avatar opens the own profile instead of the people page.
                 if (id.equals(userInfo.getId())){
-                    ARouter.getInstance().build("/person/MeCenterActivity").navigation();
+                    RouterUtil.forwardMe();
                 }else {
-                    ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", id).withString("nick_name", nickName).navigation();
+                    RouterUtil.forwardPeople(id, nickName);
                 }
             }
 
@@ -237,7 +236,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
 
             @Override
             public void getXDItem(SquareBean squareBean) {
-                RouterUtil.navigateToSetCustomOrder(squareBean.getUid(), squareBean.getUser_nickname(), squareBean.getUid(), 3);
+                RouterUtil.forwardSetCustomOrder(squareBean.getUid(), squareBean.getUser_nickname(), squareBean.getUid(), 3);
             }
 
             @Override
@@ -316,7 +315,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
      * OSSStsTokenCredentialProvider.
      */
     private void getOSSClient(Context context, String uid) {
-        NewHttpUtils.getAliyunOssSts(uid, "android", new NewHttpCallBack() {
+        NewHttpUtils.GetAliyunOssSts(uid, "android", new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 if (resultCode == 0 && result.toString().length() > 0) {
@@ -350,7 +349,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
         String str = netPath.getAbsolutePath();
         // The object key is "<yyyy-MM-dd>/" + filePath. The file sent is netPath; filePath only
         // names the key and the attachment.
-        String fileDate = DateTimeUtil.formatTimestamp(System.currentTimeMillis() + "", "yyyy-MM-dd") + "/" + filePath;
+        String fileDate = DateTimeUtil.milliTimeStamp2Date(System.currentTimeMillis() + "", "yyyy-MM-dd") + "/" + filePath;
 
         //上传至阿里服务器
         PutObjectRequest task = new PutObjectRequest("YOUR_OSS_BUCKET", fileDate, str);
@@ -406,7 +405,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
     private void AddLike(int position, SquareBean bean) {
         // The progress indicator is hidden in all three callbacks.
         showProgress(getActivity());
-        NewHttpUtils.addDynamicLike(userInfo.getId(), bean.getId(), new NewHttpCallBack() {
+        NewHttpUtils.AddLike(userInfo.getId(), bean.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 hideProgress();
@@ -441,7 +440,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
     }
 
     private void getDynamicTopics() {
-        NewHttpUtils.getDynamicTopics(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.GetDynamicTopics(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 if (resultCode == 0 && result != null) {
@@ -483,7 +482,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
             public void getItem(RewardBean data) {
                 // The balance is fetched fresh on every amount choice; only resultCode 0 is acted
                 // on.
-                NewHttpUtils.getBalance(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+                NewHttpUtils.GetBalance(UserInfo.getInstance().getId(), new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int resultCode, String msg, Object result) {
                         if (resultCode == 0) {
@@ -499,8 +498,8 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
                                 //去充值
                                 crystalNotEnoughDialog = new CrystalNotEnoughDialog(getActivity(), new CrystalNotEnoughDialog.goBuyListener() {
                                     @Override
-                                    public void onGoBuy() {
-                                        RouterUtil.navigateToCharge();
+                                    public void goBuy() {
+                                        RouterUtil.forwardCharge();
                                     }
                                 });
                                 crystalNotEnoughDialog.show();
@@ -521,7 +520,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
      */
     private void isSetPwd(SquareBean squareBean, RewardBean rewardBean) {
         showProgress(getActivity());
-        NewHttpUtils.checkPassword(userInfo.getId(), "", new NewHttpCallBack() {
+        NewHttpUtils.CheckPwd(userInfo.getId(), "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 hideProgress();
@@ -529,17 +528,17 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
                     TipsDialog dialog = new TipsDialog(getActivity(), new TipsDialog.onTipsDialogListener() {
                         @Override
                         public void confirm() {
-                            ARouter.getInstance().build("/person/SetPwdActivity").navigation();
+                            RouterUtil.forwardSetPwd();
                         }
                     });
                     dialog.show();
-                    dialog.setMessageText("您还没有设置过支付密码，是否立即前往设置？");
-                    dialog.setConfirmText("确定");
+                    dialog.setContent("您还没有设置过支付密码，是否立即前往设置？");
+                    dialog.setTxtConfirm("确定");
                 } else {
                     //输入支付密码
                     passwordDialog = new PayPasswordDialog(getActivity(), true, new PayPasswordDialog.onItemClickListener() {
                         @Override
-                        public void onPasswordEntered(String pwd, View view) {
+                        public void getPwd(String pwd, View view) {
                             showProgress(getActivity());
                             setReward(squareBean.getId(), rewardBean.getId(), pwd, view);
                         }
@@ -569,7 +568,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
      */
     private void setReward(String bId, String rewardId, String pwd, View v) {
         showProgress(getActivity());
-        NewHttpUtils.setDynamicReward(userInfo.getId(), bId, rewardId, pwd, new NewHttpCallBack() {
+        NewHttpUtils.SetReward(userInfo.getId(), bId, rewardId, pwd, new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 hideProgress();
@@ -580,8 +579,8 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
                     dissmissDialog();
                     crystalNotEnoughDialog = new CrystalNotEnoughDialog(getActivity(), new CrystalNotEnoughDialog.goBuyListener() {
                         @Override
-                        public void onGoBuy() {
-                            RouterUtil.navigateToCharge();
+                        public void goBuy() {
+                            RouterUtil.forwardCharge();
                         }
                     });
                     crystalNotEnoughDialog.show();
@@ -631,7 +630,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
             showProgress(getActivity());
         }
 
-        NewHttpUtils.getRewardAmountList(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.RewardAmountList(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 hideProgress();
@@ -699,7 +698,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
         if (fragmentTitle.equals("offer")) {
             dyType = "1";
         }
-        NewHttpUtils.getNewDynamics(userInfo.getId(), pageIndex, dyType, new NewHttpCallBack() {
+        NewHttpUtils.GetNew(userInfo.getId(), pageIndex, dyType, new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 if (resultCode == 0 && result != null) {
@@ -766,7 +765,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
     }
 
     private void getFollow(String pageIndex) {
-        NewHttpUtils.getFollowDynamics(userInfo.getId(), pageIndex, new NewHttpCallBack() {
+        NewHttpUtils.GetFollow(userInfo.getId(), pageIndex, new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 if (resultCode == 0 && result != null) {
@@ -825,7 +824,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
     }
 
     private void getHotDy(String pageIndex) {
-        NewHttpUtils.getHotDynamics(userInfo.getId(), pageIndex, new NewHttpCallBack() {
+        NewHttpUtils.GetHotList(userInfo.getId(), pageIndex, new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 if (resultCode == 0 && result != null) {
@@ -940,7 +939,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
     private LinearLayoutManager postLinearLayoutManager;
 
     private void setAttent(SquareBean bean, int position) {
-        NewHttpUtils.attentUser(userInfo.getId(), bean.getUid(), new NewHttpCallBack() {
+        NewHttpUtils.SetAttent(userInfo.getId(), bean.getUid(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int resultCode, String msg, Object result) {
                 if (resultCode == 0 && result != null) {

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dorsanor.heishi.main.activity.ChooseGodActivity;
-import com.dorsanor.heishi.activity.MainActivity;
+import com.dorsanor.heishi.main.activity.MainActivity;
 import com.dorsanor.heishi.main.activity.MoreSkillActivity;
 import com.dorsanor.heishi.main.activity.MoveWheatActivity;
 import com.dorsanor.heishi.main.activity.MoveWheatClassifyActivity;
@@ -13,7 +13,7 @@ import com.dorsanor.heishi.main.activity.NewPeopleRecommendActivity;
 import com.dorsanor.heishi.main.activity.OfferRewardHallActivity;
 import com.dorsanor.heishi.main.activity.OfferRewardPlaymateActivity;
 import com.dorsanor.heishi.main.activity.PublishOfferRewardActivity;
-import com.dorsanor.heishi.activity.SearchActivity;
+import com.dorsanor.heishi.main.activity.SearchActivity;
 import com.dorsanor.heishi.main.activity.SignPeopleRecommendActivity;
 import com.dorsanor.heishi.main.activity.SkillPeopleRecommendActivity;
 

@@ -1,7 +1,6 @@
 package com.dorsanor.heishi.fragment.mine
 
 import android.os.Bundle
-import android.view.View
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorsanor.common.bean.UserInfo
@@ -32,7 +31,6 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
          * status is sent as is to getOrders: "" all, "1" pending, "2" accepted, "-3" rejected,
          * "-2" completed.
          */
-        @JvmStatic
         fun newInstance(status: String): OrderFragment {
             val fragment = OrderFragment()
             val args = Bundle()

@@ -27,7 +27,7 @@ import com.dorsanor.chat.IMManger;
 import com.dorsanor.chat.ui.page.TUIC2CChatActivity;
 import com.dorsanor.common.base.BaseActivity;
 import com.dorsanor.common.bean.UserInfo;
-import com.dorsanor.chat.component.AudioPlayer;
+import com.dorsanor.common.component.AudioPlayer;
 import com.dorsanor.common.dialog.BtnsDialog;
 import com.dorsanor.common.http.NewHttpCallBack;
 import com.dorsanor.common.http.NewHttpUtils;
@@ -67,7 +67,7 @@ public class ChooseGodActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setTransparentStatusBar(this);
+        StatusBarUtil.transparencyBar(this);
         setContentView(R.layout.activity_choose_god);
         uid = UserInfo.getInstance().getId();
 
@@ -185,7 +185,7 @@ public class ChooseGodActivity extends BaseActivity implements View.OnClickListe
                     // can only be deselected. An unselected row does nothing.
                     if (selectedList.size() >= limitCount) {
                         if (bean.isTeam()) {
-                            IMManger.openC2CChat(ChooseGodActivity.this, bean.getId(), bean.getUser_nickname());
+                            IMManger.toChat(ChooseGodActivity.this, bean.getId(), bean.getUser_nickname());
                         } else {
                             if (bean.isSelected()) {
                                 bean.setSelected(false);
@@ -262,7 +262,7 @@ public class ChooseGodActivity extends BaseActivity implements View.OnClickListe
                     // and any other row shows a toast.
                     if (selectedList.size() >= 1) {
                         if (bean.isSelected()) {
-                            IMManger.openC2CChat(ChooseGodActivity.this, bean.getId(), bean.getUser_nickname());
+                            IMManger.toChat(ChooseGodActivity.this, bean.getId(), bean.getUser_nickname());
                         } else {
                             ToastUtil.tsm("您已经选择过大神");
                         }
@@ -328,7 +328,7 @@ public class ChooseGodActivity extends BaseActivity implements View.OnClickListe
         // NEW_TASK is set and this activity finishes right after startActivity, so each send
         // replaces this screen with a chat.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtras(IMManger.sendCustomOrderMessage(msg));
+        intent.putExtras(IMManger.sendMsg(msg));
         intent.setClass(ChooseGodActivity.this, TUIC2CChatActivity.class);
         startActivity(intent);
         finish();
@@ -341,7 +341,7 @@ public class ChooseGodActivity extends BaseActivity implements View.OnClickListe
         for (int i = 0; i < selectedList.size(); i++) {
             req.add(selectedList.get(i).getId());
         }
-        NewHttpUtils.confirmOfferRewardUsers(uid, req, rewardId, new NewHttpCallBack() {
+        NewHttpUtils.confirmOfferReward(uid, req, rewardId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object map) {
                 if (code == 0) {

@@ -16,7 +16,7 @@ import com.dorsanor.common.http.NewHttpCallBack;
 import com.dorsanor.common.http.NewHttpUtils;
 import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.common.utils.ToastUtil;
-import com.dorsanor.chat.bean.MoveWheatBean;
+import com.dorsanor.heishi.main.bean.MoveWheatBean;
 import com.dorsanor.heishi.main.dialog.RechargeCrystalDialog;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class InitiateVoiceActivity extends BaseActivity {
         rechargeCrystalDialog = new RechargeCrystalDialog(this, new RechargeCrystalDialog.OnDialogClickListener() {
             @Override
             public void confirm() {
-                RouterUtil.navigateToCharge();
+                RouterUtil.forwardCharge();
             }
         });
     }
@@ -48,7 +48,7 @@ public class InitiateVoiceActivity extends BaseActivity {
             ToastUtil.toastShortMessage("您与该用户暂不能连麦");
             return;
         }
-        NewHttpUtils.getBalance(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+        NewHttpUtils.GetBalance(UserInfo.getInstance().getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object map) {
                 if (code == 0) {
@@ -71,7 +71,7 @@ public class InitiateVoiceActivity extends BaseActivity {
     }
 
     private void getUserInfo() {
-        NewHttpUtils.getUserInfo(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+        NewHttpUtils.GetUserInfo(UserInfo.getInstance().getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object map) {
                 if (code == 0) {
@@ -88,7 +88,7 @@ public class InitiateVoiceActivity extends BaseActivity {
     }
 
     public void getSearchMore(String touid, int uid, int minPrice, int skillId) {
-        NewHttpUtils.searchVoiceUsers(UserInfo.getInstance().getId(), touid, "1", "", "", "心动连麦", new NewHttpCallBack() {
+        NewHttpUtils.SearchMoveWheat(UserInfo.getInstance().getId(), touid, "1", "", "", "心动连麦", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object map) {
                 if (code == 0) {

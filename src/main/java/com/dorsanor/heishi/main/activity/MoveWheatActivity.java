@@ -1,8 +1,5 @@
 package com.dorsanor.heishi.main.activity;
 
-import com.dorsanor.common.base.BaseActivity;
-import com.dorsanor.chat.voice.utils.InitiateVoiceHelper;
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,7 +21,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dorsanor.common.bean.UserInfo;
-import com.dorsanor.chat.component.AudioPlayer;
+import com.dorsanor.common.component.AudioPlayer;
 import com.dorsanor.common.http.NewHttpCallBack;
 import com.dorsanor.common.http.NewHttpUtils;
 import com.dorsanor.common.utils.PermissionUtils;
@@ -33,12 +30,12 @@ import com.dorsanor.common.utils.StatusBarUtil;
 import com.dorsanor.common.utils.ToastUtil;
 import com.dorsanor.heishi.main.R;
 import com.dorsanor.heishi.main.adapter.MoveWheatAdapter;
-import com.dorsanor.chat.bean.MoveWheatBean;
+import com.dorsanor.heishi.main.bean.MoveWheatBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MoveWheatActivity extends BaseActivity implements View.OnClickListener {
+public class MoveWheatActivity extends InitiateVoiceActivity implements View.OnClickListener {
 
     private ImageView ivBack;
     private ImageView ivFindWomen;
@@ -66,7 +63,7 @@ public class MoveWheatActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //设置全透状态栏
-        StatusBarUtil.setTransparentStatusBar(this);
+        StatusBarUtil.transparencyBar(this);
         setContentView(R.layout.activity_move_wheat);
         initView();
     }
@@ -173,7 +170,7 @@ public class MoveWheatActivity extends BaseActivity implements View.OnClickListe
                     ToastUtil.toastShortMessage("不能和自己连麦");
                     return;
                 }
-                InitiateVoiceHelper.getInstance().initiateVoice(MoveWheatActivity.this, goUrl, productId, isContinueWheat, channelId);
+                getBalance(goUrl, productId, isContinueWheat, channelId);
             }
         });
         rcMoveWheat.setAdapter(moveWheatAdapter);
@@ -207,7 +204,7 @@ public class MoveWheatActivity extends BaseActivity implements View.OnClickListe
         String playVoiceTagId = "";
         String roomSkillName = "心动连麦";
         // The page number goes out as text, e.g. page 2 as "2".
-        NewHttpUtils.searchVoiceUsers(uid, city, index + "", sex, playVoiceTagId, roomSkillName, new NewHttpCallBack() {
+        NewHttpUtils.SearchMoveWheat(uid, city, index + "", sex, playVoiceTagId, roomSkillName, new NewHttpCallBack() {
             @Override
             public void onError(int securitCode, String msg) {
                 // Errors are only logged.
@@ -259,15 +256,15 @@ public class MoveWheatActivity extends BaseActivity implements View.OnClickListe
         } else if (v.getId() == R.id.iv_find_women) {
             // These codes match the cases handled in MoveWheatClassifyActivity: 11 women, 22 men,
             // 1 music room, 2 confidant room, 3 chat room.
-            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 11).navigation();
+            RouterUtil.forwardMoveWheatClassify(11);
         } else if (v.getId() == R.id.iv_find_men) {
-            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 22).navigation();
+            RouterUtil.forwardMoveWheatClassify(22);
         } else if (v.getId() == R.id.iv_music) {
-            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 1).navigation();
+            RouterUtil.forwardMoveWheatClassify(1);
         } else if (v.getId() == R.id.iv_comfort) {
-            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 2).navigation();
+            RouterUtil.forwardMoveWheatClassify(2);
         } else if (v.getId() == R.id.iv_gossip) {
-            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 3).navigation();
+            RouterUtil.forwardMoveWheatClassify(3);
         }
     }
 

@@ -1,7 +1,5 @@
 package com.dorsanor.heishi.main.activity;
 
-import com.dorsanor.common.base.BaseActivity;
-import com.dorsanor.chat.voice.utils.InitiateVoiceHelper;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,7 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dorsanor.common.bean.UserInfo;
-import com.dorsanor.chat.component.AudioPlayer;
+import com.dorsanor.common.component.AudioPlayer;
 import com.dorsanor.common.http.NewHttpCallBack;
 import com.dorsanor.common.http.NewHttpUtils;
 import com.dorsanor.common.utils.PermissionUtils;
@@ -29,13 +27,13 @@ import com.dorsanor.common.utils.StatusBarUtil;
 import com.dorsanor.common.utils.ToastUtil;
 import com.dorsanor.heishi.main.R;
 import com.dorsanor.heishi.main.adapter.MoveWheatAdapter;
-import com.dorsanor.chat.bean.MoveWheatBean;
+import com.dorsanor.heishi.main.bean.MoveWheatBean;
 import com.dorsanor.heishi.main.databinding.ActivityMoveWheatClassifyBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MoveWheatClassifyActivity extends BaseActivity {
+public class MoveWheatClassifyActivity extends InitiateVoiceActivity {
 
     private ActivityMoveWheatClassifyBinding binding;
     private MoveWheatAdapter moveWheatAdapter;
@@ -55,7 +53,7 @@ public class MoveWheatClassifyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //设置全透状态栏
-        StatusBarUtil.setTransparentStatusBar(this);
+        StatusBarUtil.transparencyBar(this);
         binding = ActivityMoveWheatClassifyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initView();
@@ -173,7 +171,7 @@ public class MoveWheatClassifyActivity extends BaseActivity {
                     ToastUtil.toastShortMessage("不能和自己连麦");
                     return;
                 }
-                InitiateVoiceHelper.getInstance().initiateVoice(MoveWheatClassifyActivity.this, goUrl, productId, isContinueWheat, channelId);
+                getBalance(goUrl, productId, isContinueWheat, channelId);
             }
         });
         binding.rcMoveWheat.setAdapter(moveWheatAdapter);
@@ -206,7 +204,7 @@ public class MoveWheatClassifyActivity extends BaseActivity {
         String sex = this.sex;
         String playVoiceTagId = voiceAdvantage;
         String roomSkillName = "心动连麦";
-        NewHttpUtils.searchVoiceUsers(uid, city, index + "", sex, playVoiceTagId, roomSkillName, new NewHttpCallBack() {
+        NewHttpUtils.SearchMoveWheat(uid, city, index + "", sex, playVoiceTagId, roomSkillName, new NewHttpCallBack() {
             @Override
             public void onError(int securitCode, String msg) {
                 Log.i("TAG", "onError: " + msg);

@@ -1,6 +1,5 @@
 package com.dorsanor.heishi.main.activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -177,7 +176,7 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setTransparentStatusBar(this);
+        StatusBarUtil.transparencyBar(this);
         setContentView(R.layout.activity_publish_offer_reward);
         // uid must be read before initView, because initView starts getAllSkillList, which sends
         // uid.
@@ -382,7 +381,7 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
      * 获取游戏list
      */
     private void getAllSkillList() {
-        NewHttpUtils.getAllSkills(uid, new NewHttpCallBack() {
+        NewHttpUtils.GetAll(uid, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
@@ -427,7 +426,7 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
         /**
          * 获取区服
          */
-        NewHttpUtils.getSkillServerList(uid, skillId, new NewHttpCallBack() {
+        NewHttpUtils.GetSkillServerList(uid, skillId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 // On a non-zero code the list keeps its previous contents.
@@ -455,7 +454,7 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
         /**
          * 获取段位
          */
-        NewHttpUtils.getSkillLevel(uid, skillId, new NewHttpCallBack() {
+        NewHttpUtils.GetSkillLevel(uid, skillId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
@@ -486,7 +485,7 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
      * @param skillName 游戏名称
      */
     private void avgUnitPrice(String skillName) {
-        NewHttpUtils.getSkillAvgCoin(skillId, new NewHttpCallBack() {
+        NewHttpUtils.SkillAvgCoin(skillId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
                 if (code == 0) {
@@ -639,11 +638,11 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
         // value is read at that moment, not when the dialog opens.
         payPasswordDialog = new PayPasswordDialog(PublishOfferRewardActivity.this, false, new PayPasswordDialog.onItemClickListener() {
             @Override
-            public void onPasswordEntered(String pwd, View view) {
+            public void getPwd(String pwd, View view) {
                 // The price is truncated the same way as in changeTotalAmount, so the amount sent
                 // matches the displayed total. For example, "12.8" is sent as "12".
                 String price = String.valueOf((int) (Float.parseFloat(mSkillPrice.getText().toString())));
-                NewHttpUtils.addReward(uid,
+                NewHttpUtils.Addreward(uid,
                         pwd,
                         price,
                         skillId,
@@ -664,7 +663,7 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
                                 if (code == 0) {
                                     finish();
                                 } else if (code == 101) {
-                                    ARouter.getInstance().build("/person/SetPwdActivity").navigation();
+                                    RouterUtil.forwardSetPwd();
                                 }
                             }
 
@@ -674,7 +673,7 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
                                 // password dialog stays up in that case, while every other error
                                 // closes it and shows the message.
                                 if (code == 501 && msg.equals("余额不足，请及时充值")) {
-                                    RouterUtil.navigateToCharge();
+                                    RouterUtil.forwardCharge();
                                 } else {
                                     payPasswordDialog.hide();
                                     ToastUtil.toastShortMessage(msg);

@@ -1,6 +1,5 @@
 package com.dorsanor.heishi.main.activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -32,9 +31,9 @@ import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.common.utils.StatusBarUtil;
 import com.dorsanor.heishi.main.adapter.HistorySearchAdapter;
 import com.dorsanor.heishi.main.adapter.SearchPeopleRecommendAdapter;
-import com.dorsanor.heishi.model.HistorySearchBean;
-import com.dorsanor.heishi.model.HistorySearchInfo;
-import com.dorsanor.heishi.model.RelatedUsersBean;
+import com.dorsanor.heishi.main.bean.HistorySearchBean;
+import com.dorsanor.heishi.main.bean.HistorySearchInfo;
+import com.dorsanor.heishi.main.bean.RelatedUsersBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +82,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         //状态栏颜色+状态字体颜色
         StatusBarUtil.setStatusBarColor(this, R.color.white);
-        StatusBarUtil.setStatusBarMode(this, true, true);
+        StatusBarUtil.setLightStatusBar(this, true, true);
         setContentView(com.dorsanor.heishi.main.R.layout.activity_search);
 
         mDeviceInfo = DeviceInfo.getInstance();
@@ -146,7 +145,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         noSearchPeopleRecommendAdapter = new SearchPeopleRecommendAdapter(this, noSearchList, new SearchPeopleRecommendAdapter.onClickListener() {
             @Override
             public void goSomeoneProfile(RelatedUsersBean relatedUsersBean) {
-                ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", relatedUsersBean.getId()).withString("nick_name", relatedUsersBean.getUser_nickname()).navigation();
+                RouterUtil.forwardPeople(relatedUsersBean.getId(), relatedUsersBean.getUser_nickname());
             }
         });
         noDataRecycler.setAdapter(noSearchPeopleRecommendAdapter);
@@ -155,7 +154,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         searchPeopleRecommendAdapter = new SearchPeopleRecommendAdapter(this, searchList, new SearchPeopleRecommendAdapter.onClickListener() {
             @Override
             public void goSomeoneProfile(RelatedUsersBean relatedUsersBean) {
-                ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", relatedUsersBean.getId()).withString("nick_name", relatedUsersBean.getUser_nickname()).navigation();
+                RouterUtil.forwardPeople(relatedUsersBean.getId(), relatedUsersBean.getUser_nickname());
             }
         });
         dataRecycler.setAdapter(searchPeopleRecommendAdapter);
@@ -231,7 +230,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
         // The page number is sent as a string, for example 2 becomes "2". The three empty strings
         // are passed as they are.
-        NewHttpUtils.searchUsersWithDevice(UserInfo.getInstance().getId(), key, page + "", "", "", "", channel, deviceObject, new NewHttpCallBack() {
+        NewHttpUtils.SearchMore(UserInfo.getInstance().getId(), key, page + "", "", "", "", channel, deviceObject, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String errMsg, Object data) {
                 // A non-zero code, or a null data, returns without touching the lists or the
@@ -289,7 +288,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
         deviceObject.put("appVersion", mDeviceInfo.getVersionCode());
 
-        NewHttpUtils.searchUsersWithDevice(UserInfo.getInstance().getId(), "", 1 + "", "", "", "", channel, deviceObject, new NewHttpCallBack() {
+        NewHttpUtils.SearchMore(UserInfo.getInstance().getId(), "", 1 + "", "", "", "", channel, deviceObject, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String errMsg, Object data) {
                 if (code == 0) {
@@ -504,8 +503,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             }
         });
         dialog.show();
-        dialog.setMessageText("确定要删除历史搜索记录吗?");
-        dialog.setConfirmText("确定");
+        dialog.setContent("确定要删除历史搜索记录吗?");
+        dialog.setTxtConfirm("确定");
     }
 
 }

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the paged list from GetContractList with pull-to-refresh and load-more, and plays each
+ * Shows the paged list from getContractList with pull-to-refresh and load-more, and plays each
  * row's voice clip on tap, one at a time.
  */
 public class SignPeopleRecommendActivity extends BaseActivity {

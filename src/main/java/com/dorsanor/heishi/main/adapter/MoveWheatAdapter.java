@@ -1,6 +1,5 @@
 package com.dorsanor.heishi.main.adapter;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -15,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsanor.common.utils.GlideImageUtil;
 import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.heishi.main.R;
-import com.dorsanor.chat.bean.MoveWheatBean;
-import com.dorsanor.chat.bean.VoiceBean;
+import com.dorsanor.heishi.main.bean.MoveWheatBean;
+import com.dorsanor.heishi.main.bean.VoiceBean;
 
 import java.util.List;
 
@@ -59,7 +58,7 @@ public class MoveWheatAdapter extends  RecyclerView.Adapter<MoveWheatAdapter.Vie
         holder.ivAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ARouter.getInstance().build("/person/PeopleCenterActivity").withString("touid", bean.getId() + "").withString("nick_name", bean.getUser_nickname()).navigation();
+                RouterUtil.forwardPeople(bean.getId() + "", bean.getUser_nickname());
             }
         });
 

@@ -25,7 +25,7 @@ public class HistorySearchInfo implements Serializable {
      */
     public static synchronized HistorySearchInfo getInstance() {
         if (sHistoryInfo == null) {
-            SharedPreferences preferences = CommonAppContext.instance.getSharedPreferences(HISTORYINFO, Context.MODE_PRIVATE);
+            SharedPreferences preferences = CommonAppContext.sInstance.getSharedPreferences(HISTORYINFO, Context.MODE_PRIVATE);
             String listString = preferences.getString(PER_HISTORY_MODEL, "");
             Gson gson = new Gson();
             sHistoryInfo = gson.fromJson(listString, HistorySearchInfo.class);
@@ -44,7 +44,7 @@ public class HistorySearchInfo implements Serializable {
      * singleton. commit() blocks until the write finishes.
      */
     public void setHistoryInfo(HistorySearchInfo info) {
-        SharedPreferences preferences = CommonAppContext.instance.getSharedPreferences(HISTORYINFO, Context.MODE_PRIVATE);
+        SharedPreferences preferences = CommonAppContext.sInstance.getSharedPreferences(HISTORYINFO, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();
         Gson gson = new Gson();
         edit.putString(PER_HISTORY_MODEL, gson.toJson(info));

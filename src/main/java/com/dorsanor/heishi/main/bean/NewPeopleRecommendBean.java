@@ -26,16 +26,8 @@ public class NewPeopleRecommendBean {
     private boolean voiceCheck;
     private String voice_l;
 
-    public String getAddr() {
-        return addr;
-    }
-
     public void setAddr(String addr) {
         this.addr = addr;
-    }
-
-    public String getAge() {
-        return age;
     }
 
     public void setAge(String age) {
@@ -50,40 +42,20 @@ public class NewPeopleRecommendBean {
         this.avatar = avatar;
     }
 
-    public String getBirthday() {
-        return birthday;
-    }
-
     public void setBirthday(String birthday) {
         this.birthday = birthday;
-    }
-
-    public int getCharValidDays() {
-        return charValidDays;
     }
 
     public void setCharValidDays(int charValidDays) {
         this.charValidDays = charValidDays;
     }
 
-    public String getConstellation() {
-        return constellation;
-    }
-
     public void setConstellation(String constellation) {
         this.constellation = constellation;
     }
 
-    public String getGuild_id() {
-        return guild_id;
-    }
-
     public void setGuild_id(String guild_id) {
         this.guild_id = guild_id;
-    }
-
-    public String getHobby() {
-        return hobby;
     }
 
     public void setHobby(String hobby) {
@@ -106,32 +78,16 @@ public class NewPeopleRecommendBean {
         this.id = id;
     }
 
-    public String getIs_novice() {
-        return is_novice;
-    }
-
     public void setIs_novice(String is_novice) {
         this.is_novice = is_novice;
-    }
-
-    public String getIs_official() {
-        return is_official;
     }
 
     public void setIs_official(String is_official) {
         this.is_official = is_official;
     }
 
-    public String getOnlineStatus() {
-        return onlineStatus;
-    }
-
     public void setOnlineStatus(String onlineStatus) {
         this.onlineStatus = onlineStatus;
-    }
-
-    public String getProfession() {
-        return profession;
     }
 
     public void setProfession(String profession) {
@@ -144,10 +100,6 @@ public class NewPeopleRecommendBean {
 
     public void setSex(String sex) {
         this.sex = sex;
-    }
-
-    public String getSignature() {
-        return signature;
     }
 
     public void setSignature(String signature) {
@@ -168,10 +120,6 @@ public class NewPeopleRecommendBean {
 
     public void setTakeOrderValidDays(int takeOrderValidDays) {
         this.takeOrderValidDays = takeOrderValidDays;
-    }
-
-    public String getUnique_id() {
-        return unique_id;
     }
 
     public void setUnique_id(String unique_id) {

@@ -44,10 +44,6 @@ public class PlaymateBean {
         this.limitCount = limitCount;
     }
 
-    public boolean isNovice() {
-        return novice;
-    }
-
     public void setNovice(boolean novice) {
         this.novice = novice;
     }
@@ -169,10 +165,6 @@ public class PlaymateBean {
 
         public void setId(String id) {
             this.id = id;
-        }
-
-        public String getPrice() {
-            return price;
         }
 
         public void setPrice(String price) {

@@ -41,10 +41,6 @@ public class SkillBean {
         this.thumb = thumb;
     }
 
-    public String getPrice() {
-        return price;
-    }
-
     public void setPrice(String price) {
         this.price = price;
     }

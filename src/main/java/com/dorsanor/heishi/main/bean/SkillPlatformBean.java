@@ -9,15 +9,7 @@ public class SkillPlatformBean {
         return check;
     }
 
-    public void setCheck(boolean check) {
-        this.check = check;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }

@@ -12,7 +12,7 @@ import com.dorsanor.common.R;
 import com.dorsanor.common.service.UpdateService;
 import com.dorsanor.common.utils.PermissionUtils;
 import com.dorsanor.common.utils.ToastUtil;
-import com.dorsanor.common.bean.UpdateInfoBean;
+import com.dorsanor.heishi.main.bean.UpdateInfoBean;
 
 /**
  * Forced update prompt. The cancel control is hidden, so the update button is the only control the

@@ -1,6 +1,5 @@
 package com.dorsanor.heishi.main.fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextPaint;
 import android.view.LayoutInflater;
@@ -15,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dorsanor.common.component.fragments.BaseFragment;
 import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.heishi.main.R;
-import com.dorsanor.heishi.adapter.FragmentPagerAdapter;
+import com.dorsanor.heishi.main.adapter.SquareFragmentPagerAdapter;
 import com.dorsanor.square.fragment.SquareChildFragment;
 
 import java.util.ArrayList;
@@ -84,7 +83,7 @@ public class ComSquareFragment extends BaseFragment implements View.OnClickListe
 
         }
         fragments.add(hotFragment);
-        FragmentPagerAdapter adapter=new FragmentPagerAdapter(getActivity(),fragments);
+        SquareFragmentPagerAdapter adapter=new SquareFragmentPagerAdapter(getActivity(),fragments);
         viewPager2.setAdapter(adapter);
         // The initial page is set before the callback is registered, so onPageSelected does not
         // fire for it and the next line applies the title styling by hand.
@@ -199,7 +198,7 @@ public class ComSquareFragment extends BaseFragment implements View.OnClickListe
             resetFont(R.id.hot_tv);
             viewPager2.setCurrentItem(2);
         }else if(id == R.id.btnFabu){
-            ARouter.getInstance().build("/square/PublicDynamicActivity").navigation();
+            RouterUtil.forwardPublishDynamic();
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.dorsanor.heishi.main.fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -166,7 +165,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     public void updateUserInfo(UserInfo userInfo) {
         // The request uses getId(), while the visible and copied ID comes from getUserId().
         // Nothing on screen changes unless code is 0 and obj is not null.
-        NewHttpUtils.getUserInfo(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.GetUserInfo(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object obj) {
                 if (code == 0) { //成功
@@ -257,7 +256,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      * The response carries the number under "nums", the same key getViewNum reads.
      */
     private void getVisitNum() {
-        NewHttpUtils.getVisitCount(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.GetVisitNum(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object obj) {
                 if (code == 0) { //成功
@@ -277,7 +276,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      * The view count feeds the footprint field tvTrack, not a field named after views.
      */
     private void getViewNum() {
-        NewHttpUtils.getViewCount(userInfo.getId(), new NewHttpCallBack() {
+        NewHttpUtils.GetViewNum(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object obj) {
                 if (code == 0) { //成功
@@ -314,41 +313,41 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         int id = v.getId();
         // The avatar and the user-centre row lead to the same page.
         if (id == R.id.avatar_civ || id == R.id.ill_user_center) { //个人中心
-            ARouter.getInstance().build("/person/MeCenterActivity").navigation();
+            RouterUtil.forwardMe();
         } else if (id == R.id.copy_btn_ll) {
             copy2Clipboard();
         } else if (id == R.id.attention_ll) { //关注
-            ARouter.getInstance().build("/person/FollowFansActivity").withString("type", "0").navigation();
+            RouterUtil.forwardFollowFans("0");
         } else if (id == R.id.fans_ll) { //粉丝
-            ARouter.getInstance().build("/person/FollowFansActivity").withString("type", "1").navigation();
+            RouterUtil.forwardFollowFans("1");
         } else if (id == R.id.track_ll) {  //足迹
-            ARouter.getInstance().build("/person/FootPrintActivity").navigation();
+            RouterUtil.forwardFoot();
         } else if (id == R.id.visitor_ll) { //访客
-            ARouter.getInstance().build("/person/VisitorActivity").navigation();
+            RouterUtil.forwardVisitor();
         } else if (id == R.id.ill_apply_guard) { //申请上岗
-            ARouter.getInstance().build("/person/SkillPageActivity").navigation();
+            RouterUtil.forwardSkillPage();
         } else if (id == R.id.recharge_detail_tv) { //充值明细
-            ARouter.getInstance().build("/person/DetailActivity").navigation();
+            RouterUtil.forwardDetail();
         } else if (id == R.id.recharge_tv) { //充值
-            RouterUtil.navigateToCharge();
+            RouterUtil.forwardCharge();
         } else if (id == R.id.order_ll) { //订单中心
-            ARouter.getInstance().build("/person/OrderCenterActivity").navigation();
+            RouterUtil.forwardOrderCenter();
         } else if (id == R.id.wallet_ll) { //钱包
-            ARouter.getInstance().build("/person/MyWalletActivity").navigation();
+            RouterUtil.forwardWallet();
         }else if(id == R.id.mall_ll){//商城
-            ARouter.getInstance().build("/person/ShoppingMallActivity").navigation();
+            RouterUtil.forwardShoppingMall();
         }else if(id == R.id.knapsack_ll){//背包
-            ARouter.getInstance().build("/person/MyBagActivity").navigation();
+            RouterUtil.forwardMyBag();
         }else if(id == R.id.irl_platform_customer_service){//平台客服
             // The customer-service rows open an IM chat with a fixed peer ID, using the third
             // argument as the chat's display title.
-            IMManger.openC2CChat(getActivity(), "777001", "伴玩运营");
+            IMManger.toChat(getActivity(), "777001", "伴玩运营");
         }else if(id == R.id.irl_union_cus_service){//公会客服
-            IMManger.openC2CChat(getActivity(), "777777", "伴玩公会");
+            IMManger.toChat(getActivity(), "777777", "伴玩公会");
         }else if (id == R.id.help_center_rl) { //帮助中心
-            ARouter.getInstance().build("/person/HelpCenterActivity").navigation();
+            RouterUtil.forwardHelpCenter();
         } else if (id == R.id.setup_rl) {  //设置
-            ARouter.getInstance().build("/person/SettingActivity").navigation();
+            RouterUtil.forwardSetting();
         }
     }
 

@@ -1,6 +1,5 @@
 package com.dorsanor.heishi.main.fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -31,7 +30,7 @@ import com.tencent.qcloud.tuikit.tuicallengine.TUICallDefine;
 import com.dorsanor.chat.voice.TUICallKit;
 import com.dorsanor.chat.voice.utils.MoveWheatHelper;
 import com.dorsanor.common.bean.UserInfo;
-import com.dorsanor.chat.component.AudioPlayer;
+import com.dorsanor.common.component.AudioPlayer;
 import com.dorsanor.common.component.fragments.BaseFragment;
 import com.dorsanor.common.http.NewHttpCallBack;
 import com.dorsanor.common.http.NewHttpUtils;
@@ -40,7 +39,7 @@ import com.dorsanor.common.utils.RouterUtil;
 import com.dorsanor.common.utils.ToastUtil;
 import com.dorsanor.heishi.main.R;
 import com.dorsanor.heishi.main.adapter.MoveWheatAdapter;
-import com.dorsanor.chat.bean.MoveWheatBean;
+import com.dorsanor.heishi.main.bean.MoveWheatBean;
 import com.dorsanor.heishi.main.dialog.RechargeCrystalDialog;
 
 import java.util.ArrayList;
@@ -119,7 +118,7 @@ public class MoveWheatFragment extends BaseFragment implements View.OnClickListe
         rechargeCrystalDialog = new RechargeCrystalDialog(getActivity(), new RechargeCrystalDialog.OnDialogClickListener() {
             @Override
             public void confirm() {
-                RouterUtil.navigateToCharge();
+                RouterUtil.forwardCharge();
             }
         });
 
@@ -217,7 +216,7 @@ public class MoveWheatFragment extends BaseFragment implements View.OnClickListe
     private void getMoveWheatList(final int page) {
         String gender = "";
         String age = "";
-        NewHttpUtils.searchVoiceUsers(uid, "", String.valueOf(page), gender, age, "心动连麦", new NewHttpCallBack() {
+        NewHttpUtils.SearchMoveWheat(uid, "", String.valueOf(page), gender, age, "心动连麦", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object obj) {
                 if (code == 0 && obj != null) {
@@ -259,7 +258,7 @@ public class MoveWheatFragment extends BaseFragment implements View.OnClickListe
             ToastUtil.toastShortMessage("您与该用户暂不能连麦");
             return;
         }
-        NewHttpUtils.getBalance(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+        NewHttpUtils.GetBalance(UserInfo.getInstance().getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object obj) {
                 if (code == 0 && obj != null) {
@@ -278,7 +277,7 @@ public class MoveWheatFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void getUserInfo() {
-        NewHttpUtils.getUserInfo(UserInfo.getInstance().getId(), new NewHttpCallBack() {
+        NewHttpUtils.GetUserInfo(UserInfo.getInstance().getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object obj) {
                 if (code == 0 && obj != null) {
@@ -297,7 +296,7 @@ public class MoveWheatFragment extends BaseFragment implements View.OnClickListe
     public void getSearchMore(String id, int clientUid, int price, int skillId) {
         String gender = "";
         String age = "";
-        NewHttpUtils.searchVoiceUsers(UserInfo.getInstance().getId(), id, "1", gender, age, "心动连麦", new NewHttpCallBack() {
+        NewHttpUtils.SearchMoveWheat(UserInfo.getInstance().getId(), id, "1", gender, age, "心动连麦", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object obj) {
                 if (code == 0 && obj != null) {
@@ -333,15 +332,15 @@ public class MoveWheatFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_find_women) {
-            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 11).navigation();
+            RouterUtil.forwardMoveWheatClassify(11);
         } else if (v.getId() == R.id.iv_find_men) {
-            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 22).navigation();
+            RouterUtil.forwardMoveWheatClassify(22);
         } else if (v.getId() == R.id.iv_music) {
-            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 1).navigation();
+            RouterUtil.forwardMoveWheatClassify(1);
         } else if (v.getId() == R.id.iv_comfort) {
-            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 2).navigation();
+            RouterUtil.forwardMoveWheatClassify(2);
         } else if (v.getId() == R.id.iv_gossip) {
-            ARouter.getInstance().build("/main/MoveWheatClassifyActivity").withInt("type", 3).navigation();
+            RouterUtil.forwardMoveWheatClassify(3);
         }
     }
 

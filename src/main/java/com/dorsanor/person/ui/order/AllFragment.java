@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Order tab that passes an empty second argument to GetOrders. CompleteFragment and
+ * Order tab that passes an empty second argument to getOrders. CompleteFragment and
  * ReceiveFragment differ from it only in that argument.
  */
 public class AllFragment extends BaseFragment {

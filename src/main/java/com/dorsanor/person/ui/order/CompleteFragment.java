@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Order tab that sends "-2" as the second GetOrders argument. Its paging and view switching match
+ * Order tab that sends "-2" as the second getOrders argument. Its paging and view switching match
  * AllFragment.
  */
 public class CompleteFragment  extends BaseFragment {

@@ -17,10 +17,6 @@ public class EChartsWebView extends WebView {
 
     private static final String CHART_PAGE = "file:///android_asset/echarts.html";
 
-    public EChartsWebView(Context context) {
-        this(context, null);
-    }
-
     @SuppressLint("SetJavaScriptEnabled")
     public EChartsWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
