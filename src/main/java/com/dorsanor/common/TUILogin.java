@@ -27,11 +27,6 @@ public class TUILogin {
         return V2TIMManager.getInstance().initSDK(context, sdkAppId, config);
     }
 
-    public static void unInit() {
-        V2TIMManager.getInstance().unInitSDK();
-        nickName = null;
-    }
-
     public static void login(String userId, String userSig, V2TIMCallback callback) {
         V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {
             @Override

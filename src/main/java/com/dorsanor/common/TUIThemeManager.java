@@ -9,8 +9,6 @@ import android.content.Context;
 public class TUIThemeManager {
 
     private static int defaultThemeResId;
-    private static int lightThemeResId;
-    private static int darkThemeResId;
 
     public static void addDefaultTheme(int resId) {
         if (resId != 0) {
@@ -18,16 +16,13 @@ public class TUIThemeManager {
         }
     }
 
+    /**
+     * Light and dark themes are never applied, so they are not kept.
+     */
     public static void addLightTheme(int resId) {
-        if (resId != 0) {
-            lightThemeResId = resId;
-        }
     }
 
     public static void addDarkTheme(int resId) {
-        if (resId != 0) {
-            darkThemeResId = resId;
-        }
     }
 
     public static void applyTheme(Context context) {

@@ -20,16 +20,4 @@ public class HotTopicBean {
     public String getIcon() {
         return icon;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setTopic(String topic) {
-        this.topic = topic;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
 }

@@ -67,7 +67,7 @@ public abstract class NewHttpCallBack extends AbsCallback<NewHttpJsonBean> {
     public NewHttpJsonBean convertResponse(okhttp3.Response response) throws Throwable {
 
         // Parses the whole body text as one NewHttpJsonBean with fastjson; requireNonNull throws
-        // NullPointerException when response.a() returns null.
+        // NullPointerException when response.body() returns null.
         return JSON.parseObject(Objects.requireNonNull(response.body()).string(), NewHttpJsonBean.class);
     }
 

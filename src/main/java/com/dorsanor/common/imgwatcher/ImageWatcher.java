@@ -10,14 +10,11 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.util.SparseArray;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,7 +35,7 @@ import java.util.List;
  * thumbnail of the picture on screen when closed (a tap on the picture or back); without a
  * thumbnail it fades. Each picture is loaded through the {@link GlideSimpleLoader}, with the
  * {@link LoadingUIProvider}'s view shown meanwhile and the error image when it fails. The
- * {@link IndexProvider}'s view (by default a "2/5" text at the bottom) follows the pages.
+ * {@link IndexProvider}'s view follows the pages.
  */
 public class ImageWatcher extends FrameLayout {
 
@@ -113,10 +110,6 @@ public class ImageWatcher extends FrameLayout {
 
     public void setIndexProvider(IndexProvider indexProvider) {
         this.indexProvider = indexProvider;
-        if (indexView != null) {
-            removeView(indexView);
-            indexView = null;
-        }
     }
 
     public void setLoadingUIProvider(LoadingUIProvider loadingUIProvider) {
@@ -286,15 +279,6 @@ public class ImageWatcher extends FrameLayout {
         }
         if (indexProvider != null) {
             indexView = indexProvider.initialView(getContext());
-        } else {
-            TextView text = new TextView(getContext());
-            text.setTextColor(Color.WHITE);
-            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-            LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                    Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-            params.bottomMargin = Math.round(40 * getResources().getDisplayMetrics().density);
-            text.setLayoutParams(params);
-            indexView = text;
         }
         if (indexView != null) {
             addView(indexView);
@@ -304,9 +288,6 @@ public class ImageWatcher extends FrameLayout {
     private void notifyIndex(int position) {
         if (indexProvider != null) {
             indexProvider.onPageChanged(this, position, urls);
-        } else if (indexView instanceof TextView) {
-            indexView.setVisibility(urls.size() > 1 ? VISIBLE : GONE);
-            ((TextView) indexView).setText((position + 1) + "/" + urls.size());
         }
     }
 

@@ -41,9 +41,6 @@ public class ImageWatcherHelper {
      */
     public ImageWatcherHelper setTranslucentStatus(int translucentStatus) {
         this.translucentStatus = translucentStatus;
-        if (imageWatcher != null) {
-            imageWatcher.setTranslucentStatus(translucentStatus);
-        }
         return this;
     }
 
@@ -52,41 +49,26 @@ public class ImageWatcherHelper {
      */
     public ImageWatcherHelper setErrorImageRes(int errorImageRes) {
         this.errorImageRes = errorImageRes;
-        if (imageWatcher != null) {
-            imageWatcher.setErrorImageRes(errorImageRes);
-        }
         return this;
     }
 
     public ImageWatcherHelper setOnPictureLongPressListener(ImageWatcher.OnPictureLongPressListener listener) {
         this.onPictureLongPressListener = listener;
-        if (imageWatcher != null) {
-            imageWatcher.setOnPictureLongPressListener(listener);
-        }
         return this;
     }
 
     public ImageWatcherHelper setOnStateChangedListener(ImageWatcher.OnStateChangedListener listener) {
         this.onStateChangedListener = listener;
-        if (imageWatcher != null) {
-            imageWatcher.addOnStateChangedListener(listener);
-        }
         return this;
     }
 
     public ImageWatcherHelper setIndexProvider(ImageWatcher.IndexProvider indexProvider) {
         this.indexProvider = indexProvider;
-        if (imageWatcher != null) {
-            imageWatcher.setIndexProvider(indexProvider);
-        }
         return this;
     }
 
     public ImageWatcherHelper setLoadingUIProvider(ImageWatcher.LoadingUIProvider loadingUIProvider) {
         this.loadingUIProvider = loadingUIProvider;
-        if (imageWatcher != null) {
-            imageWatcher.setLoadingUIProvider(loadingUIProvider);
-        }
         return this;
     }
 

@@ -1,20 +1,11 @@
 package com.dorsanor.common.picker;
 
-import com.dorsanor.common.listener.IPickerViewData;
-
 /**
  * A day of the service-time picker: its name ("今天", "明天", "后天").
  */
-public class TimeBean implements IPickerViewData {
-
-    private final String name;
+public class TimeBean extends PickerViewData {
 
     public TimeBean(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String getPickerViewText() {
-        return name;
+        super(name);
     }
 }

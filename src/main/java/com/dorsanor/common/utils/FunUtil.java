@@ -4,18 +4,11 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 /**
- * Small helpers of the old login and web pages.
+ * A small helper of the web pages.
  */
 public final class FunUtil {
 
     private FunUtil() {
-    }
-
-    /**
-     * Same check as Utils.isMobileNumber: an 11-digit mainland China mobile number.
-     */
-    public static boolean validateMobileNumber(String mobile) {
-        return Utils.isMobileNumber(mobile);
     }
 
     /**

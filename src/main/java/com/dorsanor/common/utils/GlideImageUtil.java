@@ -111,7 +111,7 @@ public final class GlideImageUtil {
      * ("0", "1", "2"); a sex code (or null) keeps the default avatar as placeholder.
      */
     public static void loadAvatar(Context context, String avatar, String placeholderOrSex, ImageView imageView) {
-        loadImage(context, avatar, isImageAddress(placeholderOrSex) ? placeholderOrSex : null, imageView);
+        loadImage(context, avatar, placeholderOrSex, imageView);
     }
 
     /**
@@ -126,12 +126,7 @@ public final class GlideImageUtil {
      * No placeholder, so nothing shows until it has loaded.
      */
     public static void loadSkin(Context context, String url, ImageView imageView) {
-        if (!canLoad(context, imageView)) {
-            return;
-        }
-        Glide.with(context).load(url)
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(imageView);
+        loadImage(context, url, imageView);
     }
 
     /**

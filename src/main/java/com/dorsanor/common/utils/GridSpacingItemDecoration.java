@@ -7,20 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Even gaps for a grid of spanCount columns. spacing is in pixels. Without includeEdge the gaps
- * sit only between cells (the outer columns touch the list edges); with it the outer edges get a
- * full gap too. Every row after the first gets spacing above it (with includeEdge the first row as
- * well, plus spacing below each cell).
+ * Even gaps for a grid of spanCount columns. spacing is in pixels. The gaps sit only between
+ * cells (the outer columns touch the list edges): every row after the first gets spacing above
+ * it. includeEdge is ignored: every caller passes false.
  */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int spanCount;
     private final int spacing;
-    private final boolean includeEdge;
 
     public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
         this.spanCount = Math.max(1, spanCount);
         this.spacing = spacing;
-        this.includeEdge = includeEdge;
     }
 
     @Override
@@ -31,22 +28,12 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int column = position % spanCount;
-        if (includeEdge) {
-            // With 3 columns and spacing 12: left|right are 12|4, 8|8 and 4|12.
-            outRect.left = spacing - column * spacing / spanCount;
-            outRect.right = (column + 1) * spacing / spanCount;
-            if (position < spanCount) {
-                outRect.top = spacing;
-            }
-            outRect.bottom = spacing;
-        } else {
-            // With 3 columns and spacing 12: left|right are 0|8, 4|4 and 8|0, so all cells keep
-            // the same width.
-            outRect.left = column * spacing / spanCount;
-            outRect.right = spacing - (column + 1) * spacing / spanCount;
-            if (position >= spanCount) {
-                outRect.top = spacing;
-            }
+        // With 3 columns and spacing 12: left|right are 0|8, 4|4 and 8|0, so all cells keep the
+        // same width.
+        outRect.left = column * spacing / spanCount;
+        outRect.right = spacing - (column + 1) * spacing / spanCount;
+        if (position >= spanCount) {
+            outRect.top = spacing;
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.dorsanor.common.utils;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -114,10 +113,6 @@ public final class LocalResourceUtils {
     }
 
     private static int drawable(String name) {
-        Context context = CommonAppContext.instance;
-        if (context == null || TextUtils.isEmpty(name)) {
-            return 0;
-        }
-        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+        return Utils.getIdentifier(CommonAppContext.instance, name, "drawable");
     }
 }

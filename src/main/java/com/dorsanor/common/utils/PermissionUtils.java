@@ -11,14 +11,12 @@ import androidx.core.content.ContextCompat;
 /**
  * Runtime permission checks. Each check answers true when everything is already granted;
  * otherwise it asks the user (the answer arrives in the activity's onRequestPermissionsResult:
- * 1024 microphone, 768 storage, 512 phone state) and answers false, so the caller skips the
- * action this time.
+ * 1024 microphone, 768 storage) and answers false, so the caller skips the action this time.
  */
 public final class PermissionUtils {
 
     private static final int REQUEST_RECORD = 1024;
     private static final int REQUEST_DOWNLOAD = 768;
-    private static final int REQUEST_READ_PHONE = 512;
 
     private PermissionUtils() {
     }
@@ -40,13 +38,6 @@ public final class PermissionUtils {
         }
         return check(activity, REQUEST_DOWNLOAD,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    /**
-     * Phone state, for reading the device identifiers sent at sign-in.
-     */
-    public static boolean checkReadPhonePermission(Activity activity) {
-        return check(activity, REQUEST_READ_PHONE, Manifest.permission.READ_PHONE_STATE);
     }
 
     private static boolean check(Activity activity, int requestCode, String... permissions) {

@@ -12,10 +12,6 @@ public final class ScreenUtil {
     private ScreenUtil() {
     }
 
-    public static int getScreenWidth(Context context) {
-        return metrics(context).widthPixels;
-    }
-
     public static int getScreenHeight(Context context) {
         return metrics(context).heightPixels;
     }
@@ -31,13 +27,6 @@ public final class ScreenUtil {
      * Same as dpToPx.
      */
     public static int dipToPx(float dp) {
-        return dpToPx(dp);
-    }
-
-    /**
-     * Same as dpToPx.
-     */
-    public static int dip2px(float dp) {
         return dpToPx(dp);
     }
 

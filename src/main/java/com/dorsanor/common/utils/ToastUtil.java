@@ -1,7 +1,5 @@
 package com.dorsanor.common.utils;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -13,8 +11,6 @@ import com.dorsanor.common.CommonAppContext;
  * An empty message or a missing application shows nothing.
  */
 public final class ToastUtil {
-
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private ToastUtil() {
     }
@@ -52,15 +48,11 @@ public final class ToastUtil {
         if (TextUtils.isEmpty(message) || CommonAppContext.instance == null) {
             return;
         }
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(CommonAppContext.instance, message, duration).show();
-        } else {
-            MAIN.post(new Runnable() {
-                @Override
-                public void run() {
-                    Toast.makeText(CommonAppContext.instance, message, duration).show();
-                }
-            });
-        }
+        BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(CommonAppContext.instance, message, duration).show();
+            }
+        });
     }
 }

@@ -24,11 +24,7 @@ public final class ToolsUtils {
      * Height of the system status bar in pixels, or 0 when the system does not say.
      */
     public static int calcStatusBarHeight(Context context) {
-        if (context == null) {
-            return 0;
-        }
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+        return context == null ? 0 : com.luck.picture.lib.utils.DensityUtil.getStatusBarHeight(context);
     }
 
     /**

@@ -11,11 +11,12 @@ import android.widget.ImageView;
  * A grid of up to nine pictures filled by an {@link Adapter}: one picture is a square two thirds
  * of the width, four sit in two rows of two, other counts in rows of three. Cells are reused when
  * a new adapter is set. {@link #getImageViews()} hands the cells to the image viewer so it can
- * open from, and close back into, the tapped cell.
+ * open from, and close back into, the tapped cell. {@link NineGridImageView} fills the same grid
+ * its own way.
  */
 public class NineGridView extends ViewGroup {
 
-    private static final int MAX_SIZE = 9;
+    protected static final int MAX_SIZE = 9;
 
     private final int gap;
     private final SparseArray<ImageView> imageViews = new SparseArray<>();
@@ -33,13 +34,7 @@ public class NineGridView extends ViewGroup {
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         int count = adapter == null ? 0 : Math.min(adapter.getCount(), MAX_SIZE);
-        if (count == 4) {
-            columnCount = 2;
-            rowCount = 2;
-        } else {
-            columnCount = Math.max(1, Math.min(count, 3));
-            rowCount = (count + 2) / 3;
-        }
+        setCellCount(count);
         SparseArray<ImageView> old = imageViews.clone();
         imageViews.clear();
         removeAllViews();
@@ -60,6 +55,20 @@ public class NineGridView extends ViewGroup {
             addView(view, generateDefaultLayoutParams());
         }
         requestLayout();
+    }
+
+    /**
+     * Lays the grid out for this many cells: four in two rows of two, other counts in rows of
+     * three.
+     */
+    protected void setCellCount(int count) {
+        if (count == 4) {
+            columnCount = 2;
+            rowCount = 2;
+        } else {
+            columnCount = Math.max(1, Math.min(count, 3));
+            rowCount = (count + 2) / 3;
+        }
     }
 
     public void setOnImageClickListener(OnImageClickListener onImageClickListener) {
