@@ -198,6 +198,8 @@ class PublishDynamicFragment : BaseSelectorFragment<FragmentPublishDynamicBindin
                 }
 
                 if (selectedMedia.size > 0) {
+                    // The upload empties selectedMedia from its own thread, so the list shows a copy meanwhile.
+                    imageSelectAdapter.setData(ArrayList(selectedMedia))
                     when (mediaType) {
                         1 -> {
                             // Stored so the handler can show how many images have finished
