@@ -9,20 +9,15 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -30,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import okio.ByteString;
 
 /**
  * Local replacement for the app's backend (the real server cannot be had): a JDK HttpServer on
@@ -44,9 +41,7 @@ import java.util.concurrent.Executors;
  *     identifier; params are the query parameters plus a JSON-object or form body.</li>
  * <li>PUT /oss/&lt;bucket&gt;/&lt;key&gt;: stores the body (409 FileAlreadyExists when the key exists
  *     and x-oss-forbid-overwrite is true, 400 InvalidDigest when Content-MD5 does not match), answers
- *     with an x-oss-request-id header. GET /oss/&lt;bucket&gt;/&lt;key&gt; and GET /oss/&lt;key&gt;
- *     serve the stored bytes back.</li>
- * <li>GET /files/&lt;name&gt;: a file of the folder given with {@link #files(File)}.</li>
+ *     with an x-oss-request-id header.</li>
  * </ul>
  *
  * <p>Data format (the text "{base}" anywhere in it is first replaced by {@link #base()}):
@@ -67,8 +62,7 @@ import java.util.concurrent.Executors;
  * {"code":200,"msg":"ok","newHttpData":{"code":..,"msg":..,"info":..}}, or {"code":200,"msg":"ok"}
  * overlaid with "top". Save/append happen before "$name" is resolved, so a reply can show what was
  * just written; a store never written resolves to null. An identifier missing from the data (or with
- * no matching answer) gets {"code":200,"msg":"ok","newHttpData":{"code":0,"msg":"ok","info":null}}
- * and is listed in {@link #unanswered()}.
+ * no matching answer) gets {"code":200,"msg":"ok","newHttpData":{"code":0,"msg":"ok","info":null}}.
  */
 public final class BackendServer {
 
@@ -77,9 +71,9 @@ public final class BackendServer {
         public final String method;
         /** URL path, e.g. /prod-api/online/executor or /oss/bucket/key. */
         public final String path;
-        /** API identifier; null for /oss and /files requests. */
+        /** API identifier; null for /oss requests. */
         public final String identifier;
-        /** The request's params (never null; empty for /oss and /files). */
+        /** The request's params (never null; empty for /oss). */
         public final JSONObject params;
         /** The top-level "token" of an API call, or the x-oss-security-token of an OSS request. */
         public final String token;
@@ -107,11 +101,8 @@ public final class BackendServer {
     private JSONObject data;
     private final Map<String, Object> stores = new HashMap<>();
     private final List<Recorded> requests = new ArrayList<>();
-    private final List<String> unanswered = new ArrayList<>();
     private final Map<String, byte[]> objects = new LinkedHashMap<>();
-    private final Map<String, String> objectTypes = new HashMap<>();
     private int requestIds;
-    private volatile File filesDir;
 
     private BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -127,11 +118,7 @@ public final class BackendServer {
 
     /** Starts a server answering from the data file (UTF-8). */
     public static BackendServer start(File dataFile) throws IOException {
-        return start(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
-    }
-
-    /** Starts a server answering from the data given as JSON text. */
-    public static BackendServer start(String dataJson) throws IOException {
+        String dataJson = new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8);
         BackendServer s = new BackendServer();
         try {
             s.data = JSON.parseObject(dataJson.replace("{base}", s.base), Feature.OrderedField);
@@ -145,12 +132,6 @@ public final class BackendServer {
         }
         s.server.start();
         return s;
-    }
-
-    /** Serves the files of dir under GET /files/&lt;name&gt;. */
-    public BackendServer files(File dir) {
-        filesDir = dir;
-        return this;
     }
 
     /** http://127.0.0.1:PORT */
@@ -182,11 +163,6 @@ public final class BackendServer {
         return null;
     }
 
-    /** Identifiers the data had no answer for, in the order asked. */
-    public synchronized List<String> unanswered() {
-        return new ArrayList<>(unanswered);
-    }
-
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -197,14 +173,11 @@ public final class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            byte[] body = readAll(ex.getRequestBody());
+            byte[] body = ex.getRequestBody().readAllBytes();
             if (path.startsWith(API)) {
                 handleApi(ex, path, body);
             } else if (path.startsWith("/oss/")) {
                 handleOss(ex, path, body);
-            } else if (path.startsWith("/files/") && "GET".equals(ex.getRequestMethod())) {
-                record(new Recorded("GET", path, null, new JSONObject(), null));
-                handleFile(ex, path.substring("/files/".length()));
             } else {
                 send(ex, 404, "text/plain", "no route for " + path);
             }
@@ -243,7 +216,6 @@ public final class BackendServer {
         synchronized (this) {
             JSONObject answer = pick(identifier, params);
             if (answer == null) {
-                unanswered.add(identifier);
                 http = 200;
                 reply = envelope(0, "ok", null);
             } else {
@@ -354,36 +326,16 @@ public final class BackendServer {
                     return;
                 }
                 String md5 = ex.getRequestHeaders().getFirst("Content-MD5");
-                if (md5 != null && !md5.equals(Base64.getEncoder().encodeToString(md5(body)))) {
+                if (md5 != null && !md5.equals(ByteString.of(body).md5().base64())) {
                     ossError(ex, 400, "InvalidDigest", "The Content-MD5 you specified is not valid.");
                     return;
                 }
                 objects.put(key, body);
-                String type = ex.getRequestHeaders().getFirst("Content-Type");
-                objectTypes.put(key, type != null ? type : "application/octet-stream");
                 requestId = "local-" + (++requestIds);
             }
             ex.getResponseHeaders().set("x-oss-request-id", requestId);
-            ex.getResponseHeaders().set("ETag", "\"" + hex(md5(body)) + "\"");
+            ex.getResponseHeaders().set("ETag", "\"" + ByteString.of(body).md5().hex() + "\"");
             send(ex, 200, "text/plain", "");
-        } else if ("GET".equals(method)) {
-            byte[] bytes;
-            String type;
-            synchronized (this) {
-                String found = objects.containsKey(key) ? key : null;
-                if (found == null) { // public URL form without the bucket: /oss/<key>
-                    for (String k : objects.keySet()) {
-                        if (k.substring(k.indexOf('/') + 1).equals(key)) found = k;
-                    }
-                }
-                bytes = found == null ? null : objects.get(found);
-                type = found == null ? null : objectTypes.get(found);
-            }
-            if (bytes == null) {
-                ossError(ex, 404, "NoSuchKey", "The specified key does not exist.");
-            } else {
-                send(ex, 200, type, bytes);
-            }
         } else {
             send(ex, 405, "text/plain", method + " not supported");
         }
@@ -393,17 +345,6 @@ public final class BackendServer {
         String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>" + code + "</Code><Message>" + message
                 + "</Message><RequestId>local-error</RequestId><HostId>127.0.0.1</HostId></Error>";
         send(ex, status, "application/xml", xml);
-    }
-
-    private void handleFile(HttpExchange ex, String name) throws IOException {
-        File dir = filesDir;
-        File f = dir == null ? null : new File(dir, name).getCanonicalFile();
-        if (f == null || !f.isFile() || !f.getPath().startsWith(dir.getCanonicalPath() + File.separator)) {
-            send(ex, 404, "text/plain", "no file " + name);
-            return;
-        }
-        String type = URLConnection.guessContentTypeFromName(f.getName());
-        send(ex, 200, type != null ? type : "application/octet-stream", Files.readAllBytes(f.toPath()));
     }
 
     // ---- helpers ----
@@ -435,27 +376,5 @@ public final class BackendServer {
                 out.write(bytes);
             }
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) != -1) out.write(buf, 0, n);
-        return out.toByteArray();
-    }
-
-    private static byte[] md5(byte[] data) {
-        try {
-            return MessageDigest.getInstance("MD5").digest(data);
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String hex(byte[] bytes) {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : bytes) sb.append(String.format("%02x", b));
-        return sb.toString();
     }
 }

@@ -8,8 +8,6 @@ public class UpdateConfig {
     private boolean needCheckMd5;
     private boolean showNotification = true;
     private int notifyImgRes;
-    private int downloadBy;
-    private int serverVersionCode;
     private String serverVersionName;
 
     /** A forced update has no cancel button and cannot be dismissed. */
@@ -37,13 +35,11 @@ public class UpdateConfig {
         this.notifyImgRes = notifyImgRes;
     }
 
-    /** Kept as set; the stand-in always downloads inside the app. */
+    /** The stand-in always downloads inside the app. */
     public void setDownloadBy(int downloadBy) {
-        this.downloadBy = downloadBy;
     }
 
     public void setServerVersionCode(int serverVersionCode) {
-        this.serverVersionCode = serverVersionCode;
     }
 
     public void setServerVersionName(String serverVersionName) {

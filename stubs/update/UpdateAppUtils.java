@@ -31,7 +31,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.MessageDigest;
-import java.util.Base64;
 
 import listener.Md5CheckResultListener;
 import listener.OnInitUiListener;
@@ -42,6 +41,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.ByteString;
 
 public final class UpdateAppUtils {
 
@@ -208,13 +208,9 @@ public final class UpdateAppUtils {
             if (config.isNeedCheckMd5()) {
                 // Compared with the server's Content-MD5 header (base64 or hex); without one the check fails.
                 String expected = response.header("Content-MD5");
-                byte[] digest = md5.digest();
-                StringBuilder hex = new StringBuilder();
-                for (byte b : digest) {
-                    hex.append(String.format("%02x", b));
-                }
-                boolean ok = expected != null && (expected.trim().equals(Base64.getEncoder().encodeToString(digest))
-                        || expected.trim().equalsIgnoreCase(hex.toString()));
+                ByteString digest = ByteString.of(md5.digest());
+                boolean ok = expected != null && (expected.trim().equals(digest.base64())
+                        || expected.trim().equalsIgnoreCase(digest.hex()));
                 post(() -> {
                     if (md5Listener != null) md5Listener.onResult(ok);
                 });

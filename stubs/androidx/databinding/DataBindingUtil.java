@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 /** Stand-in for AndroidX data binding's DataBindingUtil (not served here). */
 public final class DataBindingUtil {
 
-    /** The app-level mapper that reaches every module's generated bindings. */
-    static final DataBinderMapper MAPPER = new DataBinderMapperImpl();
+    /** The mapper of the one module with data binding layouts (conversation). */
+    static final DataBinderMapper MAPPER = new com.dorsanor.conversation.DataBinderMapperImpl();
 
     private DataBindingUtil() {
     }

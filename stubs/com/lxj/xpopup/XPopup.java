@@ -95,7 +95,8 @@ public class XPopup {
 
         /**
          * A confirm popup: title (hidden when empty), content, cancel and confirm buttons (empty
-         * texts read 取消 and 确定; isHideCancel hides cancel). bindLayoutId 0 uses the built-in card.
+         * texts read 取消 and 确定; isHideCancel hides cancel). The card is built in code; bindLayoutId
+         * (0 from every caller) is not used.
          */
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content,
                                           CharSequence cancelText, CharSequence confirmText,

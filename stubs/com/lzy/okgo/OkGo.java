@@ -13,10 +13,7 @@ import okhttp3.OkHttpClient;
 public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
     private OkHttpClient client;
-    private CacheMode cacheMode = CacheMode.NO_CACHE;
-    private int retryCount;
 
     private OkGo() {
     }
@@ -26,9 +23,8 @@ public class OkGo {
         return INSTANCE;
     }
 
-    /** init: remembers the application. */
+    /** init: nothing to set up here. */
     public OkGo l(Application app) {
-        context = app;
         return this;
     }
 
@@ -40,14 +36,11 @@ public class OkGo {
 
     /** Sets the global cache mode (this stand-in keeps no cache, so only NO_CACHE behaviour exists). */
     public OkGo n(CacheMode mode) {
-        cacheMode = mode;
         return this;
     }
 
-    /** Sets how many times a request that failed with an I/O error is sent again. */
+    /** Sets how many times a failed request is sent again; the app passes 0, and this stand-in never retries. */
     public OkGo p(int count) {
-        if (count < 0) throw new IllegalArgumentException("retryCount must be >= 0");
-        retryCount = count;
         return this;
     }
 
@@ -55,11 +48,6 @@ public class OkGo {
     public OkHttpClient getOkHttpClient() {
         if (client == null) client = new OkHttpClient();
         return client;
-    }
-
-    /** Retry count set with p(..). Used by the requests. */
-    public int getRetryCount() {
-        return retryCount;
     }
 
     /** POST request to url. */

@@ -1,7 +1,7 @@
 /**
  * Stand-in for XPage's PageConfig (library not served): global page settings. c() is the single
  * instance, a(debug) turns on logging of page switches, j(clazz) chooses the activity that hosts
- * pages opened in a new activity (default: XPageContainerActivity), g(application) initialises.
+ * pages opened in a new activity (the app always sets it, at start-up), g(application) initialises.
  */
 package com.xuexiang.xpage;
 

@@ -13,7 +13,6 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 
 import com.xuexiang.xpage.base.XPageActivity;
-import com.xuexiang.xpage.base.XPageContainerActivity;
 import com.xuexiang.xpage.core.CoreSwitchBean;
 
 public final class PageSwitcher {
@@ -28,9 +27,9 @@ public final class PageSwitcher {
     }
 
     /**
-     * Starts the container activity (PageConfig.j's class, else XPageContainerActivity) showing the
-     * page. With a request code the opener (fragment, else activity) gets the result in its
-     * onActivityResult. Without an activity context the start uses FLAG_ACTIVITY_NEW_TASK.
+     * Starts the container activity (PageConfig.j's class) showing the page. With a request code
+     * the opener (fragment, else activity) gets the result in its onActivityResult. Without an
+     * activity context the start uses FLAG_ACTIVITY_NEW_TASK.
      */
     public static void launch(Context context, Fragment opener, CoreSwitchBean bean) {
         PageConfig config = PageConfig.c();
@@ -39,8 +38,7 @@ public final class PageSwitcher {
             throw new IllegalStateException("No context to open " + bean.getPageClass().getName()
                     + ": call PageConfig.c().g(application) first");
         }
-        Class<? extends XPageActivity> container =
-                config.containerClass != null ? config.containerClass : XPageContainerActivity.class;
+        Class<? extends XPageActivity> container = config.containerClass;
         Intent intent = new Intent(ctx, container);
         intent.putExtra(KEY_PAGE, bean.getPageClass().getName());
         intent.putExtra(KEY_ARGS, new Bundle(bean.getBundle()));

@@ -1,4 +1,4 @@
-/** Stand-in for XUI's entry class (library not served): keeps the application for the stand-in utilities and the debug flag. */
+/** Stand-in for XUI's entry class (library not served): keeps the application for the stand-in utilities. */
 package com.xuexiang.xui;
 
 import android.app.Application;
@@ -8,8 +8,6 @@ import android.graphics.Typeface;
 public final class XUI {
 
     private static Application sApplication;
-    /** Debug switch set at start-up; none of the stand-ins logs, so it is only kept. */
-    private static boolean sDebug;
 
     private XUI() {
     }
@@ -19,9 +17,8 @@ public final class XUI {
         sApplication = application;
     }
 
-    /** Turns the library's debug mode on or off. */
+    /** Turns the library's debug mode on or off (none of the stand-ins logs, so it does nothing). */
     public static void a(boolean debug) {
-        sDebug = debug;
     }
 
     /** The typeface the library's texts use: no custom font is configured, so the system default. */

@@ -1,6 +1,6 @@
 /**
  * Stand-in for XUpdate's XUpdate (library not served): the update-check settings kept in a
- * singleton, and a builder that asks a url for the update information through the configured
+ * singleton, and a builder that asks a url (POST) for the update information through the configured
  * IUpdateHttpService, offers a newer version in a plain dialog and downloads it through the same
  * service. Failures go to the configured OnUpdateFailureListener as an UpdateError. The system
  * property xupdate.url, when set, is asked instead of the url the app gives.
@@ -16,7 +16,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
@@ -32,15 +31,9 @@ import java.util.TreeMap;
 
 public final class XUpdate {
 
-    private static final String TAG = "XUpdate";
     private static final XUpdate INSTANCE = new XUpdate();
 
-    private Application app;
-    private boolean debug;
-    private boolean isGet;
     private boolean wifiOnly;
-    private boolean autoMode;
-    private boolean silentInstall;
     private final Map<String, Object> params = new TreeMap<>();
     private OnUpdateFailureListener failureListener;
     private IUpdateHttpService httpService;
@@ -53,15 +46,13 @@ public final class XUpdate {
         return INSTANCE;
     }
 
-    /** Debug: logs each step under the tag "XUpdate". */
+    /** Debug logging; the app turns it off, and this stand-in does not log. */
     public XUpdate a(boolean debug) {
-        this.debug = debug;
         return this;
     }
 
-    /** true: ask for the update information with GET; false: with POST. */
+    /** true: ask for the update information with GET; the app passes false, and this stand-in always asks with POST. */
     public XUpdate h(boolean isGet) {
-        this.isGet = isGet;
         return this;
     }
 
@@ -71,9 +62,8 @@ public final class XUpdate {
         return this;
     }
 
-    /** true: download a newer version at once, without asking; false: ask in a dialog first. */
+    /** true: download a newer version at once, without asking; the app passes false, and this stand-in always asks in a dialog first. */
     public XUpdate f(boolean autoMode) {
-        this.autoMode = autoMode;
         return this;
     }
 
@@ -90,11 +80,10 @@ public final class XUpdate {
     }
 
     /**
-     * Silent installation support. Kept as set; an app without system rights cannot install
-     * silently, so the stand-in never installs by itself: the downloaded file's path is shown.
+     * Silent installation support. An app without system rights cannot install silently, so the
+     * stand-in never installs by itself: the downloaded file's path is shown.
      */
     public XUpdate m(boolean supportSilentInstall) {
-        this.silentInstall = supportSilentInstall;
         return this;
     }
 
@@ -106,9 +95,6 @@ public final class XUpdate {
 
     /** Finishes the set-up with the Application. */
     public void e(Application application) {
-        this.app = application;
-        log("init: get=" + isGet + " wifiOnly=" + wifiOnly + " auto=" + autoMode
-                + " silentInstall=" + silentInstall + " params=" + params);
     }
 
     /** A check of one update url, shown in context. */
@@ -162,7 +148,6 @@ public final class XUpdate {
             return;
         }
         Map<String, Object> requestParams = new TreeMap<>(params);
-        log((isGet ? "GET " : "POST ") + url + " " + requestParams);
         IUpdateHttpService.Callback callback = new IUpdateHttpService.Callback() {
             @Override
             public void onSuccess(String result) {
@@ -175,11 +160,7 @@ public final class XUpdate {
                         throwable == null ? null : String.valueOf(throwable.getMessage())));
             }
         };
-        if (isGet) {
-            httpService.asyncGet(url, requestParams, callback);
-        } else {
-            httpService.asyncPost(url, requestParams, callback);
-        }
+        httpService.asyncPost(url, requestParams, callback);
     }
 
     /**
@@ -188,7 +169,6 @@ public final class XUpdate {
      * Fields read: code (version code), title (version name), updateInfo (text), apkUrl.
      */
     private void onAnswer(Context context, String answer) {
-        log("answer: " + answer);
         JSONObject info;
         try {
             info = JSON.parseObject(answer);
@@ -227,10 +207,6 @@ public final class XUpdate {
         String name = info.getString("title");
         String text = info.getString("updateInfo");
         String apkUrl = info.getString("apkUrl");
-        if (autoMode) {
-            download(context, apkUrl);
-            return;
-        }
         new AlertDialog.Builder(context)
                 .setTitle("发现新版本" + (name == null ? "" : "：V" + name))
                 .setMessage(text == null ? "" : text.replace("\\n", "\n"))
@@ -260,7 +236,6 @@ public final class XUpdate {
         progress.setMax(100);
         progress.setCancelable(false);
         progress.setButton(ProgressDialog.BUTTON_NEGATIVE, "取消", (d, w) -> httpService.cancelDownload(apkUrl));
-        log("download " + apkUrl + " -> " + dir + "/" + fileName);
         httpService.download(apkUrl, dir.getAbsolutePath(), fileName, new IUpdateHttpService.DownloadCallback() {
             @Override
             public void onStart() {
@@ -295,15 +270,8 @@ public final class XUpdate {
 
     private void fail(int code, String message, String detail) {
         UpdateError error = new UpdateError(code, message, detail);
-        log("failed: " + error);
         if (failureListener != null) {
             failureListener.a(error);
-        }
-    }
-
-    private void log(String message) {
-        if (debug) {
-            Log.d(TAG, message);
         }
     }
 

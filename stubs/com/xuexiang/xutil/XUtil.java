@@ -14,18 +14,19 @@ import java.util.List;
 public final class XUtil {
 
     private static Application sApp;
-    /** Activities created and not yet destroyed, oldest first. */
+    /** Activities of the current application created and not yet destroyed, oldest first. */
     private static final List<Activity> sActivities = new ArrayList<>();
 
     private XUtil() {
     }
 
-    /** Initialises the utilities with the Application and starts tracking its activities. */
+    /** Initialises the utilities with the Application and starts tracking its activities (forgetting an earlier one's). */
     public static void f(Application application) {
         if (sApp == application) {
             return;
         }
         sApp = application;
+        sActivities.clear();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { sActivities.add(a); }
             @Override public void onActivityStarted(Activity a) { }
@@ -64,7 +65,7 @@ public final class XUtil {
         return sApp;
     }
 
-    /** For the update stand-ins in this project: the activity resumed last and not finishing, or null. */
+    /** For the update and permission stand-ins in this project: the activity resumed last and not finishing, or null. */
     public static Activity topActivity() {
         for (int i = sActivities.size() - 1; i >= 0; i--) {
             Activity activity = sActivities.get(i);

@@ -17,16 +17,7 @@ public final class DeviceIdentifier {
     }
 
     /** getGUID (short name). */
-    public static String b(Context context) {
-        return getGUID(context);
-    }
-
-    /** getIMEI (short name). */
-    public static String c(Context context) {
-        return getIMEI(context);
-    }
-
-    public static synchronized String getGUID(Context context) {
+    public static synchronized String b(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("device_identifier", Context.MODE_PRIVATE);
         String guid = prefs.getString("guid", null);
         if (guid == null) {
@@ -36,7 +27,8 @@ public final class DeviceIdentifier {
         return guid;
     }
 
-    public static String getIMEI(Context context) {
+    /** getIMEI (short name). */
+    public static String c(Context context) {
         return null;
     }
 }

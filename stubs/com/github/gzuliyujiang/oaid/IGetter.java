@@ -2,23 +2,12 @@
 package com.github.gzuliyujiang.oaid;
 
 /**
- * Stand-in for the OAID library's IGetter (library not served): receives the OAID or the error.
- * The program overrides the short names a (got it) and b (error); older code overrides
- * onOAIDGetComplete / onOAIDGetError, which the short names forward to.
+ * Stand-in for the OAID library's IGetter (library not served): receives the OAID (a) or the
+ * error (b).
  */
 public interface IGetter {
 
-    default void a(String result) {
-        onOAIDGetComplete(result);
-    }
+    void a(String result);
 
-    default void b(Exception error) {
-        onOAIDGetError(error);
-    }
-
-    default void onOAIDGetComplete(String result) {
-    }
-
-    default void onOAIDGetError(Exception error) {
-    }
+    void b(Exception error);
 }

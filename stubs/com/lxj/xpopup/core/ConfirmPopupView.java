@@ -22,9 +22,8 @@ import com.lxj.xpopup.util.XPopupUtils;
 /**
  * Stand-in for XPopup's confirm popup (library not served), built by XPopup.Builder.asConfirm: a
  * white rounded card with an optional title, the message and cancel/confirm buttons. Each button
- * calls its listener (if any) and then dismisses. With bindLayoutId 0 the card is built in code;
- * another layout is inflated instead and its views named tv_title, tv_content, tv_cancel and
- * tv_confirm are used.
+ * calls its listener (if any) and then dismisses. The card is built in code (every caller passes
+ * bindLayoutId 0).
  */
 public class ConfirmPopupView extends CenterPopupView {
 
@@ -35,7 +34,6 @@ public class ConfirmPopupView extends CenterPopupView {
     private final OnConfirmListener confirmListener;
     private final OnCancelListener cancelListener;
     private final boolean isHideCancel;
-    private final int bindLayoutId;
     private TextView titleText;
     private TextView messageText;
     private TextView cancelButton;
@@ -53,12 +51,11 @@ public class ConfirmPopupView extends CenterPopupView {
         this.confirmListener = confirmListener;
         this.cancelListener = cancelListener;
         this.isHideCancel = isHideCancel;
-        this.bindLayoutId = bindLayoutId;
     }
 
     @Override
     protected int getImplLayoutId() {
-        return bindLayoutId;
+        return 0;
     }
 
     @Override
@@ -68,14 +65,6 @@ public class ConfirmPopupView extends CenterPopupView {
 
     @Override
     View createImplView(ViewGroup parent) {
-        if (bindLayoutId != 0) {
-            View root = super.createImplView(parent);
-            titleText = find(root, "tv_title");
-            messageText = find(root, "tv_content");
-            cancelButton = find(root, "tv_cancel");
-            confirmButton = find(root, "tv_confirm");
-            return root;
-        }
         Context c = getContext();
         LinearLayout card = new LinearLayout(c);
         card.setOrientation(LinearLayout.VERTICAL);
@@ -152,12 +141,6 @@ public class ConfirmPopupView extends CenterPopupView {
         b.setTextColor(color);
         b.setPadding(dp(16), dp(10), dp(16), dp(10));
         return b;
-    }
-
-    private TextView find(View root, String name) {
-        int id = getResources().getIdentifier(name, "id", getContext().getPackageName());
-        View v = id == 0 ? null : root.findViewById(id);
-        return v instanceof TextView ? (TextView) v : null;
     }
 
     private int dp(float value) {

@@ -1,4 +1,4 @@
-/** Stand-in for OkGo's HttpLoggingInterceptor (library not served): only its Level enum is used, by NewHttpLogging. */
+/** Stand-in for OkGo's HttpLoggingInterceptor (library not served): only its Level enum is used, by NewHttpLogging and NewHttpClient (which sets Level.BODY). */
 package com.lzy.okgo.interceptor;
 
 public final class HttpLoggingInterceptor {

@@ -35,8 +35,6 @@ public class RichAuth {
     private static RichAuth instance;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    /** Resource entry name last passed to w(..) (the agreement checkbox image). */
-    private String checkboxImageName;
     private Dialog authPage;
 
     /** The shared instance. */
@@ -144,8 +142,7 @@ public class RichAuth {
         }
     }
 
-    /** Sets the agreement checkbox image by drawable resource entry name. */
+    /** Sets the agreement checkbox image by drawable resource entry name (the plain auth page has no checkbox). */
     public void w(String identifier) {
-        checkboxImageName = identifier;
     }
 }

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMManager {
     static final int ERR_SDK_NOT_INITIALIZED = 6013;
@@ -30,8 +29,6 @@ public class V2TIMManager {
     final V2TIMMessageManager messageManager = new V2TIMMessageManager(this);
     final V2TIMConversationManager conversationManager = new V2TIMConversationManager(this);
     private final V2TIMOfflinePushManager offlinePushManager = new V2TIMOfflinePushManager();
-    /** Kept for the process; no in-process event (kick-off, expired signature) ever fires them. */
-    private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
 
     private boolean initialized;
     private String loginUser;
@@ -94,10 +91,8 @@ public class V2TIMManager {
         loginUser = null;
     }
 
+    /** No in-process event (kick-off, expired signature) would ever fire the listener, so it is not kept. */
     public void addIMSDKListener(V2TIMSDKListener listener) {
-        if (listener != null && !sdkListeners.contains(listener)) {
-            sdkListeners.add(listener);
-        }
     }
 
     /**
@@ -219,7 +214,6 @@ public class V2TIMManager {
         chatsByUser.clear();
         groupMembers.clear();
         orderKeySeq = 0;
-        sdkListeners.clear();
         messageManager.listeners.clear();
         conversationManager.listeners.clear();
     }

@@ -1,12 +1,8 @@
-/** Stand-in for the Tencent IM SDK's offline push config (SDK not served): a vendor certificate id and device token. */
+/** Stand-in for the Tencent IM SDK's offline push config (SDK not served): a vendor certificate id and device token, not kept (no push service here). */
 package com.tencent.imsdk.v2;
 
 public class V2TIMOfflinePushConfig {
-    final long businessID;
-    final String token;
 
     public V2TIMOfflinePushConfig(long businessID, String token) {
-        this.businessID = businessID;
-        this.token = token;
     }
 }

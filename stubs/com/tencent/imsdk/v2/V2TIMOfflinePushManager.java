@@ -18,11 +18,8 @@ public class V2TIMOfflinePushManager {
         V2TIMManager.succeed(callback);
     }
 
-    /** Keeps the vendor token; with no push service in-process there is nothing else to do. */
+    /** The vendor token: with no push service in-process there is nothing to do with it. */
     public void setOfflinePushConfig(V2TIMOfflinePushConfig config, V2TIMCallback callback) {
-        this.config = config;
         V2TIMManager.succeed(callback);
     }
-
-    private V2TIMOfflinePushConfig config;
 }

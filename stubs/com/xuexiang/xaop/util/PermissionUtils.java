@@ -1,13 +1,12 @@
 /**
  * Stand-in for XAOP's PermissionUtils (library not served): l(perms...) tells whether all are
- * granted; n(perms...).g(callback).p() requests them from the resumed activity (through a headless
- * fragment) and calls onGranted when all were granted, onDenied otherwise or when no activity is
- * in front. Needs XAOP.h(application) first.
+ * granted; n(perms...).g(callback).p() requests them from the activity in front (XUtil.topActivity(),
+ * through a headless fragment) and calls onGranted when all were granted, onDenied otherwise or when
+ * no activity is in front. Needs XUtil.f(application) first.
  */
 package com.xuexiang.xaop.util;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
@@ -15,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.lang.ref.WeakReference;
+import com.xuexiang.xutil.XUtil;
 
 public final class PermissionUtils {
 
@@ -25,9 +24,6 @@ public final class PermissionUtils {
         void onDenied();
     }
 
-    private static Application sApplication;
-    private static WeakReference<Activity> sResumed = new WeakReference<>(null);
-
     private final String[] permissions;
     private SimpleCallback callback;
 
@@ -35,54 +31,10 @@ public final class PermissionUtils {
         this.permissions = permissions;
     }
 
-    /** Called by XAOP.h: keeps the application and tracks the activity in front. */
-    public static void init(Application application) {
-        if (sApplication != null) {
-            return;
-        }
-        sApplication = application;
-        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-                sResumed = new WeakReference<>(activity);
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (sResumed.get() == activity) {
-                    sResumed = new WeakReference<>(null);
-                }
-            }
-        });
-    }
-
     /** Whether all the permissions are granted. */
     public static boolean l(String... permissions) {
-        if (sApplication == null) {
-            throw new IllegalStateException("XAOP.h(application) has not been called");
-        }
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(sApplication, permission)
+            if (ContextCompat.checkSelfPermission(XUtil.d(), permission)
                     != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
@@ -108,7 +60,7 @@ public final class PermissionUtils {
             }
             return;
         }
-        Activity activity = sResumed.get();
+        Activity activity = XUtil.topActivity();
         if (!(activity instanceof FragmentActivity) || activity.isFinishing()
                 || ((FragmentActivity) activity).getSupportFragmentManager().isStateSaved()) {
             if (callback != null) {

@@ -1,6 +1,8 @@
 /** Stand-in for XUtil's StringUtils (library not served): number parsing/formatting, blank check and joining. */
 package com.xuexiang.xutil.common;
 
+import android.text.TextUtils;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Collection;
@@ -25,16 +27,7 @@ public final class StringUtils {
 
     /** Joins the items' texts with the separator. A null collection gives "". */
     public static String g(Collection<?> items, String separator) {
-        StringBuilder sb = new StringBuilder();
-        if (items != null) {
-            for (Object item : items) {
-                if (sb.length() > 0) {
-                    sb.append(separator);
-                }
-                sb.append(item);
-            }
-        }
-        return sb.toString();
+        return items == null ? "" : TextUtils.join(separator, items);
     }
 
     /** Parses an integer; null, blank or non-integer text gives 0. */

@@ -63,14 +63,8 @@ public abstract class Request<T, R extends Request> {
         }
         main.post(() -> callback.onStart(this));
         OkGo.i().getOkHttpClient().newCall(request).enqueue(new Callback() {
-            private int retriesLeft = OkGo.i().getRetryCount();
-
             @Override
             public void onFailure(Call call, IOException e) {
-                if (!call.isCanceled() && retriesLeft-- > 0) {
-                    call.clone().enqueue(this);
-                    return;
-                }
                 main.post(() -> callback.onError(new Response<T>(null, e, null)));
             }
 

@@ -15,14 +15,12 @@ import com.qq.e.comm.util.AdError;
 public class RewardVideoAD {
     private final RewardVideoADListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private ServerSideVerificationOptions verificationOptions;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener, boolean volumeOn) {
         this.listener = listener;
     }
 
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
-        this.verificationOptions = options;
     }
 
     public void loadAD() {

@@ -1,23 +1,19 @@
 package com.qq.e.ads.rewardvideo;
 
-/** Stand-in for Tencent GDT's server-side reward verification options (library not served): the user id. */
+/** Stand-in for Tencent GDT's server-side reward verification options (library not served): no ad is ever shown, so the user id is not kept. */
 public class ServerSideVerificationOptions {
-    private final String userId;
 
-    private ServerSideVerificationOptions(String userId) {
-        this.userId = userId;
+    private ServerSideVerificationOptions() {
     }
 
     public static class Builder {
-        private String userId;
 
         public Builder setUserId(String userId) {
-            this.userId = userId;
             return this;
         }
 
         public ServerSideVerificationOptions build() {
-            return new ServerSideVerificationOptions(userId);
+            return new ServerSideVerificationOptions();
         }
     }
 }

@@ -12,32 +12,21 @@ public final class TUICallDefine {
         Audio
     }
 
-    /** Title, description and platform options shown in the offline push of a call. */
+    /** Title, description and platform options shown in the offline push of a call (no push service here, so not kept). */
     public static class OfflinePushInfo {
-        private String title;
-        private String desc;
-        private String androidOPPOChannelID;
-        private boolean ignoreIOSBadge;
-        private String iOSSound;
-
         public void setTitle(String title) {
-            this.title = title;
         }
 
         public void setDesc(String desc) {
-            this.desc = desc;
         }
 
         public void setAndroidOPPOChannelID(String androidOPPOChannelID) {
-            this.androidOPPOChannelID = androidOPPOChannelID;
         }
 
         public void setIgnoreIOSBadge(boolean ignoreIOSBadge) {
-            this.ignoreIOSBadge = ignoreIOSBadge;
         }
 
         public void setIOSSound(String iOSSound) {
-            this.iOSSound = iOSSound;
         }
     }
 }

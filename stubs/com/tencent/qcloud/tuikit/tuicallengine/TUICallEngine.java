@@ -4,7 +4,7 @@
  * test hook acceptForTest, which tells the observers onCallBegin; hangup() ends the call on this
  * side and tells them onCallEnd. Every callback and observer runs on the main thread.
  *
- * Program code never calls acceptForTest or resetForTest.
+ * Program code never calls acceptForTest.
  */
 package com.tencent.qcloud.tuikit.tuicallengine;
 
@@ -83,12 +83,5 @@ public class TUICallEngine {
         handler.post(() -> {
             for (TUICallObserver o : observers) o.onCallBegin(userId);
         });
-    }
-
-    /** TEST HOOK, called by no program code: forgets the call and the observers. */
-    public synchronized void resetForTest() {
-        peer = null;
-        begun = false;
-        observers.clear();
     }
 }

@@ -1,6 +1,7 @@
 /**
  * Stand-in for XUI's XUIPopup (library not served): a PopupWindow on a white rounded card, placed
- * above or below an anchor view (centred on it) and grown in with a scale animation.
+ * above an anchor view (below when there is no room above; centred on it) and grown in from its
+ * centre with a scale animation.
  */
 package com.xuexiang.xui.widget.popupwindow.popup;
 
@@ -17,17 +18,9 @@ import android.widget.PopupWindow;
 
 public class XUIPopup {
 
-    /** Grow-in origins for {@link #r}. */
-    private static final int ANIM_GROW_FROM_LEFT = 1;
-    private static final int ANIM_GROW_FROM_RIGHT = 2;
-    /** Preferred sides for {@link #s}. */
-    private static final int DIRECTION_TOP = 0;
-
     private final Context context;
     private final PopupWindow window;
     private final FrameLayout card;
-    private int animStyle;
-    private int direction = DIRECTION_TOP;
 
     public XUIPopup(Context context) {
         this.context = context;
@@ -48,14 +41,12 @@ public class XUIPopup {
         window.setOutsideTouchable(true);
     }
 
-    /** Where the popup grows from when shown: 1 its left edge, 2 its right edge, otherwise its centre. */
+    /** Where the popup grows from when shown; the only caller passes 3 (its centre), the only way here. */
     public void r(int animStyle) {
-        this.animStyle = animStyle;
     }
 
-    /** Preferred side of the anchor: 0 above, otherwise below; the other side is used when there is no room. */
+    /** Preferred side of the anchor; the only caller passes 0 (above), the only way here. */
     public void s(int direction) {
-        this.direction = direction;
     }
 
     /** The context the popup was made with (to inflate its content). */
@@ -86,13 +77,12 @@ public class XUIPopup {
         int below = loc[1] + anchor.getHeight();
         boolean roomAbove = above >= 0;
         boolean roomBelow = below + h <= dm.heightPixels;
-        boolean showAbove = direction == DIRECTION_TOP ? roomAbove || !roomBelow : !roomBelow && roomAbove;
+        boolean showAbove = roomAbove || !roomBelow;
         int y = showAbove ? above : below;
 
         window.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
 
-        card.setPivotX(animStyle == ANIM_GROW_FROM_LEFT ? 0 : animStyle == ANIM_GROW_FROM_RIGHT
-                ? card.getMeasuredWidth() : card.getMeasuredWidth() / 2f);
+        card.setPivotX(card.getMeasuredWidth() / 2f);
         card.setPivotY(showAbove ? card.getMeasuredHeight() : 0);
         card.setScaleX(0.6f);
         card.setScaleY(0.6f);

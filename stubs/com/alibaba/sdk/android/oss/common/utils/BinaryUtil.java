@@ -3,11 +3,11 @@ package com.alibaba.sdk.android.oss.common.utils;
 
 import android.util.Base64;
 
-import java.io.FileInputStream;
+import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+
+import okio.BufferedSource;
+import okio.Okio;
 
 public class BinaryUtil {
     public static String toBase64String(byte[] data) {
@@ -16,14 +16,8 @@ public class BinaryUtil {
 
     /** MD5 digest of the file at filePath. */
     public static byte[] calculateMd5(String filePath) throws IOException {
-        try (InputStream in = new FileInputStream(filePath)) {
-            MessageDigest md5 = MessageDigest.getInstance("MD5");
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) != -1) md5.update(buf, 0, n);
-            return md5.digest();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
+        try (BufferedSource source = Okio.buffer(Okio.source(new File(filePath)))) {
+            return source.readByteString().md5().toByteArray();
         }
     }
 }
