@@ -70,10 +70,11 @@ public class SquareTest {
         run.stop();
     }
 
-    /** The main page with the square tab chosen; it opens on its 广场 (newest) list. */
+    /** The main page with the square tab chosen as the start chooses it; it opens on its 广场 (newest) list. */
     private static MainActivity squareTab() {
         MainActivity main = AppRun.launch(MainActivity.class);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        AppRun.settle();
         AppRun.layout(main);
         AppRun.advance(1000);
         return main;
@@ -124,6 +125,7 @@ public class SquareTest {
     @Test
     public void squareListsPostsRefreshesLoadsMoreAndOpensATopic() throws Exception {
         MainActivity main = squareTab();
+        assertNotNull("the plaza asks for its list", run.backend.last("dynamic.getNew"));
         RecyclerView plaza = list(main, 2);
         assertEquals(2, plaza.getAdapter().getItemCount());
         assertTrue(AppRun.texts(main).contains("周末开黑，有没有一起上分的？王者荣耀钻石局，语音开麦。"));

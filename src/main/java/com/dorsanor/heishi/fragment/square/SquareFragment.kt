@@ -54,7 +54,7 @@ class SquareFragment : BaseRequestFragment<FragmentSquareBinding>() {
         binding?.easyIndicator?.setViewPager2(binding?.viewPager, pageAdapter)
 
         // The page opens on the second tab, plazaFragment, not the first.
-        binding?.viewPager?.setCurrentItem(1)
+        binding?.viewPager?.setCurrentItem(1, false)
 
         binding?.btnPublish?.setOnClickListener {
             openPage(PublishDynamicFragment::class.java)
