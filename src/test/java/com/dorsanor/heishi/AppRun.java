@@ -17,6 +17,11 @@ import backend.BackendServer;
 
 import com.dorsanor.common.http.NewHttpClient;
 import com.lzy.okgo.OkGo;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,6 +72,11 @@ public final class AppRun {
     public static void storeUser(String userJson) {
         RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
                 .putString("per_user_model", userJson).commit();
+    }
+
+    /** Stores the signed-in user of a file given as for resource(), such as user.json. */
+    public static void storeUserFile(String name) throws java.io.IOException {
+        storeUser(new String(Files.readAllBytes(resource(name).toPath()), StandardCharsets.UTF_8));
     }
 
     /**
@@ -140,9 +150,20 @@ public final class AppRun {
         return activity;
     }
 
+    /** The intent of the activity the app asked for last, or null when it asked for none. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The class name of the activity the app asked for last, or null. */
+    public static String nextActivity() {
+        Intent next = nextStarted();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
     /** Starts the activity the app asked for last, or returns null when it asked for none. */
     public static Activity followNext() throws ClassNotFoundException {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         if (next == null || next.getComponent() == null) {
             return null;
         }
@@ -150,6 +171,47 @@ public final class AppRun {
         Activity activity = Robolectric.buildActivity(type, next).setup().get();
         settle();
         return activity;
+    }
+
+    /** The page of the type shown on top of the activity's page stack, or null. */
+    public static <T extends Fragment> T page(Activity activity, Class<T> type) {
+        List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (type.isInstance(fragments.get(i))) {
+                return type.cast(fragments.get(i));
+            }
+        }
+        return null;
+    }
+
+    /** The first visible view under root showing exactly this text, or null. */
+    public static TextView byText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = byText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Pulls the list down to refresh (or up to load more) once the layout is idle, and lets it settle. */
+    public static void pull(SmartRefreshLayout layout, boolean refresh) {
+        for (int i = 0; i < 50 && layout.getState() != RefreshState.None; i++) {
+            advance(100);
+        }
+        org.junit.Assert.assertTrue(refresh ? layout.autoRefresh(0) : layout.autoLoadMore(0));
+        for (int i = 0; i < 50 && layout.getState() != RefreshState.None; i++) {
+            advance(100);
+        }
     }
 
     /** Clicks the view and lets what it starts settle. */

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -56,7 +55,7 @@ public class BountyTest {
     @Before
     public void setUp() throws Exception {
         run = AppRun.with("bounty.json");
-        AppRun.storeUser(new String(Files.readAllBytes(AppRun.resource("user.json").toPath()), "UTF-8"));
+        AppRun.storeUserFile("user.json");
     }
 
     @After
@@ -121,11 +120,6 @@ public class BountyTest {
     private static View action(View page, int index) {
         ViewGroup bar = page.findViewById(R.id.titleBar);
         return ((ViewGroup) bar.getChildAt(2)).getChildAt(index);
-    }
-
-    private static String nextActivity() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
     }
 
     /** My bounties, opened from the hall's "我的". */
@@ -321,7 +315,7 @@ public class BountyTest {
         AppRun.click(main.findViewById(R.id.btnOfferReward));
         pay("123456");
         assertEquals("余额不足，请及时充值", AppRun.toast());
-        assertEquals("com.dorsanor.heishi.activity.ChargeActivity", nextActivity());
+        assertEquals("com.dorsanor.heishi.activity.ChargeActivity", AppRun.nextActivity());
     }
 
     @Test

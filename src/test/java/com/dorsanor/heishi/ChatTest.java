@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -125,25 +124,6 @@ public class ChatTest {
         }
     }
 
-    /** The first visible view showing exactly this text. */
-    private static View byText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = byText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static <T extends View> T first(View root, Class<T> type) {
         if (type.isInstance(root) && root.getVisibility() == View.VISIBLE) {
             return type.cast(root);
@@ -169,16 +149,12 @@ public class ChatTest {
 
     private static void send(Activity chat, String text) {
         View root = chat.getWindow().getDecorView();
-        if (byText(root, "键盘") != null) {
-            AppRun.click(byText(root, "键盘"));
+        if (AppRun.byText(root, "键盘") != null) {
+            AppRun.click(AppRun.byText(root, "键盘"));
         }
         AppRun.type(first(root, android.widget.EditText.class), text);
-        AppRun.click(byText(root, "发送"));
+        AppRun.click(AppRun.byText(root, "发送"));
         AppRun.layout(chat);
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -219,7 +195,7 @@ public class ChatTest {
         Activity system = AppRun.followNext();
         AppRun.screen(system, "chat-2-system");
         AppRun.click(row(system, R.id.listSystem, 0));
-        Intent web = nextStarted();
+        Intent web = AppRun.nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("11", run.backend.last("notification.markRead").params.getString("notificationId"));
         assertEquals(View.GONE, row(system, R.id.listSystem, 0).findViewById(R.id.ivRedDot).getVisibility());
@@ -235,7 +211,7 @@ public class ChatTest {
         Activity comments = AppRun.followNext();
         AppRun.screen(comments, "chat-2-comments");
         AppRun.click(row(comments, R.id.listCommentUser, 0));
-        Intent post = nextStarted();
+        Intent post = AppRun.nextStarted();
         assertEquals(SquareDetailActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(501, post.getIntExtra("squareId", 0));
 
@@ -243,7 +219,7 @@ public class ChatTest {
         Activity follows = AppRun.followNext();
         AppRun.screen(follows, "chat-2-follows");
         AppRun.click(row(follows, R.id.listInteraction, 0));
-        Intent user = nextStarted();
+        Intent user = AppRun.nextStarted();
         assertEquals(UserDetailFragment.class.getName(), user.getStringExtra(PageSwitcher.KEY_PAGE));
         assertEquals(2003, user.getBundleExtra(PageSwitcher.KEY_ARGS).getInt("userId"));
     }
@@ -256,7 +232,7 @@ public class ChatTest {
         send(chat, "今晚八点见");
         assertTrue(AppRun.texts(chat).contains("今晚八点见"));
 
-        AppRun.click(byText(chat.getWindow().getDecorView(), "礼物"));
+        AppRun.click(AppRun.byText(chat.getWindow().getDecorView(), "礼物"));
         android.app.Dialog gifts = AppRun.dialog();
         AppRun.layout(chat);
         AppRun.screen(chat, "chat-3-gifts");
@@ -283,7 +259,7 @@ public class ChatTest {
     public void customOrderFromTheChatPlacesTheOrderAndSendsItsCard() throws Exception {
         offlineMessages();
         Activity chat = chatWithXiaoyu(messageTab());
-        AppRun.click(byText(chat.getWindow().getDecorView(), "下单"));
+        AppRun.click(AppRun.byText(chat.getWindow().getDecorView(), "下单"));
         Activity order = AppRun.followNext();
         assertTrue(order instanceof SetCustomOrderActivity);
         AppRun.click(order.findViewById(com.dorsanor.chat.R.id.tv_choose_service));
@@ -314,7 +290,7 @@ public class ChatTest {
         profile("777001", "伴玩运营");
         offlineMessages();
         Activity chat = chatWithXiaoyu(messageTab());
-        AppRun.click(byText(chat.getWindow().getDecorView(), "礼物"));
+        AppRun.click(AppRun.byText(chat.getWindow().getDecorView(), "礼物"));
         AppRun.click(AppRun.dialog().findViewById(com.dorsanor.chat.R.id.ill_order_sure));
         Activity charge = AppRun.followNext();
         AppRun.screen(charge, "chat-4-charge");
@@ -338,7 +314,7 @@ public class ChatTest {
         AppRun.screen(main, "chat-5-reminder");
         AppRun.click(reminder.findViewById(R.id.btnAgree));
         assertFalse(reminder.isShowing());
-        Intent card = nextStarted();
+        Intent card = AppRun.nextStarted();
         assertEquals(MainActivity.class.getName(), card.getComponent().getClassName());
         assertTrue(card.getBooleanExtra("isShowCard", false));
     }
@@ -376,7 +352,7 @@ public class ChatTest {
         AppRun.click(row(main, R.id.conversationLayout, 3));
         chat = AppRun.followNext();
         AppRun.layout(chat);
-        assertNull("text input only", byText(chat.getWindow().getDecorView(), "键盘"));
+        assertNull("text input only", AppRun.byText(chat.getWindow().getDecorView(), "键盘"));
         messages = chat.findViewById(com.dorsanor.chat.R.id.chat_message_layout);
         shown = messages.getAdapter().getItemCount();
         send(chat, "可以加个好友吗");
@@ -408,7 +384,7 @@ public class ChatTest {
     public void customOrderRefusesAUnitPriceUnder100AndATotalOverTheBalance() throws Exception {
         offlineMessages();
         Activity chat = chatWithXiaoyu(messageTab());
-        AppRun.click(byText(chat.getWindow().getDecorView(), "下单"));
+        AppRun.click(AppRun.byText(chat.getWindow().getDecorView(), "下单"));
         Activity order = AppRun.followNext();
         for (int skill : new int[] {1, 2}) {
             AppRun.click(order.findViewById(com.dorsanor.chat.R.id.tv_choose_service));
@@ -451,6 +427,6 @@ public class ChatTest {
         Activity router = AppRun.followNext();
         assertEquals("新的通知", router.getIntent().getStringExtra("url"));
         assertTrue(router.isFinishing());
-        assertNull(nextStarted());
+        assertNull(AppRun.nextStarted());
     }
 }

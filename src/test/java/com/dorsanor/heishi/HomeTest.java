@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -51,13 +48,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The home tab and the pages it leads to, against the backend data in home.json. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private static final String USER = "{\"id\":\"1001\",\"userId\":\"u1001\",\"JWT\":\"jwt-1001\",\"userSig\":\"sig-1001\",\"name\":\"老玩家\",\"autoLogin\":true,\"agree\":true}";
 
     /** The extra VoiceRoomAudienceActivity.enterRoom puts the room number under. */
     private static final String ROOM_NUMBER = "room_number";
@@ -67,7 +62,7 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         run = AppRun.with("home.json");
-        AppRun.storeUser(USER);
+        AppRun.storeUserFile("user.json");
         HistorySearchInfo.getInstance().setList(new ArrayList<>());
     }
 
@@ -83,16 +78,6 @@ public class HomeTest {
         return main;
     }
 
-    private static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (type.isInstance(fragments.get(i))) {
-                return type.cast(fragments.get(i));
-            }
-        }
-        return null;
-    }
-
     private static <T extends View> T view(Fragment page, int id) {
         return page.requireView().findViewById(id);
     }
@@ -103,32 +88,13 @@ public class HomeTest {
         AppRun.click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    private static View textView(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = textView(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Intent nextIntent() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** The detail page of the user the hall strip's second entry points at (小鹿, 1002). */
     private UserDetailFragment openDetailFromHall() throws Exception {
         MainActivity main = home();
         clickRow(main, main.findViewById(R.id.listUpView), 1);
         FragmentActivity detail = (FragmentActivity) AppRun.followNext();
         AppRun.layout(detail);
-        return page(detail, UserDetailFragment.class);
+        return AppRun.page(detail, UserDetailFragment.class);
     }
 
     // ---- job 1: home lists ------------------------------------------------------------------
@@ -139,9 +105,9 @@ public class HomeTest {
         assertEquals(3, ((RecyclerView) main.findViewById(R.id.listUpView)).getAdapter().getItemCount());
         assertTrue(AppRun.texts(main).containsAll(List.of("周末开黑语音房", "12人", "小鹿的主页", "新人福利活动")));
 
-        page(main, HomeFragment.class).openPage(NewArrivalsFragment.class);
+        AppRun.page(main, HomeFragment.class).openPage(NewArrivalsFragment.class);
         AppRun.settle();
-        NewArrivalsFragment arrivals = page(main, NewArrivalsFragment.class);
+        NewArrivalsFragment arrivals = AppRun.page(main, NewArrivalsFragment.class);
         RecyclerView list = view(arrivals, R.id.listNewArrivals);
         SmartRefreshLayout refresh = view(arrivals, R.id.refreshLayout);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -171,7 +137,7 @@ public class HomeTest {
         assertTrue(texts.containsAll(List.of("小鹿", "ID 20001002 丨 双鱼座 丨 杭州", "声音甜，陪你上分, 晚上八点后在线",
                 "128", "35", "260", "今天上了王者，开心！", "周末有人一起唱歌吗")));
 
-        AppRun.click(textView(view(detail, R.id.easyIndicator), "礼物墙"));
+        AppRun.click(AppRun.byText(view(detail, R.id.easyIndicator), "礼物墙"));
         AppRun.layout(activity);
         assertTrue(AppRun.texts(activity).containsAll(List.of("玫瑰", "x99", "跑车")));
 
@@ -182,17 +148,17 @@ public class HomeTest {
         assertEquals(View.GONE, follow.getVisibility());
 
         AppRun.click(view(detail, R.id.ivChat));
-        Intent chat = nextIntent();
+        Intent chat = AppRun.nextStarted();
         assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("1002", chat.getStringExtra("chatId"));
 
         AppRun.click(view(detail, R.id.tvSeeAll));
-        GameCardFragment cards = page(activity, GameCardFragment.class);
+        GameCardFragment cards = AppRun.page(activity, GameCardFragment.class);
         RecyclerView skills = view(cards, R.id.listSkill);
         AppRun.layout(activity);
         assertEquals(3, skills.getAdapter().getItemCount());
         AppRun.click(skills.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnPlay));
-        Intent order = nextIntent();
+        Intent order = AppRun.nextStarted();
         assertEquals(SetCustomOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("skillId"));
 
@@ -237,7 +203,7 @@ public class HomeTest {
         UserDetailFragment detail = openDetailFromHall();
         AppRun.click(view(detail, R.id.ivMore));
         FragmentActivity activity = (FragmentActivity) AppRun.followNext();
-        ReportPeopleFragment report = page(activity, ReportPeopleFragment.class);
+        ReportPeopleFragment report = AppRun.page(activity, ReportPeopleFragment.class);
 
         AppRun.click(view(report, R.id.tvReportType));
         AppRun.click(((AlertDialog) AppRun.dialog()).getButton(Dialog.BUTTON_POSITIVE));
@@ -272,9 +238,9 @@ public class HomeTest {
     @Test
     public void createAGameCardWithItsOptionsAndSeeItInTheList() throws Exception {
         MainActivity main = home();
-        page(main, HomeFragment.class).createPageWithArg(GameCardFragment.class, "userId", 1001);
+        AppRun.page(main, HomeFragment.class).createPageWithArg(GameCardFragment.class, "userId", 1001);
         FragmentActivity activity = (FragmentActivity) AppRun.followNext();
-        GameCardFragment cards = page(activity, GameCardFragment.class);
+        GameCardFragment cards = AppRun.page(activity, GameCardFragment.class);
         assertEquals(0, ((RecyclerView) view(cards, R.id.listSkill)).getAdapter().getItemCount());
 
         AppRun.click(view(cards, R.id.btnAdd));
@@ -287,7 +253,7 @@ public class HomeTest {
         pickOption(activity, R.id.btnLevel, 1);
         AppRun.type(lastVisible(activity, R.id.editPrice), "150");
         TitleBar bar = lastVisible(activity, R.id.titleBar);
-        AppRun.click(textView(bar, "保存"));
+        AppRun.click(AppRun.byText(bar, "保存"));
         JSONObject sent = run.backend.last("addUserSkill").params;
         assertEquals("1", sent.getString("skillId"));
         assertEquals("2", sent.getString("skillServerId"));
@@ -333,9 +299,9 @@ public class HomeTest {
     @Test
     public void voiceRoomListLoadsMoreAndARoomOpensThroughTheVoiceRoomCode() throws Exception {
         MainActivity main = home();
-        page(main, HomeFragment.class).openPage(VoiceRoomListFragment.class);
+        AppRun.page(main, HomeFragment.class).openPage(VoiceRoomListFragment.class);
         AppRun.settle();
-        VoiceRoomListFragment rooms = page(main, VoiceRoomListFragment.class);
+        VoiceRoomListFragment rooms = AppRun.page(main, VoiceRoomListFragment.class);
         RecyclerView list = view(rooms, R.id.listVoiceRoom);
         assertEquals(3, list.getAdapter().getItemCount());
         ((SmartRefreshLayout) view(rooms, R.id.refreshLayout)).autoLoadMore();
@@ -356,9 +322,9 @@ public class HomeTest {
         MainActivity main = home();
         RecyclerView hall = main.findViewById(R.id.listUpView);
         clickRow(main, hall, 0);
-        assertEquals("8801", nextIntent().getStringExtra(ROOM_NUMBER));
+        assertEquals("8801", AppRun.nextStarted().getStringExtra(ROOM_NUMBER));
         clickRow(main, hall, 2);
-        Intent web = nextIntent();
+        Intent web = AppRun.nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         clickRow(main, hall, 1);
         Activity detail = AppRun.followNext();
@@ -368,16 +334,16 @@ public class HomeTest {
     @Test
     public void followChatAndEditDependOnWhoseProfileItIs() throws Exception {
         MainActivity main = home();
-        HomeFragment home = page(main, HomeFragment.class);
+        HomeFragment home = AppRun.page(main, HomeFragment.class);
         home.createPageWithArg(UserDetailFragment.class, "userId", 1003);
         FragmentActivity other = (FragmentActivity) AppRun.followNext();
-        UserDetailFragment followed = page(other, UserDetailFragment.class);
+        UserDetailFragment followed = AppRun.page(other, UserDetailFragment.class);
         assertEquals("already followed", View.GONE, view(followed, R.id.ivFollow).getVisibility());
         assertEquals(View.VISIBLE, view(followed, R.id.ivChat).getVisibility());
         assertEquals(View.GONE, view(followed, R.id.btnEdit).getVisibility());
 
         home.createPageWithArg(UserDetailFragment.class, "userId", 1001);
-        UserDetailFragment own = page((FragmentActivity) AppRun.followNext(), UserDetailFragment.class);
+        UserDetailFragment own = AppRun.page((FragmentActivity) AppRun.followNext(), UserDetailFragment.class);
         assertEquals(View.VISIBLE, view(own, R.id.btnEdit).getVisibility());
         assertEquals(View.INVISIBLE, view(own, R.id.ivMore).getVisibility());
         assertEquals(View.GONE, view(own, R.id.ivChat).getVisibility());
@@ -404,15 +370,15 @@ public class HomeTest {
     @Test
     public void roomSearchRefusesAnEmptyRoomNumber() {
         MainActivity main = home();
-        page(main, HomeFragment.class).openPage(SearchFragment.class);
+        AppRun.page(main, HomeFragment.class).openPage(SearchFragment.class);
         AppRun.settle();
-        SearchFragment search = page(main, SearchFragment.class);
+        SearchFragment search = AppRun.page(main, SearchFragment.class);
         TitleBar bar = view(search, R.id.titleBar);
-        AppRun.click(textView(bar, "搜索"));
+        AppRun.click(AppRun.byText(bar, "搜索"));
         assertEquals("房间号不能为空!", AppRun.toast());
         assertNull(run.backend.last("chatRoom.list"));
         AppRun.type(view(search, R.id.editRoomId), "8802");
-        AppRun.click(textView(bar, "搜索"));
+        AppRun.click(AppRun.byText(bar, "搜索"));
         AppRun.layout(main);
         assertEquals(1, ((RecyclerView) view(search, R.id.listVoiceRoom)).getAdapter().getItemCount());
     }
@@ -420,9 +386,9 @@ public class HomeTest {
     @Test
     public void reportNeedsATypeAndARemarkAndShowsTheServersRefusal() throws Exception {
         MainActivity main = home();
-        page(main, HomeFragment.class).createPageWithArg(ReportPeopleFragment.class, "userId", 1003);
+        AppRun.page(main, HomeFragment.class).createPageWithArg(ReportPeopleFragment.class, "userId", 1003);
         FragmentActivity activity = (FragmentActivity) AppRun.followNext();
-        ReportPeopleFragment report = page(activity, ReportPeopleFragment.class);
+        ReportPeopleFragment report = AppRun.page(activity, ReportPeopleFragment.class);
         AppRun.click(view(report, R.id.btnSubmit));
         assertEquals("请选择举报类型", AppRun.toast());
         AppRun.click(view(report, R.id.tvReportType));
@@ -438,9 +404,9 @@ public class HomeTest {
     @Test
     public void aLockedRoomAsksForItsKeyAndAClosedRoomCannotBeEntered() throws Exception {
         MainActivity main = home();
-        page(main, HomeFragment.class).openPage(VoiceRoomListFragment.class);
+        AppRun.page(main, HomeFragment.class).openPage(VoiceRoomListFragment.class);
         AppRun.settle();
-        RecyclerView list = view(page(main, VoiceRoomListFragment.class), R.id.listVoiceRoom);
+        RecyclerView list = view(AppRun.page(main, VoiceRoomListFragment.class), R.id.listVoiceRoom);
         clickRow(main, list, 2);
         assertEquals("房间已关闭,暂无法进入!", AppRun.toast());
 
@@ -449,21 +415,21 @@ public class HomeTest {
         AppRun.type(key.findViewById(R.id.editContent), "0000");
         AppRun.click(key.findViewById(R.id.tvConfirm));
         assertEquals("口令不正确", AppRun.toast());
-        assertNull(nextIntent());
+        assertNull(AppRun.nextStarted());
         clickRow(main, list, 1);
         key = AppRun.dialog();
         AppRun.type(key.findViewById(R.id.editContent), "1234");
         AppRun.click(key.findViewById(R.id.tvConfirm));
-        assertEquals("8802", nextIntent().getStringExtra(ROOM_NUMBER));
+        assertEquals("8802", AppRun.nextStarted().getStringExtra(ROOM_NUMBER));
     }
 
     @Test
     public void anotherUsersEmptyCardListShowsAHintAndNoAddButton() throws Exception {
         MainActivity main = home();
-        page(main, HomeFragment.class).createPageWithArg(GameCardFragment.class, "userId", 1003);
+        AppRun.page(main, HomeFragment.class).createPageWithArg(GameCardFragment.class, "userId", 1003);
         FragmentActivity activity = (FragmentActivity) AppRun.followNext();
         AppRun.layout(activity);
-        GameCardFragment cards = page(activity, GameCardFragment.class);
+        GameCardFragment cards = AppRun.page(activity, GameCardFragment.class);
         assertEquals(View.GONE, view(cards, R.id.btnAdd).getVisibility());
         assertTrue(AppRun.texts(activity).contains("暂无游戏名片"));
     }

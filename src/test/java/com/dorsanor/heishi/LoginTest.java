@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -53,11 +52,6 @@ public class LoginTest {
 
     private static <T extends android.view.View> T view(Activity activity, int id) {
         return activity.findViewById(id);
-    }
-
-    private static String nextActivity() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
     }
 
     /** The login screen with the agreement accepted and the phone step open. */
@@ -115,7 +109,7 @@ public class LoginTest {
         assertEquals("jwt-1001", user.getJWT());
         assertEquals("老玩家", user.getName());
         assertTrue(user.isAutoLogin());
-        assertEquals("com.dorsanor.heishi.activity.MainActivity", nextActivity());
+        assertEquals("com.dorsanor.heishi.activity.MainActivity", AppRun.nextActivity());
         assertTrue(login.isFinishing());
     }
 
@@ -149,7 +143,7 @@ public class LoginTest {
         AppRun.click(captcha.findViewById(R.id.btnSubmit));
         AppRun.type(view(login, R.id.editSms), "1234");
         AppRun.click(view(login, R.id.btnLogin));
-        assertEquals(RefineInfoActivity.class.getName(), nextActivity());
+        assertEquals(RefineInfoActivity.class.getName(), AppRun.nextActivity());
 
         RefineInfoActivity refine = AppRun.launch(RefineInfoActivity.class);
         RecyclerView interests = view(refine, R.id.rvInterest);
@@ -160,7 +154,7 @@ public class LoginTest {
         AppRun.click(view(refine, R.id.btnNextStep));
         assertEquals("2", run.backend.requests("user.upUserInfo").get(0).params.getString("sex"));
         assertEquals("1,2", run.backend.last("user.upUserInfo").params.getString("interest"));
-        assertEquals("com.dorsanor.heishi.activity.MainActivity", nextActivity());
+        assertEquals("com.dorsanor.heishi.activity.MainActivity", AppRun.nextActivity());
         assertTrue(UserInfo.getInstance().isAutoLogin());
     }
 
@@ -187,11 +181,11 @@ public class LoginTest {
         AppRun.storeUser(KNOWN);
         AppRun.launch(SplashActivity.class);
         assertEquals("jwt-1001", run.backend.last("user.isCloseAccount").params.getString("token"));
-        assertEquals("com.dorsanor.heishi.activity.MainActivity", nextActivity());
+        assertEquals("com.dorsanor.heishi.activity.MainActivity", AppRun.nextActivity());
 
         AppRun.storeUser(KNOWN.replace("jwt-1001", "jwt-closed"));
         AppRun.launch(SplashActivity.class);
-        assertEquals(LoginActivity.class.getName(), nextActivity());
+        assertEquals(LoginActivity.class.getName(), AppRun.nextActivity());
         assertEquals("", UserInfo.getInstance().getId());
     }
 

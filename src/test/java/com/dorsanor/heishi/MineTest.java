@@ -64,8 +64,6 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -88,15 +86,7 @@ public class MineTest {
     @Before
     public void setUp() throws Exception {
         run = AppRun.with("mine.json");
-        AppRun.storeUser(userJson());
-    }
-
-    private static String userJson() {
-        try {
-            return new String(Files.readAllBytes(AppRun.resource("user.json").toPath()), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        AppRun.storeUserFile("user.json");
     }
 
     @After
@@ -120,7 +110,7 @@ public class MineTest {
     }
 
     private static MineFragment mine(FragmentActivity main) {
-        return page(main, MineFragment.class);
+        return AppRun.page(main, MineFragment.class);
     }
 
     /** A view of a page (the tabs share ids, so views are looked up in their own page). */
@@ -130,16 +120,6 @@ public class MineTest {
 
     private static String text(Fragment page, int id) {
         return ((TextView) view(page, id)).getText().toString();
-    }
-
-    /** The page of the given class in the activity, or null. */
-    private static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     /** The page shown on top of the activity's page stack. */
@@ -154,10 +134,6 @@ public class MineTest {
             }
         }
         return null;
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The page class a page container activity was started for. */
@@ -177,28 +153,9 @@ public class MineTest {
 
     /** Clicks the visible view under root that shows the text (a title bar action, a dialog button). */
     private static void clickText(View root, String text) {
-        View found = find(root, text);
+        View found = AppRun.byText(root, text);
         assertNotNull("no view shows " + text, found);
         AppRun.click(found);
-    }
-
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Lets the main looper run until the condition holds (an upload runs on its own thread). */
@@ -243,23 +200,23 @@ public class MineTest {
                 GameCardFragment.class};
         for (int i = 0; i < newPage.length; i++) {
             AppRun.click(view(mine, newPage[i]));
-            assertEquals(opened[i].getName(), pageOf(nextStarted()));
+            assertEquals(opened[i].getName(), pageOf(AppRun.nextStarted()));
         }
 
         int[] web = {R.id.btnUserLevel, R.id.btnBeginnerGuide};
         String[] titles = {"用户等级", "新手引导"};
         for (int i = 0; i < web.length; i++) {
             AppRun.click(view(mine, web[i]));
-            Intent page = nextStarted();
+            Intent page = AppRun.nextStarted();
             assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(titles[i], page.getStringExtra("title"));
             assertTrue(page.getStringExtra("router").endsWith("/userId/1001/token/jwt-1001"));
         }
 
         AppRun.click(view(mine, R.id.btnCrystalBalance));
-        assertEquals(ChargeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(ChargeActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
         AppRun.click(view(mine, R.id.btnCustomerService));
-        assertEquals("777001", nextStarted().getStringExtra("chatId"));
+        assertEquals("777001", AppRun.nextStarted().getStringExtra("chatId"));
         AppRun.click(view(mine, R.id.btnDailyTask));
         assertTrue(AppRun.texts(main).contains("完成一次视频广告播放可获得宝箱\n宝箱内装有大量水晶哦！"));
     }
@@ -269,7 +226,7 @@ public class MineTest {
         MainActivity main = mineTab();
         AppRun.click(view(mine(main), R.id.ivAvatar));
         FragmentActivity detail = follow();
-        AppRun.click(view(page(detail, UserDetailFragment.class), R.id.btnEdit));
+        AppRun.click(view(AppRun.page(detail, UserDetailFragment.class), R.id.btnEdit));
         return follow();
     }
 
@@ -289,7 +246,7 @@ public class MineTest {
     @Test
     public void editProfileChangesAvatarAndNickname() throws Exception {
         FragmentActivity activity = editProfile();
-        EditProfileFragment edit = page(activity, EditProfileFragment.class);
+        EditProfileFragment edit = AppRun.page(activity, EditProfileFragment.class);
         assertEquals("老玩家", value(edit, R.id.btnNickName));
 
         AppRun.click(view(edit, R.id.ivAvatar));
@@ -315,7 +272,7 @@ public class MineTest {
     @Test
     public void anEmptyOrRefusedNicknameIsNotSaved() throws Exception {
         FragmentActivity activity = editProfile();
-        AppRun.click(view(page(activity, EditProfileFragment.class), R.id.btnNickName));
+        AppRun.click(view(AppRun.page(activity, EditProfileFragment.class), R.id.btnNickName));
         Fragment revise = top(activity);
         AppRun.type(view(revise, R.id.editNickname), "  ");
         clickText(view(revise, R.id.titleBar), "保存");
@@ -330,7 +287,7 @@ public class MineTest {
     @Test
     public void birthdayAndOccupationAreSaved() throws Exception {
         FragmentActivity activity = editProfile();
-        EditProfileFragment edit = page(activity, EditProfileFragment.class);
+        EditProfileFragment edit = AppRun.page(activity, EditProfileFragment.class);
         assertEquals("1999-12-31/摩羯座", value(edit, R.id.btnBirthday));
         AppRun.click(view(edit, R.id.btnBirthday));
         Dialog picker = AppRun.dialog();
@@ -454,7 +411,7 @@ public class MineTest {
     }
 
     @Test
-    public void deletingTheAccountNeedsTheServersConsentThenLogsOut() {
+    public void deletingTheAccountNeedsTheServersConsentThenLogsOut() throws Exception {
         secondUser();
         MainActivity main = mineTab();
         AppRun.click(view(settings(main), R.id.btnSafe));
@@ -463,7 +420,7 @@ public class MineTest {
         assertEquals("不满足注销此账号的条件", AppRun.toast());
         assertNull(run.backend.last("login.cancelUser"));
 
-        AppRun.storeUser(userJson());
+        AppRun.storeUserFile("user.json");
         main = mineTab();
         AppRun.click(view(settings(main), R.id.btnSafe));
         AppRun.click(view(top(main), R.id.btnDeleteAccount));
@@ -472,7 +429,7 @@ public class MineTest {
         AppRun.click(AppRun.dialog().findViewById(R.id.itv_confirm));
         assertEquals("1001", run.backend.last("login.cancelUser").params.getString("uid"));
         assertEquals("账号已注销", AppRun.toast());
-        Intent login = nextStarted();
+        Intent login = AppRun.nextStarted();
         assertTrue(login.getBooleanExtra("isLogout", false));
         assertEquals("", UserInfo.getInstance().getId());
     }
@@ -503,12 +460,12 @@ public class MineTest {
         MainActivity main = mineTab();
         HelpCenterFragment help = openFromMine(main, R.id.btnHelpCenter, HelpCenterFragment.class);
         AppRun.click(view(help, R.id.btnServiceAgreement));
-        Intent article = nextStarted();
+        Intent article = AppRun.nextStarted();
         assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("服务协议", article.getStringExtra("title"));
         assertTrue(article.getStringExtra("router").contains("欢迎使用本应用"));
         AppRun.click(view(help, R.id.btnAboutUs));
-        assertEquals("关于我们", nextStarted().getStringExtra("title"));
+        assertEquals("关于我们", AppRun.nextStarted().getStringExtra("title"));
 
         AppRun.click(view(help, R.id.btnFeedBack));
         Fragment feedback = top(main);
@@ -530,7 +487,7 @@ public class MineTest {
         Fragment contact = top(main);
         assertEquals("1.0.0", text(contact, R.id.tvVersion));
         AppRun.click(view(contact, R.id.tvCustomer));
-        Intent chat = nextStarted();
+        Intent chat = AppRun.nextStarted();
         assertEquals("com.dorsanor.chat.ui.page.TUIC2CChatActivity", chat.getComponent().getClassName());
         assertEquals("777001", chat.getStringExtra("chatId"));
     }
@@ -563,7 +520,7 @@ public class MineTest {
         MainActivity main = mineTab();
         AuthenticationFragment auth = openFromMine(main, R.id.btnAuthentication, AuthenticationFragment.class);
         AppRun.click(view(auth, R.id.tvAgreement));
-        Intent agreement = nextStarted();
+        Intent agreement = AppRun.nextStarted();
         assertEquals("实名认证服务协议", agreement.getStringExtra("title"));
         assertTrue(agreement.getStringExtra("router").contains("实名信息仅用于身份核验"));
 
@@ -691,7 +648,7 @@ public class MineTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         FragmentActivity activity = editProfile();
-        EditProfileFragment edit = page(activity, EditProfileFragment.class);
+        EditProfileFragment edit = AppRun.page(activity, EditProfileFragment.class);
         assertEquals("长按录音", value(edit, R.id.btnSound));
         touch(view(edit, R.id.btnSound), MotionEvent.ACTION_DOWN);
         assertEquals(View.VISIBLE, view(edit, R.id.layoutRecording).getVisibility());
@@ -770,7 +727,7 @@ public class MineTest {
         mine(main).openPage(OpenReceiveOrderFragment.class);
         AppRun.settle();
         AppRun.click(view(top(main), R.id.btnApply));
-        Intent card = nextStarted();
+        Intent card = AppRun.nextStarted();
         assertEquals(GameCardFragment.class.getName(), pageOf(card));
         assertEquals(1002, card.getBundleExtra(PageSwitcher.KEY_ARGS).getInt("userId"));
     }
@@ -836,7 +793,7 @@ public class MineTest {
 
         AppRun.layout(fans);
         AppRun.click(list(fans, R.id.listFans).findViewHolderForAdapterPosition(0).itemView);
-        Intent user = nextStarted();
+        Intent user = AppRun.nextStarted();
         assertEquals(UserDetailFragment.class.getName(), pageOf(user));
         assertEquals(1005, user.getBundleExtra(PageSwitcher.KEY_ARGS).getInt("userId"));
     }

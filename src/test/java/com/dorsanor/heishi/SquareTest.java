@@ -29,10 +29,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import com.dorsanor.heishi.adapter.SquareAdapter;
 import com.dorsanor.heishi.fragment.square.SquareChildFragment;
-import com.dorsanor.heishi.fragment.square.TopicDynamicFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.dorsanor.heishi.fragment.square.PublishDynamicFragment;
 import com.dorsanor.heishi.fragment.square.SendRedPacketFragment;
@@ -56,13 +54,12 @@ import org.robolectric.RobolectricTestRunner;
 /** The square tab: posts, topics, publishing, post detail, video and red packets, against square.json. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareTest {
-    private static final String USER = "{\"id\":\"1001\",\"userId\":\"u1001\",\"JWT\":\"jwt-1001\",\"userSig\":\"sig-1001\",\"name\":\"老玩家\",\"autoLogin\":true,\"agree\":true}";
     private AppRun run;
 
     @Before
     public void setUp() throws Exception {
         run = AppRun.with("square.json");
-        AppRun.storeUser(USER);
+        AppRun.storeUserFile("user.json");
     }
 
     @After
@@ -90,33 +87,6 @@ public class SquareTest {
         throw new AssertionError("no square list of type " + type);
     }
 
-    /** Pulls the list down to refresh (or up to load more) once the layout is idle, and lets it settle. */
-    private static void pull(SmartRefreshLayout layout, boolean refresh) {
-        for (int i = 0; i < 50 && layout.getState() != RefreshState.None; i++) {
-            AppRun.advance(100);
-        }
-        assertTrue(refresh ? layout.autoRefresh(0) : layout.autoLoadMore(0));
-        for (int i = 0; i < 50 && layout.getState() != RefreshState.None; i++) {
-            AppRun.advance(100);
-        }
-    }
-
-    /** The visible view under root showing the text. */
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View item(RecyclerView list, int position) {
         AppRun.layout((Activity) list.getContext());
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -134,23 +104,23 @@ public class SquareTest {
         AppRun.screen(main, "square-list");
 
         SmartRefreshLayout refresh = (SmartRefreshLayout) plaza.getParent().getParent();
-        pull(refresh, false);
+        AppRun.pull(refresh, false);
         assertEquals("2", run.backend.last("dynamic.getNew").params.getString("p"));
         assertEquals(3, plaza.getAdapter().getItemCount());
-        pull(refresh, false);
+        AppRun.pull(refresh, false);
         assertEquals("3", run.backend.last("dynamic.getNew").params.getString("p"));
         assertTrue("an empty page ends loading", AppRun.texts(main).contains("No More Data"));
-        pull(refresh, true);
+        AppRun.pull(refresh, true);
         assertEquals("1", run.backend.last("dynamic.getNew").params.getString("p"));
         assertEquals(2, plaza.getAdapter().getItemCount());
 
         ViewGroup indicator = main.findViewById(R.id.easyIndicator);
-        AppRun.click(withText(indicator, "关注"));
+        AppRun.click(AppRun.byText(indicator, "关注"));
         AppRun.advance(1000);
         assertEquals("1001", run.backend.last("dynamic.getFollow").params.getString("uid"));
         assertEquals(2, list(main, 1).getAdapter().getItemCount());
         assertTrue(AppRun.texts(main).contains("新编的舞，点赞抢红包！"));
-        AppRun.click(withText(indicator, "广场"));
+        AppRun.click(AppRun.byText(indicator, "广场"));
         AppRun.advance(1000);
 
         AppRun.click(item(plaza, 0).findViewById(R.id.tvLabel));
@@ -160,21 +130,11 @@ public class SquareTest {
         AppRun.screen(topic, "square-topic");
     }
 
-    /** The page of the given type the activity shows, or null. */
-    private static <T extends Fragment> T page(Activity activity, Class<T> type) {
-        for (Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
     /** The publish page, opened from the main page's publish button (2 = post). */
     private static PublishDynamicFragment openPublish(MainActivity main) {
         AppRun.click(main.findViewById(R.id.btnMainPublish));
         AppRun.click(AppRun.dialog().findViewById(R.id.btnDynamic));
-        return page(main, PublishDynamicFragment.class);
+        return AppRun.page(main, PublishDynamicFragment.class);
     }
 
     /** Pictures as the picker hands them over: real PNG files under the app's files dir. */
@@ -222,10 +182,10 @@ public class SquareTest {
         assertEquals(2, sent.getJSONArray("attachmentList").size());
         assertTrue(sent.getJSONArray("attachmentList").getJSONObject(0).getString("filePath").startsWith("https://cdn.example/"));
         assertEquals(2, run.backend.requests().stream().filter(r -> "PUT".equals(r.method)).count());
-        assertTrue("page closed", page(main, PublishDynamicFragment.class) == null);
+        assertTrue("page closed", AppRun.page(main, PublishDynamicFragment.class) == null);
 
         RecyclerView plaza = list(main, 2);
-        pull((SmartRefreshLayout) plaza.getParent().getParent(), true);
+        AppRun.pull((SmartRefreshLayout) plaza.getParent().getParent(), true);
         assertEquals("第一次发动态，求关注～", ((SquareAdapter) plaza.getAdapter()).getData().get(2).getContent());
     }
 
@@ -338,7 +298,7 @@ public class SquareTest {
         PublishDynamicFragment publish = openPublish(main);
         ((MultiLineEditText) publish.requireView().findViewById(R.id.editContent)).setContentText("周末快乐，发个红包～");
         AppRun.click(publish.requireView().findViewById(R.id.btnSendRedPacket));
-        SendRedPacketFragment send = page(main, SendRedPacketFragment.class);
+        SendRedPacketFragment send = AppRun.page(main, SendRedPacketFragment.class);
         AppRun.layout(main);
         AppRun.type(send.requireView().findViewById(R.id.editParValue), "10");
         AppRun.type(send.requireView().findViewById(R.id.editCount), "5");
@@ -388,7 +348,7 @@ public class SquareTest {
         assertEquals("请输入内容", AppRun.toast());
 
         AppRun.click(page.findViewById(R.id.btnSendRedPacket));
-        View form = page(main, SendRedPacketFragment.class).requireView();
+        View form = AppRun.page(main, SendRedPacketFragment.class).requireView();
         AppRun.layout(main);
         View add = form.findViewById(R.id.btnAdd);
         AppRun.click(add);
@@ -473,7 +433,7 @@ public class SquareTest {
     @Test
     public void ownPostOffersNoChatOrFollowAndIsDeletedFromItsAuthorsPage() throws Exception {
         MainActivity main = squareTab();
-        pull((SmartRefreshLayout) list(main, 2).getParent().getParent(), false);
+        AppRun.pull((SmartRefreshLayout) list(main, 2).getParent().getParent(), false);
         Activity detail = openPost(main, 2);
         assertTrue(AppRun.texts(detail).contains("今天的晚霞真好看，随手拍一张。"));
         assertEquals(View.GONE, detail.findViewById(R.id.btnChat).getVisibility());
@@ -495,7 +455,7 @@ public class SquareTest {
     @Test
     public void grabOpensTheGrabbersWhereTheServerAllowsIt() throws Exception {
         MainActivity main = squareTab();
-        AppRun.click(withText(main.findViewById(R.id.easyIndicator), "关注"));
+        AppRun.click(AppRun.byText(main.findViewById(R.id.easyIndicator), "关注"));
         AppRun.advance(1000);
         Activity video = openPost(list(main, 1), 0);
         assertEquals(R.drawable.ic_empty_red_packet, drawableRes(video.findViewById(R.id.btnGrabRedPacket)));

@@ -27,7 +27,7 @@ public class StartApp {
         try {
             String user = System.getProperty("user");
             if (user != null && !user.isEmpty()) {
-                AppRun.storeUser(new String(java.nio.file.Files.readAllBytes(AppRun.resource(user).toPath()), "UTF-8"));
+                AppRun.storeUserFile(user);
             }
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -69,7 +68,7 @@ public class VoiceTest {
         // As after a new sign-in: no room created before (it would prefill the create dialog).
         UserModelManager.getInstance().setUserModel(null);
         run = AppRun.with("voice.json");
-        AppRun.storeUser(new String(Files.readAllBytes(AppRun.resource("user.json").toPath()), "UTF-8"));
+        AppRun.storeUserFile("user.json");
     }
 
     @After
@@ -373,26 +372,11 @@ public class VoiceTest {
     }
 
     private static TextView text(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
+        return AppRun.byText(activity.getWindow().getDecorView(), text);
     }
 
     private static TextView text(Dialog dialog, String text) {
-        return find(dialog.getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppRun.byText(dialog.getWindow().getDecorView(), text);
     }
 
     private static List<View> windows() {

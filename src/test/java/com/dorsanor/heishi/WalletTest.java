@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,7 +33,6 @@ import com.dorsanor.heishi.fragment.mine.OrderFragment;
 import com.dorsanor.heishi.fragment.mine.WalletFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xuexiang.xui.widget.progress.ratingbar.RatingBar;
 
 import java.util.List;
@@ -56,14 +54,13 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
-    private static final String USER = "{\"id\":\"1001\",\"userId\":\"u1001\",\"JWT\":\"jwt-1001\",\"userSig\":\"sig-1001\",\"name\":\"老玩家\",\"autoLogin\":true,\"agree\":true}";
 
     private AppRun run;
 
     @Before
     public void setUp() throws Exception {
         run = AppRun.with("wallet.json");
-        AppRun.storeUser(USER);
+        AppRun.storeUserFile("user.json");
     }
 
     @After
@@ -82,16 +79,6 @@ public class WalletTest {
         return main;
     }
 
-    private static <T extends Fragment> T page(Activity activity, Class<T> type) {
-        List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (type.isInstance(fragments.get(i))) {
-                return type.cast(fragments.get(i));
-            }
-        }
-        return null;
-    }
-
     /** The row view at the position of the list, after laying the window out. */
     private static View row(Activity activity, RecyclerView list, int position) {
         AppRun.layout(activity);
@@ -102,46 +89,11 @@ public class WalletTest {
         return ((TextView) view).getText().toString();
     }
 
-    /** The visible view showing exactly this text under root (a button of a title bar, a picker row). */
-    private static View byText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = byText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 5000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             AppRun.settle();
         }
-    }
-
-    /**
-     * Pulls the list up (load more) or down (refresh) once the previous pull has settled; the
-     * refresh layout times its animations partly by the wall clock.
-     */
-    private static void pull(SmartRefreshLayout refresh, boolean more) {
-        long end = System.currentTimeMillis() + 5000;
-        while (refresh.getState() != RefreshState.None && System.currentTimeMillis() < end) {
-            AppRun.advance(100);
-        }
-        assertTrue(more ? refresh.autoLoadMore() : refresh.autoRefresh());
-        end = System.currentTimeMillis() + 5000;
-        do {
-            AppRun.advance(100);
-        } while (refresh.getState() != RefreshState.None && System.currentTimeMillis() < end);
     }
 
     private static void confirm() {
@@ -164,7 +116,7 @@ public class WalletTest {
         assertTrue(records.contains("接单收入"));
         assertTrue(records.contains("订单编号:5001"));
         AppRun.screen(main, "wallet-1-records");
-        AppRun.click(byText(main.findViewById(R.id.titleBar), "规则"));
+        AppRun.click(AppRun.byText(main.findViewById(R.id.titleBar), "规则"));
         assertEquals("withdrawRules", sent("getContentByIdentifier", "identifier"));
         Intent rules = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(rules.getStringExtra("router").contains("贝壳满10元可提现"));
@@ -194,14 +146,14 @@ public class WalletTest {
         assertEquals("+60", text(row(main, list, 0).findViewById(R.id.tvCrystalCount)));
         assertEquals("-30", text(row(main, list, 1).findViewById(R.id.tvCrystalCount)));
 
-        pull(refresh, true);
+        AppRun.pull(refresh, false);
         assertEquals("2", sent("user.getUserWalletLog", "pageNum"));
         assertEquals(3, list.getAdapter().getItemCount());
-        pull(refresh, true);
+        AppRun.pull(refresh, false);
         assertEquals("3", sent("user.getUserWalletLog", "pageNum"));
         assertEquals("an empty page adds nothing", 3, list.getAdapter().getItemCount());
 
-        pull(refresh, false);
+        AppRun.pull(refresh, true);
         assertEquals("1", sent("user.getUserWalletLog", "pageNum"));
         assertEquals(2, list.getAdapter().getItemCount());
     }
@@ -210,7 +162,7 @@ public class WalletTest {
     private static ActivityController<MainActivity> cashOut() {
         ActivityController<MainActivity> main = mineTab();
         AppRun.click(main.get().findViewById(R.id.btnSeashell));
-        page(main.get(), WalletFragment.class).openPage(CashOutFragment.class);
+        AppRun.page(main.get(), WalletFragment.class).openPage(CashOutFragment.class);
         AppRun.settle();
         return main;
     }
@@ -230,7 +182,7 @@ public class WalletTest {
         Activity accounts = accounts(main);
         RecyclerView list = accounts.findViewById(R.id.listCashAccount);
         assertEquals(2, list.getAdapter().getItemCount());
-        AppRun.click(byText(accounts.findViewById(R.id.titleBar), "添加"));
+        AppRun.click(AppRun.byText(accounts.findViewById(R.id.titleBar), "添加"));
         Dialog add = AppRun.dialog();
         AppRun.type(add.findViewById(R.id.iet_account), "wx_lilei");
         AppRun.type(add.findViewById(R.id.iet_name), "李雷");
@@ -263,7 +215,7 @@ public class WalletTest {
         assertEquals("wx_laowanjia", text(main.findViewById(R.id.tvAccount)));
 
         accounts = accounts(main);
-        assertEquals(1, page(accounts, CashAccountFragment.class).requireArguments().getInt("accountId"));
+        assertEquals(1, AppRun.page(accounts, CashAccountFragment.class).requireArguments().getInt("accountId"));
         RecyclerView list = accounts.findViewById(R.id.listCashAccount);
         AppRun.click(row(accounts, list, 0).findViewById(R.id.ivDelete));
         assertTrue(AppRun.texts(accounts).contains("确定要删除这个账号吗?"));
@@ -280,7 +232,7 @@ public class WalletTest {
     @Test
     public void addAccountDialogAsksForEachEmptyFieldOfTheChosenType() throws Exception {
         Activity accounts = accounts(cashOut().get());
-        AppRun.click(byText(accounts.findViewById(R.id.titleBar), "添加"));
+        AppRun.click(AppRun.byText(accounts.findViewById(R.id.titleBar), "添加"));
         Dialog add = AppRun.dialog();
         AppRun.click(add.findViewById(R.id.itv_submit));
         assertEquals("请输入微信账号", AppRun.toast());
@@ -306,7 +258,7 @@ public class WalletTest {
         ActivityController<MainActivity> controller = cashOut();
         MainActivity main = controller.get();
         // The wallet page under it has a button of the same id (its exchange button).
-        View cashOutButton = page(main, CashOutFragment.class).getView().findViewById(R.id.btnCashOut);
+        View cashOutButton = AppRun.page(main, CashOutFragment.class).getView().findViewById(R.id.btnCashOut);
         AppRun.click(cashOutButton);
         assertEquals("请选择提现账户", AppRun.toast());
 
