@@ -1967,13 +1967,7 @@ public class NewHttpUtils {
 
 	/** 购买接单权益 payType 支付方式 */
 	public static void setOrderTaking(String uid, String orderTakingId, String payType, NewHttpCallBack callBack) {
-		JSONObject params = new JSONObject();
-		params.put("uid", uid);
-		params.put("orderTakingId", orderTakingId);
-		params.put("payType", payType);
-		NewHttpClient.getInstance()
-			.postWithToken("setOrderTaking", params)
-			.execute(callBack);
+		setOrderTaking(uid, orderTakingId, payType, null, null, callBack);
 	}
 
 	/** 购买接单权益（附带渠道与支付参数） */
