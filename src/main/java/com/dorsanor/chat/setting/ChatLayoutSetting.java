@@ -675,6 +675,7 @@ public class ChatLayoutSetting {
         });
 
         // The dialog opens with minus greyed and unclickable, which is the state for a count of 1.
+        giftCount = 1;
         minusText.setTextColor(giftDialog.getContext().getResources().getColor(com.dorsanor.common.R.color.color_C1C1C1));
         plusText.setTextColor(giftDialog.getContext().getResources().getColor(com.dorsanor.common.R.color.color_333333));
         minusText.setClickable(false);
