@@ -448,6 +448,8 @@ public class SetCustomOrderActivity extends AppCompatActivity implements View.On
         String minute = sdf1.format(millis);
         timePicker = new OptionsPickerView(context);
         timeOptions.clear();
+        timeSlots.clear();
+        timeMinuteOptions.clear();
         // "Today" is dropped only from 23:30 to 23:59. Example: 23:45 starts at 明天, while 22:50
         // still offers 今天.
         if (Integer.parseInt(hour) >= 23 && Integer.parseInt(minute) >= 30){
