@@ -834,11 +834,11 @@ public class CustomOrderBuyMessageHolder extends MessageContentHolder {
                             }
                         } else {
                             if (bean.getOrder_status().equals("1")) {
-                                // Accepting a normal order also goes through completeOrder, so
-                                // success sends a ("-2","2") card rather than ("2","0").
+                                // Accepting a normal order goes through xiadanOrderConfirm, so
+                                // success sends a ("2","0") card.
                                 Log.d("CustomMessageHolder", "陪陪确认接单");
                                 //接单
-                                completeOrder(bean, bean.getType());
+                                xiadanOrderConfirm(bean);
                             } else if (bean.getOrder_status().equals("2")) {
                                 if (bean.getRecept_status().equals("0")) {
                                     Log.d("CustomMessageHolder", "老板等待陪陪开始服务");
@@ -1111,6 +1111,16 @@ public class CustomOrderBuyMessageHolder extends MessageContentHolder {
     public void RefuseOrder(CustomOrderBuyMessageBean bean) {
         ShowProgressUtils.show(mContext);
         NewHttpUtils.refuseOrder(UserInfo.getInstance().getId(),bean.getOrderId(), new NewHttpCallBack() {
+            @Override
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
+                ShowProgressUtils.dismiss();
+            }
+            @Override
+            public void onNetError() {
+                super.onNetError();
+                ShowProgressUtils.dismiss();
+            }
             @Override
             public void onSuccess(int statusCode, String responseString, Object responseObject) {
                 ShowProgressUtils.dismiss();
