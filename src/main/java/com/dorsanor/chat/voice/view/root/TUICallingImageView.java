@@ -343,6 +343,7 @@ public class TUICallingImageView extends BaseCallView {
         });
 
         // Starting state: minus is grey and not clickable, plus is active.
+        giftCount = 1;
         minusText.setTextColor(giftDialog.getContext().getResources().getColor(com.dorsanor.common.R.color.color_C1C1C1));
         plusText.setTextColor(giftDialog.getContext().getResources().getColor(com.dorsanor.common.R.color.color_333333));
         minusText.setClickable(false);
