@@ -270,7 +270,7 @@ public class CommonAppContext extends Application {
         public void onActivityStopped(Activity activity) {
             startedActivityCount--;
 
-            if (startedActivityCount == 0) {//后台了
+            if (startedActivityCount == 0 && !activity.isChangingConfigurations()) {//后台了
                 LogUtil.logWarn("application enter background");
                 //清空当前Activity
                 ActivityManager.getInstance().setCurrentActivity(null);
