@@ -278,7 +278,9 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
                 // Order number and amount are stored only on the WeChat path; the money string
                 // must parse as a float, e.g. "6.00" becomes 6.0f.
                 mOrderInfo.setOrderNo(orderNo);
-                mOrderInfo.setMoney(Float.parseFloat(money));
+                if (!TextUtils.isEmpty(money)) {
+                  mOrderInfo.setMoney(Float.parseFloat(money));
+                }
               } else {
                 isDoPay = false;
                 waitDialog.dismiss();
