@@ -327,6 +327,12 @@ public class UserInfo implements Serializable {
         viewNum = "";
         id = "";
         skinInfo = null;
+        JWT = "";
+        followNum = "";
+        fansNum = "";
+        skinUrl = "";
+        uniqueId = "";
+        roomId = 0;
         isPeiPei = false;
         isOperator = false;
         setUserInfo(this);
