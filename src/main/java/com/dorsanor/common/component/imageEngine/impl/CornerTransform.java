@@ -71,9 +71,9 @@ public class CornerTransform implements Transformation<Bitmap> {
                 height = (int) (source.getWidth() * (outHeight / (float) outWidth));
             }
         } else {
-            // A square output takes its side from the source height.
-            width = source.getHeight();
-            height = source.getHeight();
+            // A square output takes its side from the shorter source edge.
+            width = Math.min(source.getWidth(), source.getHeight());
+            height = width;
         }
 
         // Scales the radius from output pixels to crop pixels. For example, a crop height of 666
@@ -123,6 +123,7 @@ public class CornerTransform implements Transformation<Bitmap> {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + radius + cornerTopLeft + cornerTopRight
+                + cornerBottomLeft + cornerBottomRight).getBytes(CHARSET));
     }
 }
