@@ -60,7 +60,7 @@ public class GlideEngine implements ImageEngine {
     }
 
     public static void loadImageWithPlaceholder(ImageView imageView, Object object, int placeholder) {
-        Glide.with(UserInfo.context).load(object).placeholder(R.drawable.default_user_icon).apply(new RequestOptions().centerCrop().error(R.drawable.default_user_icon)).into(imageView);
+        Glide.with(UserInfo.context).load(object).placeholder(placeholder).apply(new RequestOptions().centerCrop().error(R.drawable.default_user_icon)).into(imageView);
 
     }
 
