@@ -52,6 +52,9 @@ public abstract class NewHttpCallBack extends AbsCallback<NewHttpJsonBean> {
                 }
             } else if (400 == body.getCode()) {
                 if (body.newHttpData != null) {
+                    onError(body.newHttpData.getCode(), body.newHttpData.getMsg());
+                } else {
+                    onError(body.getCode(), body.getMsg());
                 }
             } else {
                 onError(body.getCode(), body.getMsg());
