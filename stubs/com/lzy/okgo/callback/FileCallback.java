@@ -1,6 +1,7 @@
 /**
- * Stand-in for OkGo's FileCallback (library not served): saves the response body to
- * <external storage>/download/<last url segment>, reporting downloadProgress on the main thread.
+ * Stand-in for OkGo's FileCallback (library not served): saves the response body to the given
+ * folder and name (by default <external storage>/download/<last url segment>), reporting
+ * downloadProgress on the main thread.
  */
 package com.lzy.okgo.callback;
 
@@ -19,14 +20,22 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 public abstract class FileCallback extends AbsCallback<File> {
+    private final String destFileDir;
+    private final String destFileName;
+
+    public FileCallback(String destFileDir, String destFileName) {
+        this.destFileDir = destFileDir;
+        this.destFileName = destFileName;
+    }
+
     @Override
     public File convertResponse(okhttp3.Response response) throws Throwable {
         ResponseBody body = response.body();
         if (body == null) throw new IllegalStateException("response has no body");
-        File dir = new File(Environment.getExternalStorageDirectory(), "download");
+        File dir = destFileDir != null ? new File(destFileDir) : new File(Environment.getExternalStorageDirectory(), "download");
         if (!dir.isDirectory() && !dir.mkdirs()) throw new IllegalStateException("cannot create " + dir);
         List<String> segments = response.request().url().pathSegments();
-        String name = segments.isEmpty() ? "" : segments.get(segments.size() - 1);
+        String name = destFileName != null ? destFileName : segments.isEmpty() ? "" : segments.get(segments.size() - 1);
         if (name.isEmpty()) name = "download_" + System.currentTimeMillis();
         File file = new File(dir, name);
 

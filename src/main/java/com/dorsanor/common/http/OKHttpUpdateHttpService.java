@@ -112,7 +112,7 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
         GetRequest getRequest = OkGo.get(url);
         // Tagged with the url so cancelDownload can cancel it by passing the same url string.
         getRequest.tag(url);
-        getRequest.execute(new FileCallback() {
+        getRequest.execute(new FileCallback(path, fileName) {
             @Override
             public void downloadProgress(Progress progress) {
                 super.uploadProgress(progress);
