@@ -31,7 +31,7 @@ public class MoneyUtil {
     public static String formatCount(String number) {
         // null and the text "null" count as zero. Any other non-numeric text makes the BigDecimal
         // constructor throw NumberFormatException.
-        if (number == null || number == "" || number.equals("null")) {
+        if (number == null || number.isEmpty() || number.equals("null")) {
             number = "0";
         }
         BigDecimal b = new BigDecimal(number);
@@ -51,7 +51,7 @@ public class MoneyUtil {
      * 输入一个浮点数 输出 一个两位小数的有format字符串
      */
     public static String formatMoney(String number) {
-        if (number == null || number == "" || number.equals("null")) {
+        if (number == null || number.isEmpty() || number.equals("null")) {
             number = "0.00";
         }
         BigDecimal b = new BigDecimal(number);
@@ -111,11 +111,11 @@ public class MoneyUtil {
     public static String moneySub1(String firstNum, String secondNum) {
 
         // Unlike moneySub, the result goes through nf, so 5.10 - 2 gives "3.1" instead of "3.10".
-        if (firstNum == null || firstNum == "" || firstNum.equals("null")) {
+        if (firstNum == null || firstNum.isEmpty() || firstNum.equals("null")) {
             firstNum = "0";
         }
 
-        if (secondNum == null || secondNum == "" || secondNum.equals("null")) {
+        if (secondNum == null || secondNum.isEmpty() || secondNum.equals("null")) {
             secondNum = "0";
         }
 
@@ -164,11 +164,11 @@ public class MoneyUtil {
      */
     public static String moneydiv(String firstNum, String secondNum) {
 
-        if (firstNum == null || firstNum == "" || firstNum.equals("null")) {
+        if (firstNum == null || firstNum.isEmpty() || firstNum.equals("null")) {
             firstNum = "0";
         }
 
-        if (secondNum == null || secondNum == "" || secondNum.equals("null")) {
+        if (secondNum == null || secondNum.isEmpty() || secondNum.equals("null")) {
             secondNum = "0";
         }
 
@@ -194,11 +194,11 @@ public class MoneyUtil {
      */
     public static boolean moneyComp(String firstNum, String secondNum) {
 
-        if (firstNum == null || firstNum == "" || firstNum.equals("null")) {
+        if (firstNum == null || firstNum.isEmpty() || firstNum.equals("null")) {
             firstNum = "0";
         }
 
-        if (secondNum == null || secondNum == "" || secondNum.equals("null")) {
+        if (secondNum == null || secondNum.isEmpty() || secondNum.equals("null")) {
             secondNum = "0";
         }
 
@@ -216,11 +216,11 @@ public class MoneyUtil {
      */
     public static boolean moneyBigThan(String firstNum, String secondNum) {
 
-        if (firstNum == null || firstNum == "" || firstNum.equals("null")) {
+        if (firstNum == null || firstNum.isEmpty() || firstNum.equals("null")) {
             firstNum = "0";
         }
 
-        if (secondNum == null || secondNum == "" || secondNum.equals("null")) {
+        if (secondNum == null || secondNum.isEmpty() || secondNum.equals("null")) {
             secondNum = "0";
         }
 
