@@ -78,10 +78,14 @@ public class RemindMessageHelper {
                     // Ticks above 0 only count down. The head of the queue is taken once the count
                     // reaches 0.
                     if (integer == 0) {
+                        if (ActivityManager.getInstance().getCurrentActivity() == null) {
+                            // No activity to show on yet: keep the head and count down again.
+                            onDismiss();
+                            return;
+                        }
                         RemindMessageBean bean =
                                 messageQueue.get(0);
-                        // The head leaves the queue even if showDialog then finds no current
-                        // activity.
+                        // The head leaves the queue only once a current activity can show it.
                         messageQueue.remove(bean);
                         showDialog(bean);
                     }
