@@ -54,6 +54,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        context = parent.getContext();
         ItemCommentMessageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_comment_message, parent, false);
         return new CommonHolder(binding);
     }
