@@ -54,6 +54,7 @@ public class FocusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        context = parent.getContext();
         ItemFocusMessageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_focus_message, parent, false);
         return new CommonHolder(binding);
     }
