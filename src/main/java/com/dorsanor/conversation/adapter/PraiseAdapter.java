@@ -54,6 +54,7 @@ public class PraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        context = parent.getContext();
         ItemPraiseMessageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_praise_message, parent, false);
         return new CommonHolder(binding);
     }
