@@ -56,6 +56,7 @@ public class SystemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        context = parent.getContext();
         ItemSystemMessageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_system_message, parent, false);
         return new CommonHolder(binding);
     }
