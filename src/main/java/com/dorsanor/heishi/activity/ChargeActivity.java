@@ -392,7 +392,7 @@ public class ChargeActivity extends AppCompatActivity implements View.OnClickLis
             NewHttpUtils.getContentByIdentifier(UserInfo.getInstance().getId(), "PayServiceProtocol", new NewHttpCallBack() {
                 @Override
                 public void onSuccess(int what, String message, Object object) {
-                    if (what == 0 && object.toString().length() > 0) {
+                    if (what == 0 && object != null && object.toString().length() > 0) {
                         JSONObject object1 = JSON.parseObject(object.toString());
                         if (object1 != null && !object1.isEmpty()) {
                             // The title is read from the key "titel" as it stands.
