@@ -450,20 +450,25 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     //搜索后数据
+    @SuppressLint("NotifyDataSetChanged")
     public void searchUsers(int currentIndex, String keyword) {
         // Page 1 empties the result list before the request is sent, so earlier results are gone
         // even if the response brings nothing.
         if (currentIndex == 1) {
             dataUsers.clear();
+            dataAdapter.notifyDataSetChanged();
         }
         NewHttpUtils.searchUsersByKeyword(UserInfo.getInstance().getId(), keyword, currentIndex, "", "", new NewHttpCallBack() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(int flag, String msg, Object obj) {
-                if (flag != 0) {
-                    return;
-                }
-                if (obj == null) {
+                if (flag != 0 || obj == null) {
+                    if (currentIndex == 1) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        pageIndex = currentIndex - 1;
+                        refreshLayout.finishLoadMore(false);
+                    }
                     return;
                 }
                 JSONArray result = JSON.parseArray(obj.toString());
