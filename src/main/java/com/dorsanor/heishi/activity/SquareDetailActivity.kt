@@ -411,6 +411,13 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
                             binding?.refreshLayout?.finishLoadMore()
                         }
                     }
+                } else {
+                    if (page == 1) {
+                        binding?.refreshLayout?.finishRefresh()
+                    } else {
+                        page--
+                        binding?.refreshLayout?.finishLoadMore()
+                    }
                 }
             }
         })
