@@ -379,6 +379,11 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
                                 binding?.refreshLayout?.finishLoadMore()
                             }
                         }
+                    } else if (page == 1) {
+                        binding?.refreshLayout?.finishRefresh()
+                    } else {
+                        page--
+                        binding?.refreshLayout?.finishLoadMore()
                     }
                 }
             }
