@@ -121,6 +121,7 @@ class RefineInfoActivity : BaseActivity<ActivityRefineInfoBinding>(), View.OnCli
                     }
                     interestAdapter.setList(interests)
                 } else {
+                    interestAdapter.setList(interests)
                     XToastUtils.d(msg)
                 }
             }
