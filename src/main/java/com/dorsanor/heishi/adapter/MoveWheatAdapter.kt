@@ -25,6 +25,9 @@ class MoveWheatAdapter(list: MutableList<PeiPeiBean>?) :
             val voiceBean = item.voices!![0]
             helper.setImageResource(R.id.ivLabel, LocalResourceUtils.getLabelIcon(voiceBean.tone))
             helper.setText(R.id.tvCrystal, "${voiceBean.unitPrice}水晶")
+        } else {
+            helper.setImageDrawable(R.id.ivLabel, null)
+            helper.setText(R.id.tvCrystal, "")
         }
 
         // An empty or "0" voice length hides the voice block; otherwise the length shows with a ''
