@@ -56,25 +56,25 @@ class PeiPeiAdapter(list: MutableList<PeiPeiBean>?) :
             helper.setText(R.id.tvVoiceLength, "${item.voice_l}''")
         }
         helper.setText(R.id.tvName, item.user_nickname)
-        // When userCoinLevel is null, neither level icon is touched.
+        // When userCoinLevel is null, both level icons are hidden.
         item.userCoinLevel?.let {
             if (TextUtils.isEmpty(it.userLevelIcon)) {
                 helper.setGone(R.id.ivUserLevel, true)
             } else {
-                helper.setGone(R.id.ivUserLevel, true)
+                helper.setGone(R.id.ivUserLevel, false)
                 GlideImageUtil.loadImage(context, it.userLevelIcon, helper.getView(R.id.ivUserLevel))
             }
             if (TextUtils.isEmpty(it.payeeLevelIcon)) {
                 helper.setGone(R.id.ivPayeeLevel, true)
             } else {
-                helper.setGone(R.id.ivPayeeLevel, true)
+                helper.setGone(R.id.ivPayeeLevel, false)
                 GlideImageUtil.loadImage(
                     context,
                     it.payeeLevelIcon,
                     helper.getView(R.id.ivPayeeLevel)
                 )
             }
-        }
+        } ?: helper.setGone(R.id.ivUserLevel, true).setGone(R.id.ivPayeeLevel, true)
         helper.setText(R.id.tvSign, item.signature)
     }
 }
