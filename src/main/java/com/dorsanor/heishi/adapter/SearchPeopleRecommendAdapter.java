@@ -33,16 +33,18 @@ public class SearchPeopleRecommendAdapter extends RecyclerView.Adapter<SearchPeo
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         final RelatedUsersBean user = users.get(position);
         String avatar = user.getAvatar();
-        if (!TextUtils.isEmpty(avatar)) {
-            holder.avatarView.loadAvatar(avatar,user.getSex());
-        }
+        holder.avatarView.loadAvatar(avatar,user.getSex());
         String user_nickname = user.getUser_nickname();
         if (!TextUtils.isEmpty(user_nickname)) {
             holder.nicknameView.setText(user_nickname);
+        } else {
+            holder.nicknameView.setText("");
         }
         String unique_id = user.getUnique_id();
         if (!TextUtils.isEmpty(unique_id)) {
             holder.uidView.setText(unique_id);
+        } else {
+            holder.uidView.setText("");
         }
         String hobby = user.getHobby();
         if (!TextUtils.isEmpty(hobby)) {
@@ -53,6 +55,8 @@ public class SearchPeopleRecommendAdapter extends RecyclerView.Adapter<SearchPeo
                 skillName = hobby;
             }
             holder.skillNameView.setText(skillName);
+        } else {
+            holder.skillNameView.setText("");
         }
 
         String onlineStatus = user.getOnlineStatus();
@@ -62,6 +66,8 @@ public class SearchPeopleRecommendAdapter extends RecyclerView.Adapter<SearchPeo
             } else {
                 holder.onlineView.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.onlineView.setVisibility(View.GONE);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
