@@ -1,5 +1,7 @@
 package com.dorsanor.heishi.core
 
+import android.os.Bundle
+import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -12,7 +14,7 @@ import com.xuexiang.xui.utils.XToastUtils
 abstract class BaseRequestFragment<Binding : ViewBinding> : BaseFragment<Binding>() {
 
     /**
-     * Set when the view is destroyed and never cleared, so later successful responses are dropped.
+     * Set when the view is destroyed and cleared when it is created again, so responses arriving without a view are dropped.
      */
     var destroyed = false
         private set
@@ -41,6 +43,11 @@ abstract class BaseRequestFragment<Binding : ViewBinding> : BaseFragment<Binding
                 }
             }
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        destroyed = false
     }
 
     override fun onDestroyView() {
