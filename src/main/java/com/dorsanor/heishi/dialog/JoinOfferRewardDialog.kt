@@ -276,8 +276,10 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
             // Whole seconds, truncated: 1999 ms gives 1 and 999 ms gives 0, which is rejected
             // below.
             recordDuration = (recordEndTime - recordStartTime) / 1000
-            // A file too short to accept still keeps its path in voiceFilePath.
+            // A file too short to accept has its path cleared from voiceFilePath.
             if (recordDuration < 1) {
+                voiceFileName = ""
+                voiceFilePath = ""
                 XToastUtils.d("录音小于1s，请重试")
             } else {
                 binding.btnRecording.gone()
