@@ -133,14 +133,15 @@ class OfferRewardCardDialog(context: Context) : DrawerPopupView(context) {
             remarkText?.text = data.remark
             //语音 播放
             if (!TextUtils.isEmpty(data.voiceRemark)) {
-                // Visibility is only ever set to visible here, so with an empty voiceRemark the
-                // layout keeps whatever visibility it already has.
+                // The layout is shown here, and hidden below when voiceRemark is empty.
                 this.voiceLayout?.visible()
                 // For example, a voiceRemarkL of 5 shows as 5''.
                 voiceLength?.text = "${data.voiceRemarkL}''"
                 this.voiceLayout?.setOnClickListener {
                     onVoiceClick(data, it)
                 }
+            } else {
+                this.voiceLayout?.gone()
             }
             // uid是发点单者的ID
             if (data.uid == StringUtils.h(UserInfo.getInstance().id)) {//发起方
