@@ -69,7 +69,7 @@ class TippingDialog(content: Context) : BottomPopupView(content) {
         }
         binding.btnTipping.setOnClickListener {
             // selectedBean is non-null here only once the list had an item or an item was clicked.
-            callBack?.invoke(selectedBean!!)
+            selectedBean?.let { callBack?.invoke(it) }
             dismiss()
         }
 
