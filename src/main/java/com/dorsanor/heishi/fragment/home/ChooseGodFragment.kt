@@ -3,6 +3,7 @@ package com.dorsanor.heishi.fragment.home
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -46,6 +47,10 @@ class ChooseGodFragment : BaseFragment<FragmentChooseGodBinding>() {
     private var nums = 0
     private var unitPrice = 0
     private var sendIndex = 0
+    private var sendingStarted = false
+    private var sendingGods: List<GodBean> = ArrayList()
+    private var sendingOrders: List<RewardOrderBean> = ArrayList()
+    private var sendingActivity: FragmentActivity? = null
     private lateinit var xUIPopup: XUIPopup
 
     /**
@@ -139,33 +144,43 @@ class ChooseGodFragment : BaseFragment<FragmentChooseGodBinding>() {
         }
     }
 
+    private fun beginSendingChats() {
+        if (sendingStarted) return
+        sendingActivity = activity ?: return
+        sendingStarted = true
+        sendingGods = ArrayList(selectedGods)
+        sendingOrders = rewardOrders
+        startSendingChats()
+    }
+
     private fun sendNextChat() {
-        // Pairs the i-th selected god with the i-th reward order. selectedGods must hold at least
-        // rewardOrders.size entries, or indexing throws.
-        if (sendIndex < rewardOrders.size) {
+        val activity = sendingActivity ?: return
+        // Pairs the i-th selected god with the i-th reward order. sendingGods must hold at least
+        // sendingOrders.size entries, or indexing throws.
+        if (sendIndex < sendingOrders.size) {
             val chat = JSONObject()
             chat["type"] = 2
-            chat["chatId"] = selectedGods[sendIndex].id
-            chat["chatName"] = selectedGods[sendIndex].nickname
+            chat["chatId"] = sendingGods[sendIndex].id
+            chat["chatName"] = sendingGods[sendIndex].nickname
             chat["skillName"] = skillName
             chat["skillThumb"] = skillThumb
-            chat["orederId"] = rewardOrders[sendIndex].id
+            chat["orederId"] = sendingOrders[sendIndex].id
             chat["serviceTime"] = serviceTime
             chat["nums"] = nums
             // For example, nums 3 at unitPrice 20 gives totalPrice 60.
             chat["totalPrice"] = nums * unitPrice
             chat["orderStatus"] = 2
             chat["receptStatus"] = 0
-            IMManger.sendCustomOrderMessage(requireActivity(), chat)
+            IMManger.sendCustomOrderMessage(activity, chat)
             sendIndex++
             // Pause before sending the next message
             Thread.sleep(1000)
             // The chain continues by queueing a new task rather than looping in place.
             startSendingChats()
         } else {
-            // After the last message, or right away if rewardOrders is empty, the host activity is
+            // After the last message, or right away if sendingOrders is empty, the host activity is
             // closed.
-            requireActivity().finish()
+            activity.finish()
         }
     }
 
@@ -189,11 +204,11 @@ class ChooseGodFragment : BaseFragment<FragmentChooseGodBinding>() {
                         // as when the request was made.
                         if (this@ChooseGodFragment.type == 0) {
                             if (selectedGods.size > 0) {
-                                startSendingChats()
+                                beginSendingChats()
                             }
                         } else if (this@ChooseGodFragment.type == 1) {
                             if (selectedGods.size == limitCount) {
-                                startSendingChats()
+                                beginSendingChats()
                             }
                         }
                     } else {
