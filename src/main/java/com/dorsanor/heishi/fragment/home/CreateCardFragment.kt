@@ -254,6 +254,7 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
             voiceDuration = (recordEndTime - recordStartTime) / 1000
             if (voiceDuration < 1) {
                 XToastUtils.d("录音小于1s，请重试")
+                voiceFilePath = ""
             } else {
                 binding?.btnRecording?.run {
                     gone()
