@@ -120,6 +120,7 @@ class GameCardFragment : BaseFragment<FragmentGameCardBinding>() {
                     // With no skills, the owner gets the add button and a visitor gets an empty
                     // hint. The voice lookup below still runs.
                     if (result.isNullOrEmpty()) {
+                        skillAdapter.notifyDataSetChanged()
                         if(ownCard){
                             binding?.btnAdd?.visible()
                         }else{
