@@ -96,6 +96,8 @@ class OfferRewardCardDialog(context: Context) : DrawerPopupView(context) {
         talentList?.adapter = talentAdapter
         // 初始化数据
         setData(barrageViewBean)
+        // Cards handed over before the views existed were only stored; apply them now.
+        myCards?.let { setMyCards(it) }
     }
 
     /**

@@ -163,6 +163,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
     private fun onMyOfferRewardsLoaded(list: MutableList<BarrageViewBean>) {
         if (list.size > 0) {
             binding?.btnCard?.let { it.visible() }
+            myCards = list
             offerRewardCardDialog?.setMyCards(list)
             var isInList = false
             for (v in list) {
@@ -479,6 +480,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
                                 }
                             }
                             binding?.barrageView?.removeItem(item)
+                            item?.let { barrageList.remove(it) }
                         }
 
                         else -> {
@@ -492,6 +494,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
     /* 卡片 ========================================================================================*/
 
     private var offerRewardCardDialog: OfferRewardCardDialog? = null
+    private var myCards: MutableList<BarrageViewBean>? = null
     /**
      * The dialog is built once, with barrageViewBean set on creation and setData afterwards.
      * Switching cards from inside it refetches the detail with isShow false, so no second popup is
@@ -501,6 +504,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
         if (offerRewardCardDialog == null) {
             offerRewardCardDialog = OfferRewardCardDialog(this.baseContext)
             offerRewardCardDialog!!.barrageViewBean = barrageViewBean
+            myCards?.let { offerRewardCardDialog!!.setMyCards(it) }
             offerRewardCardDialog!!.callBack = { cardId: Int ->
                 selectedOfferId = cardId
                 //切换卡片后重新请求卡片详情
@@ -690,6 +694,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
                     }
                 }
                 binding?.barrageView?.removeItem(item)
+                item?.let { barrageList.remove(it) }
 
                 //重置选中的卡片
                 if (barrageViewBean.id == selectedOfferId) {
