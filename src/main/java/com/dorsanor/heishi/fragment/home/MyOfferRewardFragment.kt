@@ -53,6 +53,7 @@ class MyOfferRewardFragment : BaseFragment<FragmentMyOfferRewardBinding>() {
 
     override fun onResume() {
         super.onResume()
+        pageIndex = 1
         loadRewardList()
     }
 
