@@ -36,12 +36,14 @@ class OfferRewardHallFragment : BaseFragment<FragmentOfferRewardHallBinding>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
+            page = 1
             loadRewardList()
         }
     }
 
     override fun onResume() {
         super.onResume()
+        page = 1
         loadRewardList()
     }
 
@@ -91,8 +93,8 @@ class OfferRewardHallFragment : BaseFragment<FragmentOfferRewardHallBinding>() {
     private fun loadRewardList() {
         NewHttpUtils.getRewardList(userInfo.id, page, object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
-                // A non-zero code or null data leaves the list and the refresh layout as they
-                // were.
+                // A non-zero code or null data leaves the list as it was, finishes the refresh
+                // layout and steps a later page back.
                 if (code == 0 && data != null) {
                     val list = Gson().fromJson<List<OfferRewardHallBean>>(
                         data.toString(),
@@ -118,6 +120,11 @@ class OfferRewardHallFragment : BaseFragment<FragmentOfferRewardHallBinding>() {
                             binding?.refreshLayout?.finishLoadMore()
                         }
                     }
+                } else if (page == 1) {
+                    binding?.refreshLayout?.finishRefresh()
+                } else {
+                    page--
+                    binding?.refreshLayout?.finishLoadMore()
                 }
             }
         })
