@@ -180,17 +180,26 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
     }
 
     /**
-     * Fires two independent requests whose replies may arrive in either order. Each successful,
-     * non-empty reply resets its own selection to the first entry; otherwise the previous list and
-     * selection stay.
+     * Fires two independent requests whose replies may arrive in either order. The previous lists
+     * and selections are cleared first; each successful, non-empty reply for the current skill sets
+     * its own selection to the first entry, and replies for another skill are ignored.
      */
     private fun loadGameOptions() {
+        val requestId = interestId
+        areaServerList = null
+        areaServerId = 0
+        areaServerName = ""
+        binding?.btnAreaServer?.V(areaServerName)
+        levelNeedList = null
+        levelNeedId = 0
+        levelNeedName = ""
+        binding?.btnLevelNeed?.V(levelNeedName)
         NewHttpUtils.getSkillServerList(
             userInfo.id,
             interestId.toString(),
             object : NewHttpCallBack() {
                 override fun onSuccess(code: Int, msg: String, data: Any?) {
-                    if (code == 0 && data != null) {
+                    if (code == 0 && data != null && requestId == interestId) {
                         areaServerList = Gson().fromJson(
                             data.toString(),
                             object : TypeToken<List<GameOptionsBean>>() {}.type
@@ -205,7 +214,7 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
             })
         NewHttpUtils.getSkillLevel(userInfo.id, interestId.toString(), object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
-                if (code == 0 && data != null) {
+                if (code == 0 && data != null && requestId == interestId) {
                     levelNeedList = Gson().fromJson(
                         data.toString(),
                         object : TypeToken<List<GameOptionsBean>>() {}.type
@@ -389,7 +398,7 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
         // 初始化技能标签
         gameSkillAdapter = GameSkillAdapter(null)
         // Choosing another skill replaces interestId and price and reloads area and level options.
-        // The old area and level stay selected until those replies replace them.
+        // The old area and level are cleared until those replies supply new ones.
         gameSkillAdapter.setOnItemClickListener { adapter, view, position ->
             gameSkillAdapter.setSelectedPosition(position)
             interestId = gameSkillAdapter.data[position].id
