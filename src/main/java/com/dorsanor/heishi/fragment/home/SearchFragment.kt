@@ -156,6 +156,7 @@ class SearchFragment : BaseRequestFragment<FragmentSearchBinding>() {
         if (list.isEmpty()) {
             val view = ViewUtils.createEmptyViewWithHint(baseContext, "没有搜索到房间~")
             adapterVoiceRoom.setEmptyView(view)
+            adapterVoiceRoom.setList(list)
         } else {
             adapterVoiceRoom.setList(list)
         }
