@@ -351,12 +351,15 @@ class UserDetailFragment : BaseRequestFragment<FragmentUserDetailBinding>(), Vie
                 createPageWithArgs(FansFragment::class.java, bundle)
             }
             R.id.tvNickName -> {
+                if (!::userInfoBean.isInitialized) return
                 ClipboardUtils.copyToClipboard(userInfoBean.user_nickname)
             }
             R.id.tvUserInfo -> {
+                if (!::userInfoBean.isInitialized) return
                 ClipboardUtils.copyToClipboard(userInfoBean.unique_id)
             }
             R.id.tvSeeAll -> {
+                if (!::userInfoBean.isInitialized) return
                 val bundle = Bundle().apply {
                     putInt("userId", userId)
                     putString("userUniqueId", userInfoBean.unique_id)
