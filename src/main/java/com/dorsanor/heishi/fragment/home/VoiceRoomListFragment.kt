@@ -146,14 +146,22 @@ class VoiceRoomListFragment : BaseRequestFragment<FragmentVoiceRoomListBinding>(
 
                 override fun onError(code: Int, msg: String) {
                     dismissLoader()
+                    loadChatRoomsFailed()
                     XToastUtils.a(msg)
                 }
 
                 override fun onNetError() {
                     dismissLoader()
+                    loadChatRoomsFailed()
                     XToastUtils.a("请求超时")
                 }
             })
+    }
+
+    private fun loadChatRoomsFailed() {
+        if (page > 1) page--
+        binding?.refreshLayout?.finishRefresh()
+        binding?.refreshLayout?.finishLoadMore()
     }
 
     private fun loadChatRoomsSuccess(list: List<RoomModel>) {
