@@ -38,7 +38,7 @@ class CommentUserAdapter(list: MutableList<MessageBean>?) :
             GsonUtils.fromJson<ExtraData>(item.extraData, object :
                 TypeToken<ExtraData>() {}.type)
 
-        val latestReplyComment = extraData.threadsContentLatestReplyComment
+        val latestReplyComment = extraData?.threadsContentLatestReplyComment
         if (latestReplyComment != null) {
             // When there is a replied-to comment, the latest reply gets a "回复@nickname:" prefix.
             // Otherwise its content is shown plain.
@@ -59,9 +59,11 @@ class CommentUserAdapter(list: MutableList<MessageBean>?) :
             } else {
                 helper.setText(R.id.tvComment, latestReplyComment.content)
             }
+        } else {
+            helper.setText(R.id.tvComment, "")
         }
 
-        val repereComment = extraData.threadsContentReplyComment
+        val repereComment = extraData?.threadsContentReplyComment
         // tvReply is shown only when there is a replied-to comment and is hidden otherwise.
         if (repereComment != null) {
             helper.setGone(R.id.tvReply, false)
