@@ -94,6 +94,15 @@ class CommentUserFragment : BaseRequestFragment<FragmentCommentUserBinding>() {
         }
     }
 
+    private fun onMsgFailed() {
+        if (pageIndex == 1) {
+            binding?.refreshLayout?.finishRefresh(false)
+        } else {
+            pageIndex--
+            binding?.refreshLayout?.finishLoadMore(false)
+        }
+    }
+
     private fun onBackClick(view: View) {
         this@CommentUserFragment.popToBack()
     }
@@ -197,11 +206,13 @@ class CommentUserFragment : BaseRequestFragment<FragmentCommentUserBinding>() {
 
         override fun onError(code: Int, msg: String) {
             fragment.dismissLoader()
+            (fragment as? CommentUserFragment)?.onMsgFailed()
             XToastUtils.a(msg)
         }
 
         override fun onNetError() {
             fragment.dismissLoader()
+            (fragment as? CommentUserFragment)?.onMsgFailed()
             XToastUtils.a("请求超时")
         }
     }
