@@ -81,6 +81,7 @@ class OfficialFragment : BaseRequestFragment<FragmentOfficialBinding>() {
             object : NewHttpCallBack() {
                 override fun onError(errorNo: Int, msg: String) {
                     dismissLoader()
+                    loadFailed()
 
                     XToastUtils.a(msg)
                 }
@@ -91,11 +92,12 @@ class OfficialFragment : BaseRequestFragment<FragmentOfficialBinding>() {
                     // after the fragment is destroyed are dropped.
                     if (code == 0 && data != null && !destroyed) showMessages(
                         GsonUtils.fromJson(data.toString(), object : TypeToken<List<MessageBean>>() {}.type)
-                    )
+                    ) else if (!destroyed) loadFailed()
                 }
 
                 override fun onNetError() {
                     dismissLoader()
+                    loadFailed()
 
                     XToastUtils.a("请求超时")
                 }
@@ -103,12 +105,19 @@ class OfficialFragment : BaseRequestFragment<FragmentOfficialBinding>() {
         )
     }
 
+    private fun loadFailed() {
+        if (page > 1) page--
+        binding?.refreshLayout?.finishRefresh()
+        binding?.refreshLayout?.finishLoadMore()
+    }
+
     private fun showMessages(list: MutableList<MessageBean>) {
         if (page == 1) { // 第1页
             // Page 1 replaces the whole list, so the remembered date is reset and its first item
             // always gets a date.
             lastDateText.clear()
-            if (list.isEmpty()) adapterOfficial.setEmptyView(ViewUtils.createEmptyView(baseContext)) else adapterOfficial.setList(list.formatAddTimes())
+            adapterOfficial.setList(list.formatAddTimes())
+            if (list.isEmpty()) adapterOfficial.setEmptyView(ViewUtils.createEmptyView(baseContext))
 
             binding?.refreshLayout?.finishRefresh()
         } else { // 不是第1页
