@@ -83,19 +83,32 @@ class SystemFragment : BaseRequestFragment<FragmentSystemBinding>() {
                                 object : TypeToken<List<MessageBean>>() {}.type
                             )
                         )
+                    } else if (!destroyed) {
+                        finishFailedRequest()
                     }
                 }
 
                 override fun onNetError() {
                     dismissLoader()
+                    finishFailedRequest()
                     XToastUtils.a("请求超时")
                 }
 
                 override fun onError(code: Int, msg: String) {
                     dismissLoader()
+                    finishFailedRequest()
                     XToastUtils.a(msg)
                 }
             })
+    }
+
+    private fun finishFailedRequest() {
+        if (page == 1) {
+            binding?.refreshLayout?.finishRefresh(false)
+        } else {
+            page--
+            binding?.refreshLayout?.finishLoadMore(false)
+        }
     }
 
     private fun fillAddTime(list: List<MessageBean>): List<MessageBean> {
