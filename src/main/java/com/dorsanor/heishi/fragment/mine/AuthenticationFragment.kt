@@ -90,7 +90,7 @@ class AuthenticationFragment : BaseFragment<FragmentAuthenticationBinding>(), Vi
                             }
                         }
                     } else {
-                        XToastUtils.d(msg!!)
+                        XToastUtils.d(msg ?: "认证失败")
                     }
                     // This runs for every response, including non-zero codes, where authStatus
                     // keeps its earlier value (0 on a first submit), so the result page shows
