@@ -33,10 +33,12 @@ class AvatarSkinAdapter(data: MutableList<AvatarSkinBean>?) :
             // A duration of "10000" is shown as permanent instead of as a day count.
             if ("10000" == item.duration) {
                 helper.setText(R.id.tvExpirationDate, "使用后永久有效")
-                // A use_time above 0 marks the skin as used; when unused, tvTime is not set in
-                // this branch.
+                // A use_time above 0 marks the skin as used; when unused, the use deadline is
+                // shown.
                 if (item.use_time > 0) {
                     helper.setText(R.id.tvTime, "有效期：永久")
+                } else {
+                    helper.setText(R.id.tvTime, "使用截止日期：$validTimeString")
                 }
             } else {
                 helper.setText(R.id.tvExpirationDate, "使用后获取${item.duration}天使用时间")
