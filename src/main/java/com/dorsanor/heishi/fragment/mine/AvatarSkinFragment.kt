@@ -32,8 +32,8 @@ class AvatarSkinFragment : BaseFragment<FragmentAvatarSkinBinding>() {
     private fun getSkinList() {
         NewHttpUtils.getSkinList(userInfo.id, page.toString(), object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
-                // A non-zero code or null data is ignored, so the list and refresh layout stay as
-                // they were.
+                // A non-zero code or null data leaves the list as it was; the refresh layout is
+                // finished and a load-more page number is given back.
                 if (code == 0 && data != null) {
                     val listAvatarSkin: List<AvatarSkinBean> = Gson().fromJson(
                             data.toString(), object : TypeToken<List<AvatarSkinBean>>() {}.type
@@ -56,14 +56,19 @@ class AvatarSkinFragment : BaseFragment<FragmentAvatarSkinBinding>() {
                             binding?.refreshLayout?.finishLoadMore()
                         }
                     }
+                } else if (page == 1) {
+                    binding?.refreshLayout?.finishRefresh(false)
+                } else {
+                    page--
+                    binding?.refreshLayout?.finishLoadMore(false)
                 }
             }
         })
     }
 
     /**
-     * On success, paging restarts at 1 and the list is fetched again. msg is force-unwrapped on
-     * both outcomes, so a null message throws.
+     * On success, paging restarts at 1 and the list is fetched again. msg is shown on both
+     * outcomes when the server sends one.
      */
     private fun useSkin(id: Int) {
         showLoader("正在设置头像框...").show()
@@ -71,11 +76,11 @@ class AvatarSkinFragment : BaseFragment<FragmentAvatarSkinBinding>() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 loader.dismiss()
                 if (code == 0) {
-                    XToastUtils.d(msg!!)
+                    msg?.let { XToastUtils.d(it) }
                     page = 1
                     getSkinList()
                 } else {
-                    XToastUtils.d(msg!!)
+                    msg?.let { XToastUtils.d(it) }
                 }
             }
         })
