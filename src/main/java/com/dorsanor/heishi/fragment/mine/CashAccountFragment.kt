@@ -66,7 +66,7 @@ class CashAccountFragment : BaseFragment<FragmentCashAccountBinding>() {
                         )
                     }
                 } else {
-                    XToastUtils.d(msg!!)
+                    msg?.let { XToastUtils.d(it) }
                 }
             }
         })
