@@ -34,7 +34,7 @@ class CashHistoryFragment : BaseFragment<FragmentCashHistoryBinding>() {
     private fun loadRecordList() {
         NewHttpUtils.getCashRecords(userInfo.id, page.toString(), object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
-                // Any other code, or null data, leaves the list and the refresh layout untouched.
+                // Any other code, or null data, leaves the list untouched and only ends the indicator.
                 if (code == 0 && data != null) {
                     val listStr = object : TypeToken<List<CashHistoryBean>>() {}.type
                     // The response data is turned back into a JSON string and parsed as a list of
@@ -58,6 +58,10 @@ class CashHistoryFragment : BaseFragment<FragmentCashHistoryBinding>() {
                             binding?.refreshLayout?.finishLoadMore()
                         }
                     }
+                } else if (page == 1) {
+                    binding?.refreshLayout?.finishRefresh()
+                } else {
+                    binding?.refreshLayout?.finishLoadMore()
                 }
             }
         })
