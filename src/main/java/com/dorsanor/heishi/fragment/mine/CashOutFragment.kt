@@ -137,7 +137,7 @@ class CashOutFragment : BaseFragment<FragmentCashOutBinding>(), View.OnClickList
                         // request.
                         loadBalance()
                     } else {
-                        XToastUtils.d(msg!!)
+                        XToastUtils.d(msg ?: "申请失败")
                     }
                 }
             })
