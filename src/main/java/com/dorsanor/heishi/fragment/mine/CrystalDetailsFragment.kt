@@ -59,7 +59,8 @@ class CrystalDetailsFragment : BaseFragment<FragmentCrystalDetailsBinding>() {
             userInfo.id, page.toString(),
             object : NewHttpCallBack() {
                 override fun onSuccess(code: Int, msg: String?, data: Any?) {
-                    // A non-zero code or null data is ignored, and the list is left as it was.
+                    // A non-zero code or null data leaves the list as it was and only ends the
+                    // refresh or load more.
                     if (code == 0 && data != null) {
 
                         val type = object : TypeToken<List<CrystalDetailsBean>>() {}.type
@@ -85,6 +86,13 @@ class CrystalDetailsFragment : BaseFragment<FragmentCrystalDetailsBinding>() {
                                 adapterCrystalDetails.addData(listCrystalDetails)
                                 binding?.refreshLayout?.finishLoadMore()
                             }
+                        }
+                    } else {
+                        if (page == 1) {
+                            binding?.refreshLayout?.finishRefresh()
+                        } else {
+                            page--
+                            binding?.refreshLayout?.finishLoadMore()
                         }
                     }
                 }
