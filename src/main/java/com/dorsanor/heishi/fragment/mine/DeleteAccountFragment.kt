@@ -165,7 +165,7 @@ class DeleteAccountFragment : BaseFragment<FragmentDeleteAccountBinding>() {
                     RouterUtil.navigateToLogout()
                     ActivityManager.getInstance().finishAll()
                 }
-                XToastUtils.d(msg!!)
+                msg?.let { XToastUtils.d(it) }
             }
         })
     }
