@@ -48,7 +48,7 @@ class FeedBackFragment : BaseFragment<FragmentFeedBackBinding>() {
                     XToastUtils.d("提交成功")
                     popToBack()
                 } else {
-                    XToastUtils.d(msg!!)
+                    XToastUtils.d(msg ?: "提交失败")
                 }
             }
         })
