@@ -87,7 +87,7 @@ class HandleRefundFragment : BaseFragment<FragmentHandleRefundBinding>(), View.O
                         // On success the page closes and returns to the previous screen.
                         popPage()
                     } else {
-                        XToastUtils.d(message!!)
+                        XToastUtils.d(message ?: "操作失败")
                     }
                 }
 
