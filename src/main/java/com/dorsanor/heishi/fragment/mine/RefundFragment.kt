@@ -111,7 +111,7 @@ class RefundFragment : BaseFragment<FragmentRefundBinding>(), View.OnClickListen
                         // The page is closed only when the server returns code 0.
                         popBack()
                     } else {
-                        XToastUtils.d(mess!!)
+                        XToastUtils.d(mess ?: "申请失败")
                     }
                 }
             })
