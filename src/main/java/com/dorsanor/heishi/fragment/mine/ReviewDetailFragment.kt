@@ -118,6 +118,10 @@ class ReviewDetailFragment : BaseFragment<FragmentReviewDetailBinding>() {
                                 binding?.refreshLayout?.finishLoadMore()
                             }
                         }
+                    } else if (page == 1) {
+                        binding?.refreshLayout?.finishRefresh()
+                    } else {
+                        binding?.refreshLayout?.finishLoadMore()
                     }
                 }
             })
