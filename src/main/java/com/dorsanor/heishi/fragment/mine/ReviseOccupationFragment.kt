@@ -21,8 +21,8 @@ class ReviseOccupationFragment : BaseFragment<FragmentReviseOccupationBinding>()
     private lateinit var occupationAdapter: OccupationAdapter
     private val occupations = mutableListOf<OccupationBean>()
     /**
-     * Holds the name, not the id, of the last tapped item. It stays empty until a tap, and saving
-     * sends whatever it holds.
+     * Holds the name, not the id, of the last tapped item. It starts as the first item, which is
+     * shown selected, and saving sends whatever it holds.
      */
     private var selectedOccupation = ""
 
@@ -55,6 +55,7 @@ class ReviseOccupationFragment : BaseFragment<FragmentReviseOccupationBinding>()
         occupations.add(OccupationBean("10", "公务员/事业单位", false))
         occupations.add(OccupationBean("11", "学生", false))
         occupations.add(OccupationBean("12", "其他", false))
+        selectedOccupation = occupations[0].name
 
         occupationAdapter = OccupationAdapter(occupations)
         // position indexes adapter data, which is the occupations list built above, so names match
