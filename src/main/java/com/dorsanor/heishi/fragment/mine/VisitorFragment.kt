@@ -95,6 +95,11 @@ class VisitorFragment : BaseFragment<FragmentVisitorBinding>() {
                             binding?.refreshLayout?.finishLoadMore()
                         }
                     }
+                } else if(page == 1){
+                    binding?.refreshLayout?.finishRefresh()
+                } else {
+                    page--
+                    binding?.refreshLayout?.finishLoadMore()
                 }
             }
         })
@@ -120,6 +125,11 @@ class VisitorFragment : BaseFragment<FragmentVisitorBinding>() {
                             binding?.refreshLayout?.finishLoadMore()
                         }
                     }
+                } else if(page == 1){
+                    binding?.refreshLayout?.finishRefresh()
+                } else {
+                    page--
+                    binding?.refreshLayout?.finishLoadMore()
                 }
             }
         })
