@@ -159,6 +159,13 @@ class MoveWheatClassifyFragment : BaseFragment<FragmentMoveWheatClassifyBinding>
                             binding?.refreshLayout?.finishLoadMore()
                         }
                     }
+                } else {
+                    if (page == 1) {
+                        binding?.refreshLayout?.finishRefresh(false)
+                    } else {
+                        page--
+                        binding?.refreshLayout?.finishLoadMore(false)
+                    }
                 }
             }
         })
