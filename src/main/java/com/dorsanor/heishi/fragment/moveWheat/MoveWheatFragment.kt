@@ -150,7 +150,7 @@ class MoveWheatFragment : BaseFragment<FragmentMoveWheatBinding>(), View.OnClick
             object : NewHttpCallBack() {
 
                 override fun onSuccess(code: Int, msg: String, data: Any?) {
-                    // A nonzero code or null data is ignored, so the list is left as it was.
+                    // A nonzero code or null data leaves the list as it was.
                     if (code == 0 && data != null) {
                         val subTeacherList: List<PeiPeiBean> =
                             Gson().fromJson(
@@ -181,6 +181,11 @@ class MoveWheatFragment : BaseFragment<FragmentMoveWheatBinding>(), View.OnClick
                             }
 
                         }
+                    } else if (page == 1) {
+                        binding?.refreshLayout?.finishRefresh()
+                    } else {
+                        page--
+                        binding?.refreshLayout?.finishLoadMore()
                     }
 
                 }
