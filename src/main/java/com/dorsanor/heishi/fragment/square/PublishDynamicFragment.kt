@@ -154,6 +154,7 @@ class PublishDynamicFragment : BaseSelectorFragment<FragmentPublishDynamicBindin
                 binding?.ivPhoto?.visible()
                 binding?.ivVideo?.visible()
                 selectedMedia.clear()
+                attachments.clear()
             } else {
                 // For images, attachments and the selected list run in the same order, so one
                 // position removes the matching entry from both.
@@ -215,7 +216,11 @@ class PublishDynamicFragment : BaseSelectorFragment<FragmentPublishDynamicBindin
                         }
                     }
                 } else {
-                    // With no media there is nothing to upload, so the request is sent directly.
+                    // With nothing left to upload, the request is sent directly with any attachments
+                    // already uploaded.
+                    if (attachments.isNotEmpty()) {
+                        publishDynamicBean?.attachmentList = attachments
+                    }
                     publishDynamic()
                 }
 
@@ -241,6 +246,7 @@ class PublishDynamicFragment : BaseSelectorFragment<FragmentPublishDynamicBindin
             R.id.llDelete -> {
                 videoThumbnailPath = ""
                 getSelectedList().clear()
+                attachments.clear()
                 selectedMedia.clear()
                 binding?.layoutVideo?.gone()
                 binding?.ivPhoto?.visible()
