@@ -242,6 +242,8 @@ class SquareChildFragment : BaseFragment<FragmentSquareChildBinding>() {
             if (newList.isEmpty()) {
                 val emptyView = ViewUtils.createEmptyView(baseContext)
                 squareAdapter.setEmptyView(emptyView)
+                squareAdapter.setList(newList)
+                binding?.refreshLayout?.finishRefresh()
             } else {
                 squareAdapter.setList(newList)
                 binding?.refreshLayout?.finishRefresh()
