@@ -435,6 +435,8 @@ public class ChooseGodActivity extends BaseActivity implements View.OnClickListe
                             }
                             ChooseGodActivity.this.pageIndex = 1;
                             list.clear();
+                            selectedList.clear();
+                            pos = -1;
                             addList(object);
                             smartRefreshLayout.finishRefresh();
                         } else {
