@@ -118,8 +118,8 @@ public class MoveWheatActivity extends InitiateVoiceActivity implements View.OnC
                 // before the new state is set. This keeps at most one voice playing.
                 if (AudioPlayer.getInstance().isPlaying()) {
                     AudioPlayer.getInstance().stopPlay();
-                    AudioPlayer.getInstance().stopRecord();
                 }
+                AudioPlayer.getInstance().stopRecord();
                 // Tapping the playing item again only pauses it. The flag is cleared and the
                 // method returns before playback starts or pos changes.
                 if (position == pos) {
@@ -207,8 +207,9 @@ public class MoveWheatActivity extends InitiateVoiceActivity implements View.OnC
         NewHttpUtils.SearchMoveWheat(uid, city, index + "", sex, playVoiceTagId, roomSkillName, new NewHttpCallBack() {
             @Override
             public void onError(int securitCode, String msg) {
-                // Errors are only logged.
+                // Errors are logged and the refresh/load-more indicator is finished.
                 Log.i("TAG", "onError: " + msg);
+                finishFailed(index);
             }
 
             @Override
@@ -236,6 +237,7 @@ public class MoveWheatActivity extends InitiateVoiceActivity implements View.OnC
                         // Both the first load and a refresh end here, so the next load-more asks
                         // for page 2.
                         pageIndex = 1;
+                        pos = -1;
                         moveWheatBeanList.clear();
                         moveWheatBeanList.addAll(dataSetBeansList);
                         smartRefreshLayout.finishRefresh();
@@ -244,9 +246,20 @@ public class MoveWheatActivity extends InitiateVoiceActivity implements View.OnC
                         smartRefreshLayout.finishLoadMore();
                     }
                     moveWheatAdapter.notifyDataSetChanged();
+                } else {
+                    finishFailed(index);
                 }
             }
         });
+    }
+
+    private void finishFailed(int index) {
+        if (index == 1) {
+            smartRefreshLayout.finishRefresh();
+        } else {
+            pageIndex--;
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     @Override
