@@ -120,8 +120,8 @@ public class MoveWheatClassifyActivity extends InitiateVoiceActivity {
                 });
                 if (AudioPlayer.getInstance().isPlaying()) {
                     AudioPlayer.getInstance().stopPlay();
-                    AudioPlayer.getInstance().stopRecord();
                 }
+                AudioPlayer.getInstance().stopRecord();
                 // Tapping the playing item again only pauses it. The flag is cleared and the
                 // method returns before playback starts or pos changes.
                 if (position == pos) {
@@ -208,6 +208,7 @@ public class MoveWheatClassifyActivity extends InitiateVoiceActivity {
             @Override
             public void onError(int securitCode, String msg) {
                 Log.i("TAG", "onError: " + msg);
+                onLoadFailed(index);
             }
 
             @Override
@@ -232,6 +233,7 @@ public class MoveWheatClassifyActivity extends InitiateVoiceActivity {
 
                         // After page 1 the next load-more asks for page 2.
                         pageIndex = 1;
+                        pos = -1;
                         moveWheatBeanList.clear();
                         moveWheatBeanList.addAll(dataSetBeansList);
                         binding.smartRefreshLayout.finishRefresh();
@@ -240,9 +242,20 @@ public class MoveWheatClassifyActivity extends InitiateVoiceActivity {
                         binding.smartRefreshLayout.finishLoadMore();
                     }
                     moveWheatAdapter.notifyDataSetChanged();
+                } else {
+                    onLoadFailed(index);
                 }
             }
         });
+    }
+
+    private void onLoadFailed(int index) {
+        if (index == 1) {
+            binding.smartRefreshLayout.finishRefresh(false);
+        } else {
+            pageIndex = index - 1;
+            binding.smartRefreshLayout.finishLoadMore(false);
+        }
     }
 
 
