@@ -116,6 +116,9 @@ public class MyOfferRewardActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onCheckGrabOrderClick(PlaymateBean bean, int pos) {
+                if (bean.skillInfo == null) {
+                    return;
+                }
                 // Total price is count times unit price, e.g. nums 3 and unitPrice 20 give "60".
                 // It is sent as a string, like type, rewardId and skillId.
                 int type = bean.getNums() * bean.getUnitPrice();
@@ -145,8 +148,11 @@ public class MyOfferRewardActivity extends BaseActivity implements View.OnClickL
                 NewHttpUtils.cancelReward(uid, bean.getId(), new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int code, String msg, Object data) {
+                        if (code != 0) {
+                            return;
+                        }
                         ToastUtil.tsm("取消悬赏");
-                        // The response code is not checked here. Status "3" is written into the
+                        // Only code 0 counts as cancelled. Status "3" is written into the
                         // local bean and redrawn without reloading the list.
                         bean.setStatus("3");
                         adapter.notifyDataSetChanged();
@@ -184,8 +190,8 @@ public class MyOfferRewardActivity extends BaseActivity implements View.OnClickL
         NewHttpUtils.getMyRewardList(uid, page, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
-                // Only code 0 with non-null data changes the list or finishes the
-                // refresh/load-more indicator.
+                // Only code 0 with non-null data changes the list; any other reply just
+                // finishes the refresh/load-more indicator.
                 if (code==0) {
                     if (data!=null){
                         JSONArray jsonArray=JSON.parseArray(data.toString());
@@ -211,16 +217,29 @@ public class MyOfferRewardActivity extends BaseActivity implements View.OnClickL
                         }
                         // The list was changed in place, so the adapter has to be told to redraw.
                         adapter.notifyDataSetChanged();
+                        return;
                     }
                 }
+                finishLoading(page);
             }
 
             @Override
             public void onError(int code, String msg) {
            Log.i("TAG","onError: "+msg);
+                finishLoading(page);
+                ToastUtil.tsm("加载失败");
             }
         });
 
+    }
+
+    private void finishLoading(int page) {
+        if (page == 1) {
+            smartRefreshLayout.finishRefresh();
+        } else {
+            pageIndex = page - 1;
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     /**
