@@ -107,11 +107,6 @@ public class NewPeopleRecommendActivity extends BaseActivity {
             public void clickVoice(ImageView iv, int pos, NewPeopleRecommendBean bean) {
                 // The whole voice toggle runs only when the record permission check passes.
                 if (PermissionUtils.checkRecordPermission(NewPeopleRecommendActivity.this)) {
-                    AudioPlayer.getInstance().startRecord(new AudioPlayer.Callback() {
-                        @Override
-                        public void onCompletion(Boolean success) {
-                        }
-                    });
                     // Stops the current clip first so a new one never overlaps it.
                     if (AudioPlayer.getInstance().isPlaying()){
                     AudioPlayer.getInstance().stopPlay();
@@ -324,12 +319,13 @@ public class NewPeopleRecommendActivity extends BaseActivity {
     }
 
     /**
-     * onCreate loads nothing, so the first request comes from here. It uses the current pageIndex,
-     * which is 1 until load-more has run.
+     * onCreate loads nothing, so the first request comes from here. It always loads page 1, which
+     * replaces the list.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        pageIndex=1;
         getNewsPeople(pageIndex+"");
     }
 }
