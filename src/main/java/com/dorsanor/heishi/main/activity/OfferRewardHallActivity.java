@@ -182,6 +182,14 @@ public class OfferRewardHallActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 Log.i("TAG", "onError: " + msg);
+                if (page == 1) {
+                    binding.iSrlRefresh.finishRefresh(false);
+                } else {
+                    if (pageIndex == page) {
+                        pageIndex = page - 1;
+                    }
+                    binding.iSrlRefresh.finishLoadMore(false);
+                }
             }
         });
     }
