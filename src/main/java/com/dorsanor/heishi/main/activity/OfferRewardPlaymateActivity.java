@@ -226,6 +226,14 @@ public class OfferRewardPlaymateActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 Log.i("TAG", "onError: " + msg);
+                if (page == 1) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    if (pageIndex == page) {
+                        pageIndex--;
+                    }
+                    smartRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
