@@ -393,9 +393,9 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
                             if (!bean.getName().equals("心动连麦")) {
                                 beanList.add(bean);
                             }
-                            // The default skill is taken from index 0 of the response, not of
-                            // beanList. The name check above does not affect this choice.
-                            if (i == 0) {
+                            // The default skill is the first skill kept in beanList, so a
+                            // filtered skill is never chosen.
+                            if (beanList.size() == 1 && beanList.get(0) == bean) {
                                 //赋值skillId
                                 skillId = bean.getId();
                                 bean.setChecked(true);
@@ -411,7 +411,7 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
                         }
                         // The span count equals the number of skills, so every skill sits in one
                         // row. Horizontal scrolling comes from hsvSkill.
-                        rvItem.setLayoutManager(new GridLayoutManager(PublishOfferRewardActivity.this, beanList.size()));
+                        rvItem.setLayoutManager(new GridLayoutManager(PublishOfferRewardActivity.this, Math.max(1, beanList.size())));
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -529,12 +529,14 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
             options1Items.add(new TimeBean("明天"));
             options1Items.add(new TimeBean("后天"));
         }
-        // The hour and minute lists are always filled for today, tomorrow and the day after,
-        // whatever options1Items holds. The picker matches them to day entries by index.
-        options2Items.add(ServiceTimeUtil.getTodayHourData());
+        // The hour and minute lists follow the entries in options1Items. The picker matches them
+        // to day entries by index.
+        if (options1Items.size() == 3) {
+            options2Items.add(ServiceTimeUtil.getTodayHourData());
+            options3Items.add(ServiceTimeUtil.getmD2());
+        }
         options2Items.add(ServiceTimeUtil.getTomOrAfterTomHourData());
         options2Items.add(ServiceTimeUtil.getTomOrAfterTomHourData());
-        options3Items.add(ServiceTimeUtil.getmD2());
         options3Items.add(ServiceTimeUtil.getmD());
         options3Items.add(ServiceTimeUtil.getmD());
     }
@@ -741,7 +743,7 @@ public class PublishOfferRewardActivity extends BaseActivity implements View.OnC
             llOfferRewardNum.setVisibility(View.VISIBLE);
             // Choosing team always resets the head count to 2, and personal forces 1. rewardType
             // is sent as 1 for team and 0 for personal.
-            limitCount = 2;
+            changeOfferNum(R.id.tv_offer_num_2);
             rewardType = 1;
         } else {
             tvOfferTypePerson.setBackgroundResource(R.drawable.bg_btn_purple_a47bfb);
