@@ -114,11 +114,14 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // keywords only changes when the text is non-empty. Deleting the text by hand
-                // leaves the previous value in place; only deleteKeyword resets it to "".
+                // keywords follows the text. Deleting the text by hand resets it to "" and hides
+                // the delete button.
                 if (!TextUtils.isEmpty(editable.toString())) {
                     keywords = editable.toString();
                     btnDeleteKeywords.setVisibility(View.VISIBLE);
+                } else {
+                    keywords = "";
+                    btnDeleteKeywords.setVisibility(View.GONE);
                 }
             }
         });
@@ -205,11 +208,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Fetches one page of results for key. searchList is emptied on every call, including
-     * load-more, so each response replaces the list contents rather than adding to them.
+     * Fetches one page of results for key. searchList is emptied only when a non-empty first page
+     * arrives; load-more responses are added to it.
      */
     public void getSearchPeople(int page, String key) {
-        searchList.clear();
         String channel = mDeviceInfo.getChannel();
         JSONObject deviceObject = new JSONObject();
         deviceWjid = mDeviceInfo.getWjid();
@@ -244,6 +246,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         // Inside this callback, page is the method parameter, not the field. It
                         // reflects the page that was actually requested.
                         if (page == 1) {
+                            searchList.clear();
                             addSearchPeopleList(array);
                             smartRefreshLayout.finishRefresh();
                         } else {
@@ -440,8 +443,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 // The history entry is written before the request goes out, so a search that
                 // returns nothing is still recorded.
                 addKeywordToHistoryLog(keywords);
-                // The search runs with the current value of the page field. It is not reset to 1
-                // here.
+                // A new search always starts from the first page.
+                page = 1;
                 getSearchPeople(page, keywords);
                 noSearchData.setVisibility(View.GONE);
                 searchData.setVisibility(View.VISIBLE);
