@@ -116,12 +116,6 @@ public class SignPeopleRecommendActivity extends BaseActivity {
                 // A tap does nothing unless the record permission check passes.
                 boolean b = PermissionUtils.checkRecordPermission(SignPeopleRecommendActivity.this);
                 if (b) {
-                    AudioPlayer.getInstance().startRecord(new AudioPlayer.Callback() {
-                        @Override
-                        public void onCompletion(Boolean success) {
-
-                        }
-                    });
                     // Any clip still playing is stopped before the marks change, so two clips
                     // never overlap.
                     if (AudioPlayer.getInstance().isPlaying()) {
@@ -335,8 +329,8 @@ public class SignPeopleRecommendActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Loads whatever page pageIndex holds. On first show that is 1, so the list is cleared and
-        // filled. After paging, a later resume requests the current page again and appends it.
+        // Restarts from page 1 on every resume, so the list is cleared and filled again.
+        pageIndex = 1;
         getNewsPeople(pageIndex+"");
     }
 }
