@@ -74,36 +74,36 @@ public class AdvUpAdapter extends  RecyclerView.Adapter<AdvUpAdapter.ViewHolder>
         AdvUpBean advSkillBean=advUpBeans.get(position);
 
         String avatar=advSkillBean.getAvatar();
-        mAvatar.setRadius(12);
+        holder.mAvatar.setRadius(12);
         Glide.with(activity)
                 .load(avatar)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(mAvatar);
+                .into(holder.mAvatar);
 
 
         String user_nickname=advSkillBean.getUser_nickname();
-        mSkillName.setText(user_nickname);
+        holder.mSkillName.setText(user_nickname);
 
         String advSkillThumb=advSkillBean.getAdvSkillThumb();
         Glide.with(activity)
                 .load(advSkillThumb)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(mSkillThumb);
+                .into(holder.mSkillThumb);
 
         // Sex 1 shows the boy icon and 2 the girl icon. Any other value sets no image in this
         // bind.
         int sex=advSkillBean.getSex();
         if(sex==1){
-            mSex.setImageResource(com.dorsanor.common.R.drawable.up_boy);
+            holder.mSex.setImageResource(com.dorsanor.common.R.drawable.up_boy);
         }else if(sex==2){
-            mSex.setImageResource(com.dorsanor.common.R.drawable.up_girl);
+            holder.mSex.setImageResource(com.dorsanor.common.R.drawable.up_girl);
         }
 
         // The voice row is always hidden in this list, so the voice length and flag views are
         // never filled.
-        mVoice.setVisibility(View.GONE);
+        holder.mVoice.setVisibility(View.GONE);
 
-        mAvatar.setOnClickListener(new View.OnClickListener() {
+        holder.mAvatar.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -118,6 +118,12 @@ public class AdvUpAdapter extends  RecyclerView.Adapter<AdvUpAdapter.ViewHolder>
         return advUpBeans.size();
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
+
+        private RoundImageView mAvatar;
+        private TextView mSkillName;
+        private ImageView mSkillThumb;
+        private ImageView mSex;
+        private LinearLayout mVoice;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
