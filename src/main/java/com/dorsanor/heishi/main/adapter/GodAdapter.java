@@ -201,17 +201,17 @@ public class GodAdapter extends RecyclerView.Adapter<GodAdapter.ViewHolder> {
 
         }
 
-        // Only the selected case sets the arrow here. Otherwise the arrow is set by the swipe
+        // The arrow is hidden for selected or team items and shown otherwise, as in the swipe
         // callbacks below. The selected icon shows when the item is selected or is a team.
         if (bean.isSelected()) {
             holder.mSwipeLeftArrowLL.setVisibility(View.GONE);
             holder.mSelectedTaIcon.setVisibility(View.VISIBLE);
         } else {
             if (bean.isTeam()) {
-
+                holder.mSwipeLeftArrowLL.setVisibility(View.GONE);
                 holder.mSelectedTaIcon.setVisibility(View.VISIBLE);
             } else {
-
+                holder.mSwipeLeftArrowLL.setVisibility(View.VISIBLE);
                 holder.mSelectedTaIcon.setVisibility(View.GONE);
             }
         }
