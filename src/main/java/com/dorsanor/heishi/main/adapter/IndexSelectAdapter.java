@@ -45,15 +45,19 @@ public class IndexSelectAdapter extends  RecyclerView.Adapter<IndexSelectAdapter
     @Override
     public void onBindViewHolder(@NonNull final IndexSelectAdapter.ViewHolder holder, int position) {
         final SkillBean advSkillBean=advUpBeans.get(position);
+        final TextView textItemView=holder.itemView.findViewById(R.id.indexView);
 
         String avatar=advSkillBean.getName();
         textItemView.setText(avatar);
 
         // Position 0 is styled as the initial selection with color 0xFF333333 at 17sp. Other
-        // positions get no color or size at bind.
+        // positions are reset to color 0xFF666666 at 12sp at bind.
         if(position==0) {
-            this.textItemView.setTextColor(0xFF333333);
-            this.textItemView.setTextSize(17);
+            textItemView.setTextColor(0xFF333333);
+            textItemView.setTextSize(17);
+        } else {
+            textItemView.setTextColor(0xFF666666);
+            textItemView.setTextSize(12);
         }
 
         textItemView.setOnClickListener(new View.OnClickListener() {
