@@ -65,6 +65,8 @@ public class MoveWheatAdapter extends  RecyclerView.Adapter<MoveWheatAdapter.Vie
         holder.tvName.setText(bean.getUser_nickname());
 
         // Only the first entry of getVoices() is used, for the tone label and the price.
+        holder.ivLabel.setImageDrawable(null);
+        holder.tvCrystal.setText("");
         if (bean.getVoices()!=null&&bean.getVoices().size()>0){
             voiceBean = (VoiceBean) bean.getVoices().get(0);
 
