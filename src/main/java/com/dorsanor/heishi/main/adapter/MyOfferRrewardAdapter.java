@@ -128,6 +128,10 @@ public class MyOfferRrewardAdapter extends RecyclerView.Adapter<MyOfferRrewardAd
                 holder.mBtmAvatar3.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.mBtmAvatar1.setVisibility(View.GONE);
+            holder.mBtmAvatar2.setVisibility(View.GONE);
+            holder.mBtmAvatar3.setVisibility(View.GONE);
         }
 
         // The divider before the server text appears only when a server value exists.
@@ -155,7 +159,7 @@ public class MyOfferRrewardAdapter extends RecyclerView.Adapter<MyOfferRrewardAd
             holder.tvCheckGrabOrder.setText("查看抢单");
             // Type "1" gets the fleet colour set. Every other type, including null handled by the
             // else, gets the personal set.
-            if (type.equals("1")) {
+            if ("1".equals(type)) {
                 holder.tvCheckGrabOrder.setBackgroundResource(R.drawable.bg_btn_fleet_2ea9f0);
                 holder.llPlaymateItemBg.setBackgroundResource(R.drawable.bg_playmate_item_fleet);
                 holder.tvOrderStatus.setBackgroundResource(R.drawable.bg_btn_fleet_grab_ob5dcff);
@@ -176,7 +180,7 @@ public class MyOfferRrewardAdapter extends RecyclerView.Adapter<MyOfferRrewardAd
 
             // While awaiting confirmation, only the card background depends on type. The status
             // badge keeps the shared "done" style.
-            if (type.equals("1")) {
+            if ("1".equals(type)) {
                 holder.llPlaymateItemBg.setBackgroundResource(R.drawable.bg_playmate_item_fleet);
             } else {
                 holder.llPlaymateItemBg.setBackgroundResource(R.drawable.bg_playmate_item_done);
@@ -188,7 +192,7 @@ public class MyOfferRrewardAdapter extends RecyclerView.Adapter<MyOfferRrewardAd
             holder.rlBtmView.setVisibility(View.VISIBLE);
             // In the accepted state the same button reads "开启组队" for fleet offers. For personal
             // offers it stays "查看抢单", and either way it reports through onCheckGrabOrderClick.
-            if (type.equals("1")) {
+            if ("1".equals(type)) {
                 holder.tvCheckGrabOrder.setText("开启组队");
                 holder.tvCheckGrabOrder.setBackgroundResource(R.drawable.bg_btn_fleet_2ea9f0);
                 holder.llPlaymateItemBg.setBackgroundResource(R.drawable.bg_playmate_item_fleet);
