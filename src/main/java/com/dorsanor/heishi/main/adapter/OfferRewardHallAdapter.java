@@ -92,6 +92,7 @@ public class OfferRewardHallAdapter extends RecyclerView.Adapter<OfferRewardHall
         // not keep the state of the row bound before it.
         if (bean.getServer() == null) {
             holder.vLine1.setVisibility(View.GONE);
+            holder.tvAreaServer.setText("");
         } else {
             holder.vLine1.setVisibility(View.VISIBLE);
             holder.tvAreaServer.setText(bean.getServer());
@@ -99,6 +100,7 @@ public class OfferRewardHallAdapter extends RecyclerView.Adapter<OfferRewardHall
 
         if (bean.getSkillLevel() == null) {
             holder.vLine2.setVisibility(View.GONE);
+            holder.tvLevel.setText("");
         } else {
             holder.vLine2.setVisibility(View.VISIBLE);
             holder.tvLevel.setText(bean.getSkillLevel());
