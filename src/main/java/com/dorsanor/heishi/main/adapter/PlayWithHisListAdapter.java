@@ -161,14 +161,14 @@ public class PlayWithHisListAdapter extends RecyclerView.Adapter<PlayWithHisList
         });
         //技能集合 操作
         if (bean.getMSkillList().size() > 0) {
-            holder.lblView.setVisibility(View.GONE);
+            holder.lblView.setVisibility(View.VISIBLE);
             holder.image2.setVisibility(View.GONE);
             holder.levelTf.setVisibility(View.VISIBLE);
             holder.imagekill.setVisibility(View.VISIBLE);
             holder.imagePlay.setVisibility(View.VISIBLE);
             holder.lyplay.setVisibility(View.VISIBLE);
         } else {
-            holder.lblView.setVisibility(View.GONE);
+            holder.lblView.setVisibility(View.VISIBLE);
             holder.image2.setVisibility(View.GONE);
             holder.levelTf.setVisibility(View.GONE);
             holder.imagekill.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class PlayWithHisListAdapter extends RecyclerView.Adapter<PlayWithHisList
             }
 
         } else {
-            holder.lblView.setVisibility(View.GONE);
+            holder.lblView.setVisibility(View.VISIBLE);
             holder.image2.setVisibility(View.GONE);
             holder.levelTf.setVisibility(View.GONE);
             holder.imagekill.setVisibility(View.GONE);
