@@ -48,11 +48,15 @@ public class SearchPeopleRecommendAdapter extends RecyclerView.Adapter<SearchPeo
         final RelatedUsersBean bean = relatedUsersBeans.get(position);
         //头像
         String avatar = bean.getAvatar();
-        // An empty avatar URL skips the load. Otherwise the placeholder shows until Glide delivers
-        // the image.
+        // An empty avatar URL shows the placeholder. Otherwise the placeholder shows until Glide
+        // delivers the image.
         if (!TextUtils.isEmpty(avatar)) {
             Glide.with(mActivity).load(avatar)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(com.dorsanor.common.R.drawable.img_head_default)
+                    .into(holder.mAvatar);
+        } else {
+            Glide.with(mActivity).load((String) null)
                     .placeholder(com.dorsanor.common.R.drawable.img_head_default)
                     .into(holder.mAvatar);
         }
@@ -72,12 +76,16 @@ public class SearchPeopleRecommendAdapter extends RecyclerView.Adapter<SearchPeo
         String nickname = bean.getUser_nickname();
         if (!TextUtils.isEmpty(nickname)) {
             holder.mNickname.setText(nickname);
+        } else {
+            holder.mNickname.setText("");
         }
 
         //uid
         String uid = bean.getUnique_id();
         if (!TextUtils.isEmpty(uid)) {
           holder.mUid.setText(uid);
+        } else {
+            holder.mUid.setText("");
         }
 
         //技能
@@ -89,6 +97,8 @@ public class SearchPeopleRecommendAdapter extends RecyclerView.Adapter<SearchPeo
                 skillName = skillName.substring(0, skillName.indexOf(","));
             }
             holder.mSkillName.setText(skillName);
+        } else {
+            holder.mSkillName.setText("");
         }
 
         //在线状态
