@@ -58,6 +58,9 @@ public class SignPeopleRecommendAdapter extends RecyclerView.Adapter<SignPeopleR
                     .load(avatar)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.mAvatar);
+        } else {
+            Glide.with(mActivity).clear(holder.mAvatar);
+            holder.mAvatar.setImageDrawable(null);
         }
 
         // Hiding uses INVISIBLE rather than GONE, so the skin view keeps its layout space when a
