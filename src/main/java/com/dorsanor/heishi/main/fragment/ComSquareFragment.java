@@ -69,6 +69,7 @@ public class ComSquareFragment extends BaseFragment implements View.OnClickListe
         }
         // The order of these adds fixes the page positions: 0 follow, 1 newest, 2 hot.
         // changePageTitle and onClick both rely on the same positions.
+        fragments.clear();
         fragments.add(followFragment);
         if (newsFragment==null){
             newsFragment=new SquareChildFragment();
