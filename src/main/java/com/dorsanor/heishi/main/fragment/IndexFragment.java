@@ -210,12 +210,6 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
             public void clickVoice(ImageView ivVoicePlay, final int position, final MainCommonBean data) {
                 // 权限
                 if (PermissionUtils.checkRecordPermission(getActivity())) {
-                    AudioPlayer.getInstance().startRecord(new AudioPlayer.Callback() {
-                        @Override
-                        public void onCompletion(Boolean success) {
-
-                        }
-                    });
                     // Whatever is playing is stopped before the mark moves, so at most one voice
                     // plays at a time.
                     if (AudioPlayer.getInstance().isPlaying()) {
@@ -280,15 +274,16 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
                 ARouter.getInstance().build("/main/SignPeopleRecommendActivity").navigation();
             }
         });
-        // Pull to refresh resets both pagers to page 1. It keeps the selected skill but sends ""
-        // as the sex filter, while load-more below sends the stored sex value.
+        // Pull to refresh resets both pagers to page 1. It keeps the selected skill and sends the
+        // stored sex value, as load-more below does.
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 chooseSexLayout.setVisibility(View.INVISIBLE);
                 mPlayList.clear();
+                playWithHisListAdapter.notifyDataSetChanged();
                 pageIndex2 = 1;
-                getVerticalList(pageIndex2, "", "", selectSkillId);
+                getVerticalList(pageIndex2, sex, "", selectSkillId);
                 pageIndex1 = 1;
                 getUpList(pageIndex1);
             }
@@ -359,7 +354,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(int code, String message, Object data) {
                 advUpBeans.clear();
-                if (code == 0 && data.toString().length() > 0) {
+                if (code == 0 && data != null && data.toString().length() > 0) {
                     JSONArray array = JSON.parseArray(data.toString());
                     if (pageIndex == 1 && array.size() == 0) {
                         upList.setVisibility(View.GONE);
@@ -402,6 +397,8 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
                 SkillBean skillBean = null;
                 if (code == 0 && data != null && data.toString().length() > 0) {
                     JSONArray array = JSON.parseArray(data.toString());
+                    skillBeanList.clear();
+                    textList.clear();
                     if (array.size() > 0) {
                         skillBean = new SkillBean();
                         skillBean.setName("开黑队友");
@@ -449,8 +446,8 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
                             @Override
                             public void onClick(View v) {
                                 // The tapped tab is found by identity. The list is cleared and
-                                // page 1 is reloaded for that skill with "" as the sex filter; the
-                                // stored sex value is not changed.
+                                // page 1 is reloaded for that skill with the stored sex filter, as
+                                // load-more sends it.
                                 for (int i = 0; i < textList.size(); i++) {
                                     TextView textView1 = textList.get(i);
                                     if (textView1 == v) {
@@ -461,7 +458,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
                                         selectSkillId = bean.getId();
                                         mPlayList.clear();
                                         playWithHisListAdapter.notifyDataSetChanged();
-                                        getVerticalList(pageIndex2, "", "", selectSkillId);
+                                        getVerticalList(pageIndex2, sex, "", selectSkillId);
                                     } else {
                                         textView1.setTextColor(0xff666666);
                                         textView1.setTextSize(12);
@@ -527,9 +524,14 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
                 ProgressUtil.hideProgress();
                 if (code == 0 && data != null) {
                     JSONArray array = JSON.parseArray(data.toString());
-                    // An empty page only stops the refresh and load-more spinners. The rows
-                    // already shown stay as they are.
+                    // An empty page stops the refresh and load-more spinners. An empty page 1
+                    // also clears the rows already shown.
                     if (array.size() <= 0) {
+                        if (index == 1) {
+                            pos = -1;
+                            mPlayList.clear();
+                            playWithHisListAdapter.notifyDataSetChanged();
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                         return;
@@ -545,12 +547,17 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
                         smartRefreshLayout.finishLoadMore();
                     }
                     playWithHisListAdapter.notifyDataSetChanged();
+                } else {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onError(Response<NewHttpJsonBean> response) {
                 super.onError(response);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 showProgress(false);
             }
 
