@@ -189,6 +189,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         // Pushes the new nickname and avatar to the IM SDK's own profile. The null
                         // callback means the outcome is ignored.
                         V2TIMManager.getInstance().setSelfInfo(info, null);
+                        if (getActivity() == null) {
+                            return;
+                        }
                         GlideImageUtil.loadAvatarImage(getActivity(), avatar, sex, civAvatar);
 
                         // With a skin, the overlay image takes the place of the border, so the
