@@ -136,8 +136,8 @@ public class MoveWheatFragment extends BaseFragment implements View.OnClickListe
                     // current clip first.
                     if (AudioPlayer.getInstance().isPlaying()) {
                         AudioPlayer.getInstance().stopPlay();
-                        AudioPlayer.getInstance().stopRecord();
                     }
+                    AudioPlayer.getInstance().stopRecord();
                     if (position == pos) {
                         if (moveWheatBean.isVoiceCheck()) {
                             // Tapping the playing item again only stops it
@@ -232,6 +232,7 @@ public class MoveWheatFragment extends BaseFragment implements View.OnClickListe
                             rcMoveWheat.setVisibility(View.VISIBLE);
                         }
                         pageIndex = 1;
+                        pos = -1;
                         moveWheatBeanList.clear();
                         moveWheatBeanList.addAll(tempList);
                         smartRefreshLayout.finishRefresh();
@@ -241,14 +242,26 @@ public class MoveWheatFragment extends BaseFragment implements View.OnClickListe
                     }
 
                     moveWheatAdapter.notifyDataSetChanged();
+                } else {
+                    onListFailed(page);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 Log.i("TAG", "onError: " + msg);
+                onListFailed(page);
             }
         });
+    }
+
+    private void onListFailed(int page) {
+        if (page == 1) {
+            smartRefreshLayout.finishRefresh();
+        } else {
+            pageIndex = page - 1;
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     public void getBalance(String id, int clientUid, int price, int skillId) {
@@ -311,6 +324,9 @@ public class MoveWheatFragment extends BaseFragment implements View.OnClickListe
                         if (moveWheatBean.getId().intValue() == clientUid && moveWheatBean.getOnlineStatus().equals("1")) {
                             // The originator parameters are set before the call is placed, so they
                             // are in place when the call starts.
+                            if (getActivity() == null) {
+                                return;
+                            }
                             MoveWheatHelper.getInstance().setOriginatorParams(true, String.valueOf(clientUid), String.valueOf(skillId), String.valueOf(price));
                             TUICallKit.createInstance(getActivity().getApplicationContext()).call(String.valueOf(clientUid), TUICallDefine.MediaType.Audio);
                         } else if (moveWheatBean.getOnlineStatus().equals("0")) {
