@@ -416,8 +416,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 Log.i("loginout", "IM退出失败");
             }
         }));
-        mUserInfo.setUserInfoNull();
         CommonAppContext.sInstance.unBindUserID(UserInfo.getInstance().getUserId());
+        mUserInfo.setUserInfoNull();
 
         CommonAppContext.sInstance.unInitPush();
         thread.setName("Logout-Thread");
@@ -1067,6 +1067,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         }
                     }
 
+                } else {
+                    if (Integer.parseInt(isNew) == 1) {
+                        mUserInfo.setFirstLogin(true);
+                        goNewUserActivity(id_2, userSig);
+                    } else {
+                        mUserInfo.setFirstLogin(false);
+                        goMainActivity(id_2, userSig);
+                    }
                 }
             }
 
