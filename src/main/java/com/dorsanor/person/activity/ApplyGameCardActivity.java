@@ -320,10 +320,16 @@ public class ApplyGameCardActivity extends BaseActivity {
             return;
         }
 
-        // The price is parsed as an integer, so the field is expected to hold digits only. Empty
-        // input gets its own prompt, and values below 100 are rejected.
+        // The price is parsed as an integer; text that is not a whole number counts as below the
+        // minimum. Empty input gets its own prompt, and values below 100 are rejected.
         if (unitPrice != null && unitPrice.length() > 0) {
-            if (Integer.parseInt(unitPrice)<100){
+            int price;
+            try {
+                price = Integer.parseInt(unitPrice);
+            } catch (NumberFormatException e) {
+                price = 0;
+            }
+            if (price<100){
                 ToastUtil.toastShortMessage("价格不能低于100");
                 return;
             }
