@@ -204,7 +204,13 @@ public class ApplyMoveWheatActivity extends BaseActivity {
         }
         // Empty text short-circuits before parsing. Otherwise the text is parsed as a whole number
         // and must be at least 10; for example, "9" is rejected and "10" passes.
-        if(TextUtils.isEmpty(unitPrice) || Integer.parseInt(unitPrice)<10){
+        boolean priceOk;
+        try {
+            priceOk = !TextUtils.isEmpty(unitPrice) && Integer.parseInt(unitPrice) >= 10;
+        } catch (NumberFormatException e) {
+            priceOk = false;
+        }
+        if(!priceOk){
             ToastUtil.toastShortMessage("价格不能低于10水晶");
             return;
         }
