@@ -168,7 +168,7 @@ public class BuyChatFreelyActivity extends AppCompatActivity {
                             switch (payType) {
                                 case "1":
                                     JSONObject wxjsonObject=jsonObject.getJSONObject("wx");
-                                    if (!wxjsonObject.isEmpty()) {
+                                    if (wxjsonObject != null && !wxjsonObject.isEmpty()) {
                                         waitDialog.dismiss();
                                         api = WXAPIFactory.createWXAPI(BuyChatFreelyActivity.this, null);
                                         // The app id sent by the server is registered before
