@@ -37,7 +37,7 @@ public class DeleteAccountActivity extends BaseActivity implements View.OnClickL
     private TitleBarLayout deleteAccountTitleBar;
     private WebView mWebView;
     private String uId;
-    private boolean isAllowed = false;
+    private boolean isAllowed = true;
     private ProgressBar mProgressBar;
     private LinearLayout mSure;
     private TextView mSureText;
