@@ -124,6 +124,8 @@ public class DetailActivity extends BaseActivity {
         NewHttpUtils.getWalletLog(uid, page + "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int ret, String msg, Object obj) {
+                mSwipLayout.finishRefresh();
+                mSwipLayout.finishLoadMore();
                 if (ret == 0) {
                     if (obj.toString().length() > 0) {
                         layNoData.setVisibility(View.GONE);
