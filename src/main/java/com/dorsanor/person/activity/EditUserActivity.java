@@ -487,7 +487,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
                             auditionDialog.setAuditionPath(voicePath);
                             auditionDialog.setVoiceLength(current_time);
                             auditionDialog.setCallBack(() -> {
-                                uploadVoice(voiceFileName, voicePath, current_time);
+                                new Thread(() -> uploadVoice(voiceFileName, voicePath, current_time)).start();
                                 return Unit.INSTANCE;
                             });
                             new XPopup.Builder(EditUserActivity.this).asCustom(auditionDialog).show();
@@ -614,7 +614,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
         if (mMediaRecorder != null){
             try{
                 mMediaRecorder.stop();//没有录音时直接点stop，会抛异常
-            }catch(IllegalStateException ise){
+            }catch(RuntimeException ise){
                 mMediaRecorder = null;//把这个录音类对象销毁掉，然后再new一个录音类对象 以便下次使用
                 mMediaRecorder = new MediaRecorder();
             }
@@ -1081,17 +1081,18 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
             }
             mData.add(media);
         }
-        // Uploads are started from the UI thread, one per selected item.
-        runOnUiThread(new Runnable() {
+        // Uploads are started on a background thread, one per selected item.
+        final List<LocalMedia> toUpload = new ArrayList<>(mData);
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                for(LocalMedia media : mData) {
+                for(LocalMedia media : toUpload) {
                     // Prefers the compressed file when compression succeeded, otherwise the real
                     // path. The key always ends in ".png" whatever the source format.
                     uploadPic(System.currentTimeMillis() + ".png", new File(media.isCompressed() ? media.getCompressPath() : media.getRealPath()));
                 }
             }
-        });
+        }).start();
 
     }
 
@@ -1100,6 +1101,10 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
      * stays unchanged.
      */
     private void uploadPic(String fileName, File file){
+        if (oss == null) {
+            Log.e(TAG, "oss client not ready");
+            return;
+        }
         String localfile = file.getAbsolutePath();
         String date = "" + System.currentTimeMillis();
         String formatDate = DateTimeUtil.formatTimestamp(date, "yyyy-MM-dd");
@@ -1121,7 +1126,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
             // key, sent to the backend.
             if (!TextUtils.isEmpty(result)) {
                 String url = "https://static.example/" + upLoadFilePath;
-                updateAvatar(url);
+                runOnUiThread(() -> updateAvatar(url));
             }
         } catch (ClientException e) {
             e.printStackTrace();
@@ -1138,6 +1143,10 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
      * through updateVoice.
      */
     private void uploadVoice(String fileName, String filePath,  final int time){
+        if (oss == null) {
+            Log.e(TAG, "oss client not ready");
+            return;
+        }
         String date = "" + System.currentTimeMillis();
         String formatDate = DateTimeUtil.formatTimestamp(date, "yyyy-MM-dd");
         final String upLoadFilePath = formatDate + "/" + fileName;
@@ -1161,7 +1170,7 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
             String result = putResult.getRequestId();
             if (!TextUtils.isEmpty(result)) {
                 String url = "https://static.example/" + upLoadFilePath;
-                updateVoice(url, time);
+                runOnUiThread(() -> updateVoice(url, time));
             }
         }catch (IOException | ClientException e) {
             e.printStackTrace();
