@@ -248,8 +248,13 @@ public class EvaluateActivity extends BaseActivity {
                                     // kept.
                                     if (jsonArray.get(i).equals(l.getId())) {
                                         l.setCheck(true);
+                                        if (!strArray.contains(l.getId()))
+                                            strArray.add(l.getId());
                                     }
                                 }
+                            }
+                            if (strArray.size() > 0) {
+                                finalStr = TextUtils.join(",", strArray);
                             }
                             hobbyLevels.setLabels(mList, new LabelsView.LabelTextProvider<HobbysBean>() {
 
