@@ -182,6 +182,12 @@ public class FollowFansActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 Log.i("TAG", "onError: " + msg);
+                if (page == 1) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    pageIndex--;
+                    smartRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
@@ -275,12 +281,14 @@ public class FollowFansActivity extends BaseActivity {
                                             @Override
                                             public void onError(int code, String msg) {
                                                 super.onError(code, msg);
+                                                hideProgress();
                                                 ToastUtil.toastShortMessage(msg);
                                             }
 
                                             @Override
                                             public void onNetError() {
                                                 super.onNetError();
+                                                hideProgress();
                                             }
                                         });
                             }
