@@ -137,6 +137,13 @@ public class FootPrintActivity extends BaseActivity {
 
                     }
                 }
+                if (code != 0 || data == null) {
+                    if (page == 1) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
+                }
             }
         });
     }
