@@ -193,6 +193,9 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
     private void getUserGameCards() {
         String uid = UserInfo.getInstance().getId();
         skillCardBeans.clear();
+        if (myGameCardAdapter != null) {
+            myGameCardAdapter.notifyDataSetChanged();
+        }
         NewHttpUtils.getUserSkill(uid, "", new NewHttpCallBack() {
 
             @Override
@@ -621,6 +624,9 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
         metadata.setHeader("x-oss-storage-class", "Standard");
         metadata.setHeader("x-oss-forbid-overwrite", "true");
         put.setMetadata(metadata);
+        if (oss == null) {
+            return;
+        }
         try {
             PutObjectResult result = oss.putObject(put);
             // A non-empty request id is taken as success. Size, width and height come from the
@@ -752,6 +758,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
                         mRcGameCard.setVisibility(View.GONE);
                     }
 
+                    pageIndex = 1;
                     getDynamics(pageIndex);
                     getUserGift();
                 }
