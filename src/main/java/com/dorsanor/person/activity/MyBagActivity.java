@@ -115,7 +115,7 @@ public class MyBagActivity extends BaseActivity {
         NewHttpUtils.getMyCoupons(userInfo.getId(), "0", "0", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
-                if(code == 0){
+                if(code == 0 && data != null){
                     JSONArray jsonArray = JSON.parseArray(data.toString());
                     num = String.valueOf(jsonArray.size());
                     myBagBeanList.get(posion).setNum(num);
