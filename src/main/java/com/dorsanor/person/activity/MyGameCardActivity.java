@@ -116,13 +116,16 @@ public class MyGameCardActivity extends BaseActivity {
     public void getSkill() {
         String userid = UserInfo.getInstance().getId();
         cardList.clear();
+        if (myGameAdapter != null) {
+            myGameAdapter.notifyDataSetChanged();
+        }
         NewHttpUtils.getUserSkill(userid, "", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String toast, Object object) {
                 if (code == 0) {
                     JSONArray jsonArray = JSONArray.parseArray(object.toString());
-                    // An empty array leaves the list cleared. The grid is not reloaded and the
-                    // voice card is not fetched.
+                    // An empty array leaves the list cleared, but the grid is still reloaded and
+                    // the voice card is still fetched.
                     if (jsonArray.size() > 0) {
                         for (int i = 0; i < jsonArray.size(); i++) {
 
@@ -142,6 +145,10 @@ public class MyGameCardActivity extends BaseActivity {
                         loadGrid();
                         // The voice card is fetched only after the grid exists, because its
                         // callback appends to the list and notifies myGameAdapter.
+                        getUserVoice(userid);
+                    } else {
+                        binding.addGameCard.setVisibility(View.VISIBLE);
+                        loadGrid();
                         getUserVoice(userid);
                     }
                 } else {
