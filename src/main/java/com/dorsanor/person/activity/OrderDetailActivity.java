@@ -209,18 +209,29 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 if(resultArr.size() == 0) {
                     ToastUtil.toastShortMessage("请选择图片");
                 } else {
+                    if(oss == null) {
+                        getOSSClient(OrderDetailActivity.this, UserInfo.getInstance().getId());
+                        ToastUtil.toastShortMessage("上传服务准备中，请稍后再试");
+                        return;
+                    }
                     if(mData.size() > 0) {
-                        // 循环上传图片
-                        for(LocalMedia item: mData) {
-                            // The file name is the current millisecond count plus ".png", whatever
-                            // the source format.
-                            long yourmilliseconds = System.currentTimeMillis();
-                            String fileName = yourmilliseconds + ".png";
-                            // The compressed output is used when compression succeeded. Otherwise
-                            // the real path is used, because onError clears the compress path.
-                            File path = new File(item.isCompressed() ? item.getCompressPath() : item.getRealPath());
-                            uploadPic(fileName, path);
-                        }
+                        final ArrayList<LocalMedia> items = new ArrayList<>(mData);
+                        // 在子线程中循环上传图片
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                for(LocalMedia item: items) {
+                                    // The file name is the current millisecond count plus ".png", whatever
+                                    // the source format.
+                                    long yourmilliseconds = System.currentTimeMillis();
+                                    String fileName = yourmilliseconds + ".png";
+                                    // The compressed output is used when compression succeeded. Otherwise
+                                    // the real path is used, because onError clears the compress path.
+                                    File path = new File(item.isCompressed() ? item.getCompressPath() : item.getRealPath());
+                                    uploadPic(fileName, path);
+                                }
+                            }
+                        }).start();
                     }
                 }
             }
@@ -273,10 +284,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void openPicture() {
-                // mData is cleared before the picker opens. The picker is seeded with the
-                // adapter's data as its preselection, and mData is refilled in
-                // analyticalSelectResults.
-                mData.clear();
+                // mData is the adapter's own list, so it is kept as it is: the picker is seeded
+                // with it as its preselection, and analyticalSelectResults replaces it.
                 PictureSelectionModel model = PictureSelector.create(OrderDetailActivity.this)
                         .openGallery(SelectMimeType.ofImage())
                         .setSelectorUIStyle(selectorStyle)
@@ -799,10 +808,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             }
             // 所有图片上传完毕
             if(upLoadCount == mData.size()) {
-                // Resets the counter so the next submit starts a new count.
+                // Resets the counter and the URL list so the next submit starts anew.
                 upLoadCount = 0;
-                imageAll = imageAll.substring(0, imageAll.length() - 1);
-                NewHttpUtils.addOrderImages(UserInfo.getInstance().getId(), orderId, imageAll, new NewHttpCallBack() {
+                String images = imageAll.substring(0, imageAll.length() - 1);
+                imageAll = "";
+                NewHttpUtils.addOrderImages(UserInfo.getInstance().getId(), orderId, images, new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int code, String msg, Object data) {
                         hideProgress();
