@@ -918,7 +918,8 @@ public class PeopleCenterActivity extends BaseActivity implements View.OnClickLi
                         mRcGameCard.setVisibility(View.GONE);
                         gameArea.setVisibility(View.GONE);
                     }
-                    // Uses the current pageIndex, not a fixed 1.
+                    // Reloads the dynamics from page 1, replacing the current list.
+                    pageIndex = 1;
                     getDynamics(pageIndex);
                     getUserGift(id);
                 }
@@ -1241,6 +1242,10 @@ public class PeopleCenterActivity extends BaseActivity implements View.OnClickLi
                 ToastUtil.toastShortMessage("已复制剪切板");
             }
         } else if (view.getId() == R.id.doFollow) {
+            if (toUid == null) {
+                ToastUtil.toastShortMessage("用户信息错误");
+                return;
+            }
             if (toUid.equals(userInfo.getId())) {
                 ToastUtil.toastShortMessage("无法关注自己");
                 return;
