@@ -142,7 +142,7 @@ public class RealNameActivity extends BaseActivity {
         NewHttpUtils.getContentByIdentifier(UserInfo.getInstance().getId(), identifier, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object data) {
-                if (code == 0) {
+                if (code == 0 && data != null) {
                     if (data.toString().length() > 0) {
                         JSONObject jsonObject = JSON.parseObject(data.toString());
                         if (jsonObject != null) {
