@@ -339,6 +339,7 @@ public class ReceiptOrderActivity extends BaseActivity implements  View.OnClickL
         }
 
         payData.put("appVersion", mDeviceInfo.getVersionCode());
+        waitDialog.show();
         NewHttpUtils.setOrderTaking(uid, orderTakingId, payType, channel, payData, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object object) {
@@ -428,6 +429,17 @@ public class ReceiptOrderActivity extends BaseActivity implements  View.OnClickL
                     waitDialog.dismiss();
                     ToastUtil.toastShortMessage(msg);
                 }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                waitDialog.dismiss();
+                ToastUtil.toastShortMessage(msg);
+            }
+
+            @Override
+            public void onNetError() {
+                waitDialog.dismiss();
             }
         });
     }
