@@ -152,13 +152,13 @@ public class SkillPageActivity extends BaseActivity implements View.OnClickListe
             // For a verified user (status "1"), depositStatus "1" goes to deposit and "6" goes to
             // the game card. An unverified user in either case goes to real-name verification. Any
             // other depositStatus, including the "0" default before the response, goes to deposit.
-            if (depositStatus.equals("1")) {
+            if ("1".equals(depositStatus)) {
                 if (status.equals("1")) {
                     ARouter.getInstance().build("/person/BuyDepositActivity").navigation();
                 } else {
                     ARouter.getInstance().build("/person/RealNameActivity").withString("tip", "").navigation();
                 }
-            } else if (depositStatus.equals("6")) {
+            } else if ("6".equals(depositStatus)) {
                 if (status.equals("1")) {
                     ARouter.getInstance().build("/person/MyGameCardActivity").withString("navType", "1").navigation();
                 } else {
