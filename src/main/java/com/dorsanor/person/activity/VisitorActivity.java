@@ -88,6 +88,9 @@ public class VisitorActivity extends BaseActivity {
                 NewHttpUtils.clearVisitHistory(uid, new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int code, String msg, Object data) {
+                        if (code != 0) {
+                            return;
+                        }
                         ToastUtil.toastShortMessage("清除成功");
                         // The list is emptied locally and the empty view shown, without fetching
                         // again from the server.
@@ -152,6 +155,10 @@ public class VisitorActivity extends BaseActivity {
 
                     // Only a zero code with non-null data reaches this notify.
                     footVisitorAdapter.notifyDataSetChanged();
+                } else if (page == 1) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
