@@ -23,8 +23,8 @@ public class MyUpAdapter extends RecyclerView.Adapter<MyUpAdapter.ViewHolder> {
 
 
     /**
-     * These fields hold row views. The ViewHolder constructor assigns them, so they always point
-     * at the most recently created row.
+     * These fields hold row views. The ViewHolder constructor and onBindViewHolder assign them, so
+     * while binding they point at the row being bound.
      */
     private TextView tvUserID;
     private TextView tvUserNickname;
@@ -65,7 +65,14 @@ public class MyUpAdapter extends RecyclerView.Adapter<MyUpAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        // Writes to the adapter-level view fields, not to the holder passed in.
+        // Points the adapter-level view fields at the holder passed in before writing to them.
+        tvUserID = holder.itemView.findViewById(R.id.tv_user_id);
+        tvUserNickname = holder.itemView.findViewById(R.id.tv_user_nickname);
+        tvUserAvatar = holder.itemView.findViewById(R.id.tv_user_avatar);
+        tvTimeYear = holder.itemView.findViewById(R.id.tv_time_year);
+        tvTimeHour = holder.itemView.findViewById(R.id.tv_time_hour);
+        tvHomepageViews = holder.itemView.findViewById(R.id.tv_homepage_views);
+        tvPayStats = holder.itemView.findViewById(R.id.tv_pay_states);
         tvUserID.setText(UserId);
         tvUserNickname.setText(Name);
         // A null total count is shown as 0, which also avoids unboxing a null Integer.
