@@ -114,9 +114,19 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
         // Final copy so the copy-order click handler can capture it.
         final String orderno = orderNo;
         // Holders are reused. A view shown for one order stays shown for the next unless a branch
-        // below hides it. This line makes hidden the default for the action bar when neither role
-        // matches.
+        // below hides it. These lines make hidden the default for the action bar and its buttons.
         holder.relativeLayout.setVisibility(View.GONE);
+        holder.mCancelOrderLayout.setVisibility(View.GONE);
+        holder.mRefuseOrderLayout.setVisibility(View.GONE);
+        holder.mConfirmOrderLayout.setVisibility(View.GONE);
+        holder.mCommentServiceLayout.setVisibility(View.GONE);
+        holder.mConfirmCompleteLayout.setVisibility(View.GONE);
+        holder.mApplyRefundLayout.setVisibility(View.GONE);
+        holder.mHandleRefundLayout.setVisibility(View.GONE);
+        holder.mApplyServiceLayout.setVisibility(View.GONE);
+        holder.mApplyServiceOnceAgainLayout.setVisibility(View.GONE);
+        holder.mAcceptServiceLayout.setVisibility(View.GONE);
+        holder.mRefuseServiceLayout.setVisibility(View.GONE);
         //作为用户自己的id
         if (uId.equals(uid)){
             // Buyer side: the counterpart is the merchant, so getLiveinfo() must be non-null here.
@@ -361,10 +371,11 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
                                 if (resultCode == 0){
                                     ToastUtil.toastShortMessage("取消成功");
                                     // The index is the position captured when this row was bound.
-                                    // Only the status is changed here; the list is not
-                                    // re-notified. The counterpart (the merchant) is told via an
+                                    // The status is changed and the list re-notified. The
+                                    // counterpart (the merchant) is told via an
                                     // IM card with order status "-1".
                                     OrderCenterBeanList.get(position).setStatus("-1");
+                                    notifyDataSetChanged();
                                     sendMsg(bean,"-1","0","3",bean.getLiveinfo().getId(),bean.getLiveinfo().getUser_nickname());
                                 } else {
                                     ToastUtil.toastShortMessage(resultMsg);
@@ -396,6 +407,7 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
                                     // A successful refusal sets status "-3" and sends the buyer an
                                     // IM card with that status.
                                     OrderCenterBeanList.get(position).setStatus("-3");
+                                    notifyDataSetChanged();
                                     sendMsg(bean,"-3","0","3",bean.getUserinfo().getId(),bean.getUserinfo().getUser_nickname());
                                 } else {
                                     ToastUtil.toastShortMessage(resultMsg);
@@ -423,6 +435,7 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
                         if (resultCode == 0){
                             ToastUtil.toastShortMessage("接单成功");
                             OrderCenterBeanList.get(position).setStatus("2");
+                            notifyDataSetChanged();
                             sendMsg(bean,"2","0","3",bean.getUserinfo().getId(),bean.getUserinfo().getUser_nickname());
                         } else {
                             ToastUtil.toastShortMessage(resultMsg);
@@ -630,8 +643,8 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
      * carries the chosen value as receptStatus. The local bean is not changed here.
      */
     private void upReceptStatus(final OrderCenterBean bean, final String status) {
-        // The progress indicator is shown before the profile lookup. It is hidden only inside the
-        // nested request's callbacks.
+        // The progress indicator is shown before the profile lookup. It is hidden in the nested
+        // request's callbacks, or when the lookup itself does not succeed.
         ProgressUtil.showProgress(activity);
         NewHttpUtils.getUserInfo(bean.getLiveuid(), new NewHttpCallBack() {
             @Override
@@ -664,7 +677,17 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<OrderCenterAdapter.
                             ToastUtil.toastShortMessage("同意开始服务失败");
                         }
                     });
+                } else {
+                    ProgressUtil.hideProgress();
+                    ToastUtil.toastShortMessage(resultMsg);
                 }
+            }
+
+            @Override
+            public void onError(Response<NewHttpJsonBean> response) {
+                super.onError(response);
+                ProgressUtil.hideProgress();
+                ToastUtil.toastShortMessage("同意开始服务失败");
             }
         });
 
