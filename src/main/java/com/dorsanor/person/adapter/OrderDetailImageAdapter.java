@@ -50,6 +50,7 @@ public class OrderDetailImageAdapter extends RecyclerView.Adapter<OrderDetailIma
         // Type must be non-null, because equals is called on it directly. The same captured value
         // also decides what a click does further down.
         if (type.equals("1")) {
+            Glide.with(context).clear(holder.mPath);
             holder.mPath.setImageResource(R.drawable.picture_add);
             // Visibility is set in both branches because holders are recycled. An image holder
             // reused for the add tile would otherwise keep its delete button.
