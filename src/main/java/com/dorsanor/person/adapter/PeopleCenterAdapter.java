@@ -210,6 +210,7 @@ public class PeopleCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             } else {
                 ((ImgPeopleBigViewHolder) holder).imgBig.setImageResource(R.drawable.error_picture);
+                ((ImgPeopleBigViewHolder) holder).imgBig.setOnClickListener(null);
             }
         } else if (holder instanceof ImgPeopleGirdViewHolder) {
             // The whole thumb list goes to the nine-grid viewer, which opens at the tapped view.
