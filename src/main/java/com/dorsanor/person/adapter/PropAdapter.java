@@ -2,6 +2,7 @@ package com.dorsanor.person.adapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,10 @@ public class PropAdapter extends RecyclerView.Adapter<PropAdapter.ViewHolder> {
             holder.mBg.setImageResource(R.drawable.prop_square);
             holder.mIcon.setImageResource(R.drawable.tjw_square_icon);
             holder.mBtn.setBackgroundResource(R.drawable.btn_use_prop_orange);
+        } else {
+            holder.mBg.setImageDrawable(holder.mDefaultBg);
+            holder.mIcon.setImageDrawable(holder.mDefaultIcon);
+            holder.mBtn.setBackground(holder.mDefaultBtnBg);
         }
         holder.mName.setText(propBean.getGoods_name());
         holder.mContent.setText("使用户获得" + propBean.getSub_title());
@@ -105,6 +110,7 @@ public class PropAdapter extends RecyclerView.Adapter<PropAdapter.ViewHolder> {
     class ViewHolder extends RecyclerView.ViewHolder {
 
         ImageView mBg, mIcon;
+        Drawable mDefaultBg, mDefaultIcon, mDefaultBtnBg;
         TextView mName, mContent, mDate, mOver, mStatus;
         View mBtn;
 
@@ -118,6 +124,9 @@ public class PropAdapter extends RecyclerView.Adapter<PropAdapter.ViewHolder> {
             mOver = itemView.findViewById(R.id.over);
             mBtn = itemView.findViewById(R.id.btn);
             mStatus = itemView.findViewById(R.id.status);
+            mDefaultBg = mBg.getDrawable();
+            mDefaultIcon = mIcon.getDrawable();
+            mDefaultBtnBg = mBtn.getBackground();
         }
     }
 }
