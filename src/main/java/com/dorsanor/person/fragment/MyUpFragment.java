@@ -114,9 +114,11 @@ public class MyUpFragment extends BaseFragment {
         UserId = UserInfo.getInstance().getId();
         Name = UserInfo.getInstance().getName();
         myUpAdapter = new MyUpAdapter(myOrder,mActivity,Avatar,UserId,Name);
+        itemList.clear();
+        myUpOrderStatuses.clear();
         initMyUpOrderStatus();
         // The chart is drawn from option as it stands when the page finishes loading. initEcharts
-        // fills this same object in place and does not redraw the chart itself.
+        // fills this same object in place and then redraws the chart with it.
         echartsWebView.setWebViewClient(new WebViewClient(){
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -137,6 +139,9 @@ public class MyUpFragment extends BaseFragment {
         getUserInfo();
         // Same codes as getState("已支付"), matching the default orderStatus and the first entry of
         // itemList.
+        state.clear();
+        myOrder.clear();
+        page=1;
         state.add("1");
         state.add("-1");
         state.add("2");
@@ -150,14 +155,14 @@ public class MyUpFragment extends BaseFragment {
     }
 
     private void initWebView() {
-        // Parsed entries are appended to launchPlan without clearing it, so each call adds to what
-        // earlier calls left.
+        // Parsed entries replace what earlier calls left in launchPlan.
         NewHttpUtils.getUserRecommendAdvStatistics(UserId, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 Log.e("TAG","七天投放数据data====="+data);
                 if (code == 0 && data.toString().length() > 0) {
                     jsonArray= JSON.parseArray(data.toString());
+                    launchPlan.clear();
                     for (int i = 0; i <jsonArray.size() ; i++) {
                         LaunchPlayBean planList = new Gson().fromJson(jsonArray.getString(i), LaunchPlayBean.class);
                         launchPlan.add(planList);
@@ -180,6 +185,7 @@ public class MyUpFragment extends BaseFragment {
                // arrives.
                page=1;
                myOrder.clear();
+               mSwipLayout.setEnableLoadMore(true);
                initRC(page,state);
                mSwipLayout.closeHeaderOrFooter();
            }
@@ -348,6 +354,7 @@ public class MyUpFragment extends BaseFragment {
         option.put("yAxis", yAxis);
         option.put("series", series);
         LogUtil.d("option=" + option);
+        handler.post(() -> echartsWebView.refreshEchartsWithOption(option));
     }
     private void openChooseOrderStausBottomSheetDialog() {
         if (chooseOrderStatus != null) {
@@ -390,6 +397,7 @@ public class MyUpFragment extends BaseFragment {
                     myOrder.clear();
                     // a new filter starts again from the first page
                     page=1;
+                    mSwipLayout.setEnableLoadMore(true);
                     initRC(page,state);
                     tvState.setText(orderStatus);
                     chooseOrderStatus.dismiss();
