@@ -82,6 +82,7 @@ public class InvalidFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
+                mSwipLayout.setEnableLoadMore(true);
                 getNoUseList(page);
             }
         });
@@ -198,7 +199,9 @@ public class InvalidFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // Requests whatever page is current each time the fragment resumes.
+        // Reloads from the first page each time the fragment resumes.
+        page = 1;
+        mSwipLayout.setEnableLoadMore(true);
         getNoUseList(page);
 
     }
