@@ -82,6 +82,7 @@ public class NoUseFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
+                mSwipLayout.setEnableLoadMore(true);
                 getNoUseList(page);
             }
         });
@@ -200,7 +201,9 @@ public class NoUseFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // Requests whatever page is current each time the fragment resumes.
+        // Reloads the first page each time the fragment resumes.
+        page = 1;
+        mSwipLayout.setEnableLoadMore(true);
         getNoUseList(page);
 
     }
