@@ -94,6 +94,7 @@ public class UserSkinActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = 1;
+                mSwipLayout.setEnableLoadMore(true);
                 getSkinList(page);
             }
         });
@@ -233,7 +234,7 @@ public class UserSkinActivity extends BaseActivity {
 
 
     /**
-     * On code 0 the current page is requested again so the list reflects the frame now in use. The
+     * On code 0 the list is reloaded from page 1 so it reflects the frame now in use. The
      * server message is toasted whether the call succeeds or not.
      */
     public void confirmUseSkin(String skinId, String skinName) {
@@ -242,6 +243,8 @@ public class UserSkinActivity extends BaseActivity {
             public void onSuccess(int code, String msg, Object result) {
                 if (code == 0) {
                     ToastUtil.toastShortMessage(msg);
+                    page = 1;
+                    mSwipLayout.setEnableLoadMore(true);
                     getSkinList(page);
                 } else {
                     ToastUtil.toastShortMessage(msg);
