@@ -76,6 +76,7 @@ public class ReceiveFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = 1;
+                mSwipLayout.setEnableLoadMore(true);
                 getReceiveOrderList(page);
             }
         });
@@ -179,8 +180,10 @@ public class ReceiveFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, including the first, so the initial load happens here using the
-        // current page.
+        // Runs on every resume, including the first, so the initial load happens here starting
+        // again from page 1.
+        page = 1;
+        mSwipLayout.setEnableLoadMore(true);
         getReceiveOrderList(page);
 
     }
