@@ -71,6 +71,7 @@ public class RefuseFragment extends BaseFragment {
                 // Refresh always restarts from page 1 so the response replaces the list instead of
                 // appending to it.
                 page = 1;
+                mSwipLayout.setEnableLoadMore(true);
                 getRefuseOrderList(page);
             }
         });
@@ -153,8 +154,9 @@ public class RefuseFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current page, not page 1. Only page 1 replaces the list, so any other page
-        // is appended.
+        // Reloads from page 1 so the response replaces the list instead of appending to it.
+        page = 1;
+        mSwipLayout.setEnableLoadMore(true);
         getRefuseOrderList(page);
     }
 }
