@@ -71,6 +71,7 @@ public class WaitFragment extends BaseFragment {
                 // Page 1 is the only page that clears the list, so refresh must reset the counter
                 // first.
                 page = 1;
+                mSwipLayout.setEnableLoadMore(true);
                 getWaitOrderList(page);
             }
         });
@@ -149,8 +150,9 @@ public class WaitFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Refetches the current page on every resume. If that page is not 1, its rows are appended
-        // again to the list.
+        // Reloads from page 1 on every resume, which replaces the rows already in the list.
+        page = 1;
+        mSwipLayout.setEnableLoadMore(true);
         getWaitOrderList(page);
     }
 }
