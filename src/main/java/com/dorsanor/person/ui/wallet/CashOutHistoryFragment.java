@@ -46,8 +46,11 @@ public class CashOutHistoryFragment extends BaseFragment {
     private int pageIndex = 1;
     private String mType = "-1";
 
+    public CashOutHistoryFragment() {
+    }
+
     /**
-     * The activity given here, not getActivity(), is used for the layout manager.
+     * The activity given here is used for the layout manager; getActivity() is used when none was given.
      */
     public CashOutHistoryFragment(Activity activity) {
         mActivity = activity;
@@ -58,6 +61,9 @@ public class CashOutHistoryFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_my_wallet, container, false);
         userInfo = UserInfo.getInstance();
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
         initView(view);
         return view;
     }
@@ -155,7 +161,9 @@ public class CashOutHistoryFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the page held in pageIndex with the last type, not page 1.
+        // Reloads from page 1 with the last type, so the response replaces the list.
+        pageIndex = 1;
+        mSwipLayout.setNoMoreData(false);
         getCashRecordList(mType,pageIndex + "");
     }
 }
