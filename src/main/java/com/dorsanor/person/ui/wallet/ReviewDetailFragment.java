@@ -55,11 +55,17 @@ public class ReviewDetailFragment extends BaseFragment {
         this.mActivity = mActivity;
     }
 
+    public ReviewDetailFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //这个布局跟我的钱包是一样的
-        view = inflater.inflate(R.layout.fragment_my_wallet, container);
+        view = inflater.inflate(R.layout.fragment_my_wallet, container, false);
         userInfo = UserInfo.getInstance();
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
 
         initView(view);
 
@@ -167,8 +173,8 @@ public class ReviewDetailFragment extends BaseFragment {
         NewHttpUtils.getCoinRecords(userInfo.getId(), "" + mPage, arr, new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String message, Object o) {
-                // A response with a non-zero code or an empty body changes nothing here, not even
-                // the refresh indicators.
+                // A response with a non-zero code or an empty body only finishes the refresh
+                // indicators.
                 if (code == 0 && o.toString().length() > 0) {
                     layNoData.setVisibility(View.GONE);
                     mRecyView.setVisibility(View.VISIBLE);
@@ -217,6 +223,12 @@ public class ReviewDetailFragment extends BaseFragment {
                         // the data.
                         mSwipLayout.finishLoadMoreWithNoMoreData();
                     }
+                } else {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
+                    mSwipLayout.finishRefresh();
+                    mSwipLayout.finishLoadMore();
                 }
             }
 
@@ -224,6 +236,9 @@ public class ReviewDetailFragment extends BaseFragment {
             public void onError(int code, String message) {
                 super.onError(code, message);
 
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 mSwipLayout.finishRefresh();
                 mSwipLayout.finishLoadMore();
 
@@ -232,6 +247,9 @@ public class ReviewDetailFragment extends BaseFragment {
             @Override
             public void onNetError() {
                 super.onNetError();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 mSwipLayout.finishRefresh();
                 mSwipLayout.finishLoadMore();
 
@@ -246,8 +264,9 @@ public class ReviewDetailFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // This re-requests the current page, not page 1. When pageIndex is above 1, the result is
-        // appended to the rows already held.
+        // This reloads from page 1, which clears the rows already held before adding the result.
+        pageIndex = 1;
+        mSwipLayout.setNoMoreData(false);
         getWalletLogs("" + pageIndex);
     }
 
