@@ -280,6 +280,17 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
 
     private int upLoadCount = 0;
     private String imagePathAll = "";
+    private boolean uploadFailed;
+
+    private void onUploadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                hideProgress();
+                ToastUtil.toastShortMessage("上传失败，请重试");
+            }
+        });
+    }
 
     private void uploadPic(String fileName, String uploadFilePath, long fileSize,int width,int height,String content, String topic_id, String money, String number, String rule, String conditions, String likenum, String is_reward, String reward_skill, String reward_server, String reward_money, String reward_number,String dayType,String svctm, String password, boolean isShowRed, boolean isShowReward) {
         // Keys take the form yyyy-MM-dd/<name>, one folder per upload day, for example
@@ -316,8 +327,10 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                 attachmentList.add(jsonObject);
             }
         } catch (ClientException e) {
+            uploadFailed = true;
             e.printStackTrace();
         } catch (ServiceException e) {
+            uploadFailed = true;
             // 服务异常
             Log.e("RequestId", e.getRequestId());
             Log.e("ErrorCode", e.getErrorCode());
@@ -368,8 +381,10 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                         uploadVideoImg(coverName,videoImgPath,coverSize,coverWidth,coverHeight,content, topic_id, money, number, rule, conditions, likenum, is_reward, reward_skill, reward_server, reward_money, reward_number,dayType,svctm, password, isShowRed, isShowReward);
                     }
                 } catch (ClientException e) {
+                    onUploadFailed();
                     e.printStackTrace();
                 } catch (ServiceException e) {
+                    onUploadFailed();
                     // 服务异常
                     Log.e("RequestId", e.getRequestId());
                     Log.e("ErrorCode", e.getErrorCode());
@@ -407,8 +422,10 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                     setDynamic2(content, attachmentList, topic_id, money, number, rule, conditions, likenum, is_reward, reward_skill, reward_server, reward_money, reward_number,dayType,svctm, password, 1, isShowRed, isShowReward);
                 }
             } catch (ClientException e) {
+                onUploadFailed();
                 e.printStackTrace();
             } catch (ServiceException e) {
+                onUploadFailed();
                 // 服务异常
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
@@ -693,7 +710,13 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
 
 
     private void publishDynamic(String content, String money, String number, String rule, String conditions, String likenum, String is_reward, String reward_skill, String reward_server, String reward_money, String reward_number,String dayType,String svctm,String pwd, boolean isShowRed, boolean isShowReward) {
-        // The progress indicator is hidden only in the setDynamic2 request callbacks.
+        // The progress indicator is hidden in the setDynamic2 request callbacks, or when an upload
+        // fails.
+        if (mData.size() > 0 && oss == null) {
+            ToastUtil.toastShortMessage("上传服务未就绪，请稍后重试");
+            getOSSClient(this, userInfo.getId());
+            return;
+        }
         showProgress(this);
         String topic_id = "";
         if (selestTopicBean != null) {
@@ -705,25 +728,36 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                 // The list is cleared at the start of every publish attempt. A second tap after a
                 // failed request therefore starts from an empty attachment list.
                 attachmentList.clear();
-                for (int i = 0; i < mData.size(); i++) {
-                    LocalMedia localMedia = mData.get(i);
-                    String uploadFilePath;
-                    // The compressed copy is uploaded when one exists; otherwise the file at its
-                    // real path is uploaded.
-                    if (localMedia.isCompressed()) {
-                        uploadFilePath = localMedia.getCompressPath();
-                    } else {
-                        uploadFilePath = localMedia.getRealPath();
+                final String picTopicId = topic_id;
+                ThreadHelper.INST.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        uploadFailed = false;
+                        for (int i = 0; i < mData.size(); i++) {
+                            LocalMedia localMedia = mData.get(i);
+                            String uploadFilePath;
+                            // The compressed copy is uploaded when one exists; otherwise the file at its
+                            // real path is uploaded.
+                            if (localMedia.isCompressed()) {
+                                uploadFilePath = localMedia.getCompressPath();
+                            } else {
+                                uploadFilePath = localMedia.getRealPath();
+                            }
+                            long fileSize = localMedia.getSize();
+                            int width = localMedia.getWidth();
+                            int height = localMedia.getHeight();
+                            uploadPic(System.currentTimeMillis() + ".png", uploadFilePath,fileSize,width,height, content, picTopicId, money, number, rule, conditions, likenum, is_reward, reward_skill, reward_server, reward_money, reward_number,dayType,svctm, pwd, isShowRed, isShowReward);
+                        }
+                        // Each uploadPic call finishes its putObject before returning. So at this point
+                        // attachmentList holds one entry per picture whose put returned a request id.
+                        // A put that threw marks uploadFailed, and then no post is sent.
+                        if (uploadFailed) {
+                            onUploadFailed();
+                            return;
+                        }
+                        setDynamic2(content, attachmentList, picTopicId, money, number, rule, conditions, likenum, is_reward, reward_skill, reward_server, reward_money, reward_number,dayType,svctm, pwd, 1, isShowRed, isShowReward);
                     }
-                    long fileSize = localMedia.getSize();
-                    int width = localMedia.getWidth();
-                    int height = localMedia.getHeight();
-                    uploadPic(System.currentTimeMillis() + ".png", uploadFilePath,fileSize,width,height, content, topic_id, money, number, rule, conditions, likenum, is_reward, reward_skill, reward_server, reward_money, reward_number,dayType,svctm, pwd, isShowRed, isShowReward);
-                }
-                // Each uploadPic call finishes its putObject before returning. So at this point
-                // attachmentList holds one entry per picture whose put returned a request id.
-                // Pictures whose put threw are only logged and are not in the list.
-                setDynamic2(content, attachmentList, topic_id, money, number, rule, conditions, likenum, is_reward, reward_skill, reward_server, reward_money, reward_number,dayType,svctm, pwd, 1, isShowRed, isShowReward);
+                });
             } else if (isSelectPic == 2) {
                 attachmentList.clear();
                 for (int i = 0; i < mData.size(); i++) {
