@@ -281,7 +281,7 @@ public class PublishRewardActivity extends BaseActivity implements View.OnClickL
                 return;
             }
 
-            String price = totalPrice + "";
+            String price = editOfferNum.getText().toString().trim();
             if (TextUtils.isEmpty(price)) {
                 ToastUtil.toastShortMessage("悬赏水晶不能为空");
                 return;
@@ -415,6 +415,8 @@ public class PublishRewardActivity extends BaseActivity implements View.OnClickL
 
         pvTimeOptions = new OptionsPickerView(this);
         options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
 
         // At or after 23:30 no slot is left today, so the first day offered is 明天.
         if (Integer.parseInt(hour) >= 23 && Integer.parseInt(mm) >= 30) {
