@@ -138,11 +138,12 @@ public class RedPackageDetailActivity extends BaseActivity {
                 }
             }
 
-            // On network or server error only the indicators are stopped. The list and pageIndex
-            // stay as they are.
+            // On network or server error the indicators are stopped and a failed later page is
+            // stepped back so load-more asks for it again. The list stays as it is.
             @Override
             public void onNetError() {
                 super.onNetError();
+                if (page > 1) pageIndex = page - 1;
                 mSwipLayout.finishRefresh();
                 mSwipLayout.finishLoadMore();
             }
@@ -150,6 +151,7 @@ public class RedPackageDetailActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
+                if (page > 1) pageIndex = page - 1;
                 mSwipLayout.finishRefresh();
                 mSwipLayout.finishLoadMore();
             }
