@@ -142,10 +142,14 @@ public class RewardDetailActivity extends BaseActivity {
 
             }
 
-            // Errors only stop the indicators. The list and pageIndex are left as they were.
+            // Errors stop the indicators and step pageIndex back to the last loaded page, so the
+            // next load-more asks for the failed page again. The list is left as it was.
             @Override
             public void onNetError() {
                 super.onNetError();
+                if (page > 1 && page == pageIndex) {
+                    pageIndex--;
+                }
                 mSwipLayout.finishRefresh();
                 mSwipLayout.finishLoadMore();
             }
@@ -153,6 +157,9 @@ public class RewardDetailActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
+                if (page > 1 && page == pageIndex) {
+                    pageIndex--;
+                }
                 mSwipLayout.finishRefresh();
                 mSwipLayout.finishLoadMore();
             }
