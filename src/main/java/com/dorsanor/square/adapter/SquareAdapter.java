@@ -340,8 +340,11 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 final ImgBigViewHolder holder1 = (ImgBigViewHolder) holder;
                 // Hidden for text posts. The video branch uses the same layout and shows it.
                 holder1.imgBigBg.setVisibility(View.GONE);
-                // Only a null list shows error_picture. An empty list loads no image and sets no
+                // Only a null list shows error_picture. An empty list shows no image and has no
                 // click listener.
+                Glide.with(mContext).clear(holder1.imgBig);
+                holder1.imgBig.setOnClickListener(null);
+                holder1.imgBig.setClickable(false);
                 if (bean.getThumbs() == null) {
                     holder1.imgBig.setImageResource(com.dorsanor.common.R.drawable.error_picture);
                 } else {
@@ -397,8 +400,9 @@ public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     "#F8F8F8", 2))
                             .into(holder1.imgBig);
                 } else {
-                    // Reached only when video_t is empty, so getThumbs must be non-null here.
-                    if (bean.getThumbs().size() > 0) {
+                    // Reached only when video_t is empty. A null or empty thumbs list falls back
+                    // to a frame taken from the video.
+                    if (bean.getThumbs() != null && bean.getThumbs().size() > 0) {
                         imagePath = bean.getThumbs().get(0);
                         Glide.with(mContext).load(imagePath)
                                 .error(com.dorsanor.common.R.drawable.error_picture)
