@@ -312,9 +312,11 @@ public class SquareTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ImgBigViewHolder imgBigViewHolder = ((ImgBigViewHolder) viewHolder);
             // This layout is shared with video rows, which show imgBigBg, so it is hidden here.
             imgBigViewHolder.imgBigBg.setVisibility(View.GONE);
-            // A null list shows the error picture and sets no click listener.
-            if (item.getThumbs() == null) {
+            // A null or empty list shows the error picture and clears the click listener.
+            if (item.getThumbs() == null || item.getThumbs().isEmpty()) {
+                Glide.with(mContext).clear(imgBigViewHolder.imgBig);
                 imgBigViewHolder.imgBig.setImageResource(com.dorsanor.common.R.drawable.error_picture);
+                imgBigViewHolder.imgBig.setOnClickListener(null);
             } else if (item.getThumbs().size() > 0) {
 
                 String thUrl = item.getThumbs().get(0);
@@ -368,7 +370,7 @@ public class SquareTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .transform(new GlideRoundTransform(mContext, 8, "#F8F8F8", 2))
                         .into((((VideoGirdViewHolder) viewHolder).imgBig));
-            } else if (item.getThumbs().size() > 0) {
+            } else if (item.getThumbs() != null && item.getThumbs().size() > 0) {
                 url = item.getThumbs().get(0);
                 Glide.with(mContext)
                         .load(url)
