@@ -367,6 +367,9 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
         try {
             // putObject is the SDK's blocking call. It returns after the upload finishes or throws
             // one of the two exceptions below.
+            if (oss == null) {
+                return;
+            }
             PutObjectResult result = oss.putObject(task);
             // A non-empty request id is taken as proof the object was stored before the server is
             // told about the attachment.
@@ -709,6 +712,10 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
                     // the list visible only when topics exist, so the header still shows. The
                     // no-data view is shown either way.
                     if (SquareChildFragment.this.pageIndex == 1 && jsonArray.size() == 0) {//第一页为空
+                        mList.clear();
+                        mList.add(0, new SquareBean());
+                        squareAdapter.notifyDataSetChanged();
+                        mSwipeLayout.finishRefresh();
                         if (topics.size() > 0) {
                             recyclerView.setVisibility(View.VISIBLE);
                             squareAdapter.notifyDataSetChanged();
@@ -774,6 +781,10 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
                     // Same page handling as getSquare, including the placeholder inserted at index
                     // 0.
                     if (SquareChildFragment.this.pageIndex == 1 && jsonArray.size() == 0) {//第一页为空
+                        mList.clear();
+                        mList.add(0, new SquareBean());
+                        squareAdapter.notifyDataSetChanged();
+                        mSwipeLayout.finishRefresh();
                         if (topics.size() > 0) {
                             recyclerView.setVisibility(View.VISIBLE);
                             squareAdapter.notifyDataSetChanged();
@@ -833,6 +844,10 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
                     // Same page handling as getSquare, including the placeholder inserted at index
                     // 0.
                     if (SquareChildFragment.this.pageIndex == 1 && jsonArray.size() == 0) {//第一页为空
+                        mList.clear();
+                        mList.add(0, new SquareBean());
+                        squareAdapter.notifyDataSetChanged();
+                        mSwipeLayout.finishRefresh();
                         if (topics.size() > 0) {
                             recyclerView.setVisibility(View.VISIBLE);
                             squareAdapter.notifyDataSetChanged();
