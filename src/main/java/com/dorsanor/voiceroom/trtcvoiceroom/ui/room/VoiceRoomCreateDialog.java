@@ -54,6 +54,7 @@ public class VoiceRoomCreateDialog extends BaseCreateDialog {
      */
     private String roomTag        = "游戏组队";
     private String roomIcon       = "";
+    private String pendingRoomIcon = "";
     private String userName;
     private String userId;
     private int roomType;
@@ -69,6 +70,7 @@ public class VoiceRoomCreateDialog extends BaseCreateDialog {
         public boolean handleMessage(@NonNull Message msg) {
             switch (msg.what) {
                 case 0xC8://上传成功
+                    roomIcon = pendingRoomIcon;
                     GlideImageUtil.loadImage(getContext(), roomIcon, roomIconView);
                     break;
                 case 0xCC://上传失败
@@ -265,9 +267,9 @@ public class VoiceRoomCreateDialog extends BaseCreateDialog {
                     path = resultList.get(0).getRealPath();
                 }
             }
-            // roomIcon takes the returned value at once, and the success message reloads the view
-            // from it.
-            roomIcon = ossManager.uploadImageFile(path, uploadHandler);
+            // The returned value is held until the success message, which copies it into roomIcon
+            // and reloads the view from it.
+            pendingRoomIcon = ossManager.uploadImageFile(path, uploadHandler);
         }
     }
 }
