@@ -200,7 +200,7 @@ public class ChargeActivity extends AppCompatActivity implements View.OnClickLis
                     switch (payType) {
                         case 1:
                             JSONObject wxOrder = res.getJSONObject("wx");
-                            if (!wxOrder.isEmpty()) {
+                            if (wxOrder != null && !wxOrder.isEmpty()) {
                                 // Every outcome first clears paying, hides the dialog and
                                 // re-enables the button.
                                 paying = false;
@@ -223,9 +223,11 @@ public class ChargeActivity extends AppCompatActivity implements View.OnClickLis
                                     ToastUtil.show(getString(R.string.pay_failed));
                                 }
                                 // Order number and amount go into the shared OrderInfo even when
-                                // sendReq fails. money must be a numeric string here.
+                                // sendReq fails; the amount only once the rules have given money.
                                 orderInfo.setOrderNo(orderNo);
-                                orderInfo.setMoney(Float.parseFloat(money));
+                                if (!TextUtils.isEmpty(money)) {
+                                    orderInfo.setMoney(Float.parseFloat(money));
+                                }
                             } else {
                                 paying = false;
                                 waitDialog.dismiss();
