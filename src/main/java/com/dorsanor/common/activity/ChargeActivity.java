@@ -254,7 +254,7 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
             case 1:
               //微信充值
               JSONObject wx = jsonObject.getJSONObject("wx");
-              if (!wx.isEmpty()) {
+              if (wx != null && !wx.isEmpty()) {
                 // Every outcome of the order call clears isDoPay, dismisses the wait dialog and
                 // re-enables the pay button. This happens before the SDK is launched, so a later
                 // cancel in the SDK needs no extra reset.
@@ -507,7 +507,7 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
           "PayServiceProtocol", new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
-              if (code == 0 && data.toString()
+              if (code == 0 && data != null && data.toString()
                   .length() > 0)
               //协议内容为json串，需要解析
               {
