@@ -219,7 +219,7 @@ public class BuyDepositActivity extends BaseActivity {
                                 switch (payType) {
                                     case "1":
                                         JSONObject wxOrderData = jsonObject.getJSONObject("wx");
-                                        if (!wxOrderData.isEmpty()) {
+                                        if (wxOrderData != null && !wxOrderData.isEmpty()) {
                                             waitDialog.dismiss();
                                             api = WXAPIFactory.createWXAPI(BuyDepositActivity.this, null); // 初始化微信api
                                             api.registerApp(wxOrderData.getString("appid")); // 注册app

@@ -358,7 +358,7 @@ public class ReceiptOrderActivity extends BaseActivity implements  View.OnClickL
                     switch (payType){
                         case "1": //微信支付
                             JSONObject Object = jsonObject.getJSONObject("wx");
-                            if (Object.isEmpty()) {
+                            if (Object == null || Object.isEmpty()) {
                                 waitDialog.dismiss();
                                 ToastUtil.toastShortMessage(getString(R.string.dcloud_feature_alipay_error_msg_network_error));
                                 return;
