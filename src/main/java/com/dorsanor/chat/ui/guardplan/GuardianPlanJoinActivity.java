@@ -82,7 +82,7 @@ public class GuardianPlanJoinActivity extends AppCompatActivity implements View.
                 public void onSuccess( int code, String object, Object data ) {
                     // The page opens only when the call returns code 0 with non-empty data that
                     // parses to a non-empty JSON object; otherwise nothing happens.
-                    if (code == 0 && data.toString().length()>0){
+                    if (code == 0 && data != null && data.toString().length()>0){
                         JSONObject jobj = JSON.parseObject(data.toString());
                         if (jobj != null && !jobj.isEmpty()){
                             // The key "titel" is read as spelled, so the server response must use
