@@ -92,6 +92,7 @@ class MyOfferRewardFragment : BaseFragment<FragmentMyOfferRewardBinding>() {
                         if (list.isEmpty()) {
                             val emptyView = ViewUtils.createEmptyView(baseContext)
                             offerRewardAdapter.setEmptyView(emptyView)
+                            offerRewardAdapter.setList(list)
                         } else {
                             offerRewardAdapter.setList(list)
                         }

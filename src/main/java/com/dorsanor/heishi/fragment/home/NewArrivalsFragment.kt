@@ -51,6 +51,7 @@ class NewArrivalsFragment : BaseFragment<FragmentNewArrivalsBinding>() {
                     if (page == 1) {
                         if (listPeiPei.isEmpty()) {
                             adapterPeiPei.setEmptyView(ViewUtils.createEmptyView(baseContext))
+                            adapterPeiPei.setNewInstance(listPeiPei)
                         } else {
                             adapterPeiPei.setNewInstance(listPeiPei)
                         }

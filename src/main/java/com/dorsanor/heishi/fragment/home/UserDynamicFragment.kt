@@ -173,6 +173,7 @@ class UserDynamicFragment : BaseRequestFragment<FragmentUserDynamicBinding>() {
                         if (1 == page) {
                             if (list.isEmpty()) {
                                 adapter.setEmptyView(R.layout.item_halfway_empty_view)
+                                adapter.setList(list)
                             } else {
                                 adapter.setList(list)
                                 binding ?.refreshLayout?.finishLoadMore()

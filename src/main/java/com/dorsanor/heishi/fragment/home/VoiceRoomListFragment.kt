@@ -171,6 +171,7 @@ class VoiceRoomListFragment : BaseRequestFragment<FragmentVoiceRoomListBinding>(
             if (list.isEmpty()) {
                 val emptyView = ViewUtils.createEmptyView(baseContext)
                 adapterVoiceRoom.setEmptyView(emptyView)
+                adapterVoiceRoom.setList(list)
             } else {
                 adapterVoiceRoom.setList(list)
             }

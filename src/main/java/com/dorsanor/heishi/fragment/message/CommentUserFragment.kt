@@ -80,6 +80,7 @@ class CommentUserFragment : BaseRequestFragment<FragmentCommentUserBinding>() {
         if (pageIndex == 1) {
             if (list.isEmpty()) {
                 adapterCommentUser.setEmptyView(ViewUtils.createEmptyView(safeContext))
+                adapterCommentUser.setList(list)
             } else {
                 adapterCommentUser.setList(list)
             }

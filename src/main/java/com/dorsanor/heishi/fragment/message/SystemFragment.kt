@@ -139,6 +139,7 @@ class SystemFragment : BaseRequestFragment<FragmentSystemBinding>() {
             lastDateText.setLength(0)
             if (list.isEmpty()) {
                 systemAdapter.setEmptyView(ViewUtils.createEmptyView(baseContext))
+                systemAdapter.setList(list)
             } else {
                 systemAdapter.setList(fillAddTime(list))
             }

@@ -44,6 +44,7 @@ class AvatarSkinFragment : BaseFragment<FragmentAvatarSkinBinding>() {
                     if (page == 1) {
                         if (listAvatarSkin.isEmpty()) {
                             adapterAvatarSkin.setEmptyView(ViewUtils.createEmptyView(baseContext))
+                            adapterAvatarSkin.setList(listAvatarSkin)
                         } else {
                             adapterAvatarSkin.setList(listAvatarSkin)
                         }

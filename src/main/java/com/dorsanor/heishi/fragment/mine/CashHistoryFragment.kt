@@ -46,6 +46,7 @@ class CashHistoryFragment : BaseFragment<FragmentCashHistoryBinding>() {
                     if (page == 1) {
                         if (beanList.isEmpty()) {
                             adapter.setEmptyView(ViewUtils.createEmptyView(safeContext))
+                            adapter.setList(beanList)
                         } else {
                             adapter.setList(beanList)
                         }

@@ -73,6 +73,7 @@ class CrystalDetailsFragment : BaseFragment<FragmentCrystalDetailsBinding>() {
                         if (page == 1) {
                             if (listCrystalDetails.isEmpty()) {
                                 adapterCrystalDetails.setEmptyView(ViewUtils.createEmptyView(baseContext))
+                                adapterCrystalDetails.setList(listCrystalDetails)
                             } else {
                                 adapterCrystalDetails.setList(listCrystalDetails)
                             }

@@ -162,6 +162,7 @@ class FansFragment : BaseFragment<FragmentFansBinding>() {
                 if (page == 1) {
                     if (list.isEmpty()) {
                         fansAdapter.setEmptyView(ViewUtils.createEmptyView(baseContext))
+                        fansAdapter.setList(list)
                     } else {
                         fansAdapter.setList(list)
                     }

@@ -104,6 +104,7 @@ class ReviewDetailFragment : BaseFragment<FragmentReviewDetailBinding>() {
                         if (page == 1) {
                             if (listCoinRecord.isEmpty()) {
                                 adapterCoinRecord.setEmptyView(ViewUtils.createEmptyView(baseContext))
+                                adapterCoinRecord.setList(listCoinRecord)
                             } else {
                                 adapterCoinRecord.setList(listCoinRecord)
                             }

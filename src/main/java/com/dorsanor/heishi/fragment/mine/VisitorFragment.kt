@@ -83,6 +83,7 @@ class VisitorFragment : BaseFragment<FragmentVisitorBinding>() {
                     if(page == 1){
                         if(visitors.isEmpty()){
                             adapterVisitor.setEmptyView(ViewUtils.createEmptyView(baseContext))
+                            adapterVisitor.setList(visitors)
                         } else {
                             adapterVisitor.setList(visitors)
                         }
@@ -113,6 +114,7 @@ class VisitorFragment : BaseFragment<FragmentVisitorBinding>() {
                     if(page == 1){
                         if(visitors.isEmpty()){
                             adapterVisitor.setEmptyView(ViewUtils.createEmptyView(baseContext))
+                            adapterVisitor.setList(visitors)
                         } else {
                             adapterVisitor.setList(visitors)
                         }

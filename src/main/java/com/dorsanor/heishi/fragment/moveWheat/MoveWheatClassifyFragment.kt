@@ -146,6 +146,7 @@ class MoveWheatClassifyFragment : BaseFragment<FragmentMoveWheatClassifyBinding>
                     if (page == 1){
                         if(listPeiPei.isEmpty()){
                             adapterMoveWheat.setEmptyView(R.layout.item_empty_view)
+                            adapterMoveWheat.setNewData(listPeiPei)
                         } else {
                             adapterMoveWheat.setNewData(listPeiPei)
                         }

@@ -165,6 +165,7 @@ class MoveWheatFragment : BaseFragment<FragmentMoveWheatBinding>(), View.OnClick
                             if (subTeacherList.isEmpty()) {
                                 // 如果分页数据为空,显示空视图
                                 adapterMoveWheat.setEmptyView(R.layout.item_halfway_empty_view)
+                                adapterMoveWheat.setList(subTeacherList)
                             } else {
                                 // 如果分页数据不为空,设置新数据列表
                                 adapterMoveWheat.setList(subTeacherList)
