@@ -321,7 +321,7 @@ class OfferRewardCardDialog(context: Context) : DrawerPopupView(context) {
                     } else {
                         // On a non-zero code, msg must be non-null, because the !! throws
                         // otherwise.
-                        XToastUtils.d(msg!!)
+                        msg?.let { XToastUtils.d(it) }
                     }
                 }
             })
@@ -348,7 +348,7 @@ class OfferRewardCardDialog(context: Context) : DrawerPopupView(context) {
                         val totalSeleted = getSelectedSize()
                         selectCount?.text = "已选$totalSeleted/${barrage!!.limitCount}"
                     } else {
-                        XToastUtils.d(msg!!)
+                        msg?.let { XToastUtils.d(it) }
                     }
                 }
             })

@@ -305,7 +305,7 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
             object : NewHttpCallBack() {
                 override fun onSuccess(resultCode: Int, msg: String?, data: Any?) {
                     getLoader().dismiss()
-                    XToastUtils.d(msg!!)
+                    msg?.let { XToastUtils.d(it) }
                     // Only code 0 leaves the page. Any other code just shows the server message.
                     if (resultCode == 0) {
                         popToBack()

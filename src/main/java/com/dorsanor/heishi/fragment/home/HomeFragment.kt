@@ -471,7 +471,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
                         // Code 1 takes the offer out of the barrage view. The last entry in
                         // barrageList with that id is the one removed.
                         1 -> {
-                            XToastUtils.d(msg!!)
+                            msg?.let { XToastUtils.d(it) }
                             //从列表中移除该条
                             var item: BarrageViewBean? = null
                             for (v in barrageList) {
@@ -484,7 +484,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
                         }
 
                         else -> {
-                            XToastUtils.d(msg!!)
+                            msg?.let { XToastUtils.d(it) }
                         }
                     }
                 }
@@ -652,7 +652,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
                 if (code == 0) {
                     XToastUtils.d("发布广播成功")
                 } else {
-                    XToastUtils.d(msg!!)
+                    msg?.let { XToastUtils.d(it) }
                 }
             }
         })

@@ -193,7 +193,7 @@ class ReportPeopleFragment : BaseSelectorFragment<FragmentReportPeopleBinding>()
                         popPage()
                     } else {
                         // On a non-zero code, msg must not be null, or this throws.
-                        XToastUtils.d(msg!!)
+                        msg?.let { XToastUtils.d(it) }
                     }
                 }
             }

@@ -82,7 +82,7 @@ class CashAccountFragment : BaseFragment<FragmentCashAccountBinding>() {
                     if (code == 0) {
                         getAccountList()
                     } else {
-                        XToastUtils.d(msg!!)
+                        msg?.let { XToastUtils.d(it) }
                     }
                 }
             })

@@ -113,7 +113,7 @@ class EvaluateFragment : BaseFragment<FragmentEvaluateBinding>() {
                         if (code == 0) {
                             XToastUtils.d("评价成功")
                             popSelf()
-                        } else XToastUtils.d(msg!!)
+                        } else msg?.let { XToastUtils.d(it) }
                     }
                 })
     }
@@ -145,7 +145,7 @@ class EvaluateFragment : BaseFragment<FragmentEvaluateBinding>() {
                         if (code == 0) {
                             XToastUtils.d("评价成功")
                             popSelf()
-                        } else XToastUtils.d(msg!!)
+                        } else msg?.let { XToastUtils.d(it) }
                     }
                 })
     }
