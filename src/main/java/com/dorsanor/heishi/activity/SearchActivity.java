@@ -119,14 +119,16 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
             }
 
-            // Empty text is ignored here, so clearing the field from the keyboard keeps the last
-            // non-empty keyword and leaves the clear button visible; only resetSearch blanks
-            // currentKeyword.
+            // currentKeyword follows the text. Clearing the field from the keyboard resets it to
+            // "" and hides the clear button.
             @Override
             public void afterTextChanged(Editable editable) {
                 if (!TextUtils.isEmpty(editable.toString())) {
                     currentKeyword = editable.toString();
                     clearKeywordsButton.setVisibility(View.VISIBLE);
+                } else {
+                    currentKeyword = "";
+                    clearKeywordsButton.setVisibility(View.GONE);
                 }
             }
         });
