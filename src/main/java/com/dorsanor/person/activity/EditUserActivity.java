@@ -773,11 +773,6 @@ public class EditUserActivity extends BaseActivity implements View.OnClickListen
                 img_voice_flag.setImageResource(com.dorsanor.common.R.drawable.img_voice_stop_gray);
             } else {
                 img_voice_flag.setImageResource(com.dorsanor.common.R.drawable.img_voice_playing_gray);
-                AudioPlayer.getInstance().startRecord(new AudioPlayer.Callback() {
-                    @Override
-                    public void onCompletion(Boolean success) {
-                    }
-                });
                 String playpath = userInfoBean.getVoice();
                 if(!TextUtils.isEmpty(playpath)){
                     try {

@@ -114,11 +114,6 @@ public class SkillPeopleRecommendActivity extends BaseActivity {
             public void clickVoice(ImageView view, int position, SignPeopleRecommendBean bean) {
                 // Without record permission the tap does nothing.
                 if (PermissionUtils.checkRecordPermission(SkillPeopleRecommendActivity.this) == true) {
-                    AudioPlayer.getInstance().startRecord(new AudioPlayer.Callback() {
-                        @Override
-                        public void onCompletion(Boolean success) {
-                        }
-                    });
                     // Stops any sample already playing before another one starts, since the player
                     // is shared.
                     if (AudioPlayer.getInstance().isPlaying()) {
