@@ -137,6 +137,7 @@ public class MyOfferRrewardAdapter extends RecyclerView.Adapter<MyOfferRrewardAd
         // The divider before the server text appears only when a server value exists.
         if (bean.getServer() == null) {
             holder.vLine1.setVisibility(View.GONE);
+            holder.tvAreaServer.setText("");
         } else {
             holder.vLine1.setVisibility(View.VISIBLE);
             holder.tvAreaServer.setText(bean.getServer());
@@ -145,6 +146,7 @@ public class MyOfferRrewardAdapter extends RecyclerView.Adapter<MyOfferRrewardAd
         // The divider before the level text appears only when a skill level exists.
         if (bean.getSkillLevel() == null) {
             holder.vLine2.setVisibility(View.GONE);
+            holder.tvLevel.setText("");
         } else {
             holder.vLine2.setVisibility(View.VISIBLE);
             holder.tvLevel.setText(bean.getSkillLevel());

@@ -108,7 +108,7 @@ public class OfferRewardHallAdapter extends RecyclerView.Adapter<OfferRewardHall
 
         // getType() must not be null. Type "1" is a fleet offer with its own background and a
         // people count. Every other type uses the personal background and hides the count.
-        if (offerRewardType.equals("1")) {
+        if ("1".equals(offerRewardType)) {
             holder.llOfferRewrallHallBg.setBackgroundResource(R.drawable.bg_offer_reward_hall);
             holder.ivOfferFleetThumb.setVisibility(View.GONE);
             holder.llFleetPeopleNum.setVisibility(View.VISIBLE);
