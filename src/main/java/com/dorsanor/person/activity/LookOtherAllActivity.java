@@ -83,8 +83,8 @@ public class LookOtherAllActivity extends BaseActivity {
 				if (code == 0) {
 					JSONArray jsonArray = JSON.parseArray(data.toString());
 					SkillCardBean skillCardBean;
-					// With no skills the list is never built and the voice-link card is never
-					// fetched, so the screen stays empty.
+					// With no skills the list stays empty, but the grid is still built and the
+					// voice-link card is still fetched.
 					if(jsonArray.size() > 0){
 						for (int i = 0; i < jsonArray.size(); i++) {
 							Gson gson = new Gson();
@@ -97,6 +97,9 @@ public class LookOtherAllActivity extends BaseActivity {
 						loadGrid();
 						// Runs after loadGrid because its callback calls notifyDataSetChanged on
 						// the adapter created there.
+						getUserVoice(uId);
+					} else {
+						loadGrid();
 						getUserVoice(uId);
 					}
 				} else {

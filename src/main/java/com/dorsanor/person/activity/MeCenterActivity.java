@@ -218,6 +218,9 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
                         if (skillCardBeans.size() < 3) {
                             getUserVoice();
                         }
+                    } else {
+                        initUserCardsView();
+                        getUserVoice();
                     }
                 }
             }
