@@ -79,6 +79,9 @@ public class FootPrintActivity extends BaseActivity {
                 NewHttpUtils.clearViewHistory(uid, new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int code, String msg, Object data) {
+                        if (code != 0) {
+                            return;
+                        }
                         // On success the local list is emptied to match and the empty view is
                         // shown.
                         ToastUtil.toastShortMessage("清除成功");
