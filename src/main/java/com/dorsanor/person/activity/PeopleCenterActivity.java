@@ -597,6 +597,9 @@ public class PeopleCenterActivity extends BaseActivity implements View.OnClickLi
         metadata.setHeader("x-oss-forbid-overwrite", "true");
 
         put.setMetadata(metadata);
+        if (oss == null) {
+            return;
+        }
         String requestId;
         try {
             PutObjectResult putObjectResult = oss.putObject(put);
