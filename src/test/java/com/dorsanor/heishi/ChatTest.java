@@ -233,6 +233,9 @@ public class ChatTest {
         assertTrue(AppRun.texts(chat).contains("今晚八点见"));
 
         AppRun.click(AppRun.byText(chat.getWindow().getDecorView(), "礼物"));
+        AppRun.click(AppRun.dialog().findViewById(com.dorsanor.chat.R.id.tv_plus));
+        AppRun.dialog().cancel();
+        AppRun.click(AppRun.byText(chat.getWindow().getDecorView(), "礼物"));
         android.app.Dialog gifts = AppRun.dialog();
         AppRun.layout(chat);
         AppRun.screen(chat, "chat-3-gifts");
@@ -240,6 +243,7 @@ public class ChatTest {
         AppRun.click(gifts.findViewById(com.dorsanor.chat.R.id.tv_send));
         assertEquals("2002", run.backend.last("sendGift").params.getString("toUserId"));
         assertEquals("1", run.backend.last("sendGift").params.getString("giftId"));
+        assertEquals("a count raised in a closed sheet is not sent", "1", run.backend.last("sendGift").params.getString("nums"));
         assertFalse(gifts.isShowing());
         AppRun.layout(chat);
         assertTrue(AppRun.texts(chat).toString(), AppRun.texts(chat).containsAll(List.of("您赠送了", "玫瑰")));
@@ -283,6 +287,26 @@ public class ChatTest {
         AppRun.layout(chat);
         AppRun.screen(chat, "chat-4-order-card");
         assertTrue(AppRun.texts(chat).toString(), AppRun.texts(chat).contains("王者荣耀"));
+    }
+
+    @Test
+    public void theReceiverOfAnOrderCardAcceptsTheOrder() throws Exception {
+        offlineMessages();
+        Activity chat = chatWithXiaoyu(messageTab());
+        com.dorsanor.chat.bean.CustomOrderBuyMessage card = new com.dorsanor.chat.bean.CustomOrderBuyMessage();
+        card.setType("3");
+        card.setOrderId("5001");
+        card.setOrder_status("1");
+        card.setRecept_status("0");
+        card.setTitle("王者荣耀");
+        card.setTxtTips("您有一条新的订单消息，请及时处理");
+        byte[] json = new com.google.gson.Gson().toJson(card).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        V2TIMManager.getInstance().receiveForTest("2002", V2TIMManager.getMessageManager().createCustomMessage(json, card.getTxtTips(), null));
+        AppRun.settle();
+        AppRun.layout(chat);
+        AppRun.click(AppRun.byText(chat.getWindow().getDecorView(), "确认订单"));
+        assertEquals("5001", run.backend.last("orders.receiptOrder").params.getString("orderid"));
+        assertTrue(run.backend.requests("orders.completeOrder").isEmpty());
     }
 
     @Test

@@ -103,6 +103,10 @@ public class LoginTest {
         assertEquals("13800000001", run.backend.last("login.getCode").params.getString("account"));
         assertEquals("验证码已发送", AppRun.toast());
 
+        AppRun.type(view(login, R.id.editSms), "0000");
+        AppRun.click(view(login, R.id.btnLogin));
+        assertNotNull(run.backend.last("login.login"));
+        assertNull("a sign-in the server refuses closes its loading dialog", AppRun.dialog());
         AppRun.type(view(login, R.id.editSms), "1234");
         AppRun.click(view(login, R.id.btnLogin));
         UserInfo user = UserInfo.getInstance();
@@ -159,6 +163,14 @@ public class LoginTest {
     }
 
     @Test
+    public void interestsShowForAUserWithNoHobbies() {
+        AppRun.storeUser(KNOWN);
+        RefineInfoActivity refine = AppRun.launch(RefineInfoActivity.class);
+        AppRun.layout(refine);
+        assertEquals(4, ((RecyclerView) view(refine, R.id.rvInterest)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void oneTapSignInRunsItsPathsAroundTheCarrierService() {
         LoginActivity login = AppRun.launch(LoginActivity.class);
         AppRun.click(AppRun.dialog().findViewById(R.id.btnConfirm));
@@ -200,5 +212,7 @@ public class LoginTest {
         }
         assertFalse(UserInfo.getInstance().isAutoLogin());
         assertEquals("", UserInfo.getInstance().getId());
+        assertEquals("", UserInfo.getInstance().getJWT());
+        assertTrue("the agreement is not asked again", UserInfo.getInstance().isAgree());
     }
 }
