@@ -363,7 +363,12 @@ public class VoiceTest {
         LocalMedia media = LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), picture.getAbsolutePath());
         media.setRealPath(picture.getAbsolutePath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(media)));
-        AppRun.settle();
+        // The cover counts once its upload, on the OSS client's own thread, has succeeded.
+        java.lang.reflect.Field icon = com.dorsanor.voiceroom.trtcvoiceroom.ui.room.VoiceRoomCreateDialog.class.getDeclaredField("roomIcon");
+        icon.setAccessible(true);
+        for (long end = System.currentTimeMillis() + 5000; "".equals(icon.get(create)) && System.currentTimeMillis() < end; ) {
+            AppRun.settle();
+        }
     }
 
     private static View item(Activity activity, int listId, int position) {
