@@ -19,7 +19,7 @@ public class OkGo {
     }
 
     /** The process-wide instance. */
-    public static OkGo i() {
+    public static OkGo getInstance() {
         return INSTANCE;
     }
 
@@ -51,26 +51,18 @@ public class OkGo {
     }
 
     /** POST request to url. */
-    public static <T> PostRequest<T> m(String url) {
+    public static <T> PostRequest<T> post(String url) {
         return new PostRequest<>(url);
     }
 
     /** GET request to url (raw type, as its callers chain execute with any callback). */
     @SuppressWarnings("rawtypes")
-    public static GetRequest b(String url) {
+    public static GetRequest get(String url) {
         return new GetRequest<>(url);
-    }
-
-    public static <T> GetRequest<T> get(String url) {
-        return new GetRequest<>(url);
-    }
-
-    public static <T> PostRequest<T> post(String url) {
-        return new PostRequest<>(url);
     }
 
     /** Cancels the queued and running calls of client whose request tag equals tag. */
-    public static void a(OkHttpClient client, Object tag) {
+    public static void cancelTag(OkHttpClient client, Object tag) {
         if (tag == null) return;
         if (client == null) client = INSTANCE.getOkHttpClient();
         for (Call call : client.dispatcher().queuedCalls()) {

@@ -1,6 +1,6 @@
 /**
- * Stand-in for XAOP (library not served): h(application) initialises, a(debug) sets debug mode,
- * j(..) the listener for permissions denied to a @Permission method, i(..) the handler for
+ * Stand-in for XAOP (library not served): init(application) initialises, debug(debug) sets debug mode,
+ * setOnPermissionDeniedListener(..) the listener for permissions denied to a @Permission method, setIThrowableHandler(..) the handler for
  * exceptions caught by @Safe. This build does no bytecode weaving, so the annotations have no
  * runtime effect, and all four calls do nothing (PermissionUtils works from XUtil).
  */
@@ -25,15 +25,15 @@ public final class XAOP {
     private XAOP() {
     }
 
-    public static void h(Application application) {
+    public static void init(Application application) {
     }
 
-    public static void a(boolean debug) {
+    public static void debug(boolean debug) {
     }
 
-    public static void j(OnPermissionDeniedListener listener) {
+    public static void setOnPermissionDeniedListener(OnPermissionDeniedListener listener) {
     }
 
-    public static void i(IThrowableHandler handler) {
+    public static void setIThrowableHandler(IThrowableHandler handler) {
     }
 }

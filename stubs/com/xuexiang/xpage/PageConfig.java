@@ -1,5 +1,5 @@
 /**
- * Stand-in for XPage's PageConfig (library not served): global page settings. c() is the single
+ * Stand-in for XPage's PageConfig (library not served): global page settings. getInstance() is the single
  * instance, a(debug) turns on logging of page switches, j(clazz) chooses the activity that hosts
  * pages opened in a new activity (the app always sets it, at start-up), g(application) initialises.
  */
@@ -19,7 +19,7 @@ public final class PageConfig {
     private PageConfig() {
     }
 
-    public static PageConfig c() {
+    public static PageConfig getInstance() {
         return INSTANCE;
     }
 

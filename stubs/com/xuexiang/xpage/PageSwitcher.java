@@ -32,11 +32,11 @@ public final class PageSwitcher {
      * activity context the start uses FLAG_ACTIVITY_NEW_TASK.
      */
     public static void launch(Context context, Fragment opener, CoreSwitchBean bean) {
-        PageConfig config = PageConfig.c();
+        PageConfig config = PageConfig.getInstance();
         Context ctx = context != null ? context : config.application;
         if (ctx == null) {
             throw new IllegalStateException("No context to open " + bean.getPageClass().getName()
-                    + ": call PageConfig.c().g(application) first");
+                    + ": call PageConfig.getInstance().g(application) first");
         }
         Class<? extends XPageActivity> container = config.containerClass;
         Intent intent = new Intent(ctx, container);
@@ -58,7 +58,7 @@ public final class PageSwitcher {
 
     /** Logs a page switch when debug logging is on. */
     public static void log(String message) {
-        if (PageConfig.c().debug) {
+        if (PageConfig.getInstance().debug) {
             Log.d(TAG, message);
         }
     }

@@ -13,23 +13,23 @@ public final class XUI {
     }
 
     /** Initialises the UI library with the application (called once from XBasicLibInit). */
-    public static void e(Application application) {
+    public static void init(Application application) {
         sApplication = application;
     }
 
     /** Turns the library's debug mode on or off (none of the stand-ins logs, so it does nothing). */
-    public static void a(boolean debug) {
+    public static void debug(boolean debug) {
     }
 
     /** The typeface the library's texts use: no custom font is configured, so the system default. */
-    public static Typeface c() {
+    public static Typeface getDefaultTypeface() {
         return Typeface.DEFAULT;
     }
 
-    /** Application context for the stand-in utilities (toasts, resources); needs {@link #e} first. */
+    /** Application context for the stand-in utilities (toasts, resources); needs {@link #init} first. */
     public static Context getContext() {
         if (sApplication == null) {
-            throw new IllegalStateException("XUI.e(application) has not been called");
+            throw new IllegalStateException("XUI.init(application) has not been called");
         }
         return sApplication.getApplicationContext();
     }

@@ -42,7 +42,7 @@ public final class XUpdate {
     }
 
     /** The singleton that holds the settings. */
-    public static XUpdate b() {
+    public static XUpdate get() {
         return INSTANCE;
     }
 
@@ -200,7 +200,7 @@ public final class XUpdate {
             fail(UpdateError.CHECK_PARSE_FAILED, "解析更新信息失败", e.getMessage());
             return;
         }
-        if (newCode <= UpdateUtils.r(context)) {
+        if (newCode <= UpdateUtils.getVersionCode(context)) {
             fail(UpdateError.CHECK_NO_NEW_VERSION, "已经是最新版本了", null);
             return;
         }

@@ -21,7 +21,7 @@ public final class XUtil {
     }
 
     /** Initialises the utilities with the Application and starts tracking its activities (forgetting an earlier one's). */
-    public static void f(Application application) {
+    public static void init(Application application) {
         if (sApp == application) {
             return;
         }
@@ -43,12 +43,12 @@ public final class XUtil {
     }
 
     /** Debug switch: turns the utilities' logging on or off. */
-    public static void b(boolean debug) {
-        Logger.d(debug);
+    public static void debug(boolean debug) {
+        Logger.debug(debug);
     }
 
     /** Exits the app: finishes every activity that is still open, newest first. */
-    public static void c() {
+    public static void exitApp() {
         for (int i = sActivities.size() - 1; i >= 0; i--) {
             Activity activity = sActivities.get(i);
             if (!activity.isFinishing()) {
@@ -57,10 +57,10 @@ public final class XUtil {
         }
     }
 
-    /** The application context given to {@link #f}. */
-    public static Context d() {
+    /** The application context given to {@link #init}. */
+    public static Context getContext() {
         if (sApp == null) {
-            throw new IllegalStateException("XUtil.f(application) has not been called");
+            throw new IllegalStateException("XUtil.init(application) has not been called");
         }
         return sApp;
     }

@@ -13,7 +13,7 @@ public final class DeviceID {
     }
 
     /** getOAID (short name). */
-    public static void g(Context context, IGetter getter) {
+    public static void getOAID(Context context, IGetter getter) {
         getter.b(new UnsupportedOperationException("OAID is not available on this device"));
     }
 }

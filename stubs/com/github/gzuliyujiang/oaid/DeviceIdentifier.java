@@ -17,7 +17,7 @@ public final class DeviceIdentifier {
     }
 
     /** getGUID (short name). */
-    public static synchronized String b(Context context) {
+    public static synchronized String getGUID(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("device_identifier", Context.MODE_PRIVATE);
         String guid = prefs.getString("guid", null);
         if (guid == null) {
@@ -28,7 +28,7 @@ public final class DeviceIdentifier {
     }
 
     /** getIMEI (short name). */
-    public static String c(Context context) {
+    public static String getIMEI(Context context) {
         return null;
     }
 }

@@ -60,7 +60,7 @@ public class ConfirmPopupView extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return (int) (XPopupUtils.x(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     @Override

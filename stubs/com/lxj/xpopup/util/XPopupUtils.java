@@ -10,7 +10,7 @@ public final class XPopupUtils {
     }
 
     /** Width of the screen in pixels (for example 1080 on a 1080x1920 display). */
-    public static int x(Context context) {
+    public static int getAppWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

@@ -19,7 +19,7 @@ public abstract class AbsCallback<T> {
 
     /** HTTP error code, network failure or conversion failure; logs the exception. */
     public void onError(Response<T> response) {
-        if (response.getException() != null) OkLogger.a(response.getException());
+        if (response.getException() != null) OkLogger.printStackTrace(response.getException());
     }
 
     public void uploadProgress(Progress progress) {

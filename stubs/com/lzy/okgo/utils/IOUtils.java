@@ -9,7 +9,7 @@ import okio.Okio;
 
 public class IOUtils {
     /** Reads in to its end and closes it. */
-    public static byte[] d(InputStream in) throws IOException {
+    public static byte[] toByteArray(InputStream in) throws IOException {
         try (BufferedSource source = Okio.buffer(Okio.source(in))) {
             return source.readByteArray();
         }

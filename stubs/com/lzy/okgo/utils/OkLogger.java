@@ -4,7 +4,7 @@ package com.lzy.okgo.utils;
 import android.util.Log;
 
 public class OkLogger {
-    public static void a(Throwable t) {
+    public static void printStackTrace(Throwable t) {
         Log.e("OkGo", "exception", t);
     }
 }

@@ -18,7 +18,7 @@ public final class WalleChannelReader {
     }
 
     /** getChannel (short name). */
-    public static String b(Context context, String defaultChannel) {
+    public static String getChannel(Context context, String defaultChannel) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(
                     context.getPackageName(), PackageManager.GET_META_DATA);

@@ -38,7 +38,7 @@ public class RichAuth {
     private Dialog authPage;
 
     /** The shared instance. */
-    public static synchronized RichAuth r() {
+    public static synchronized RichAuth getInstance() {
         if (instance == null) {
             instance = new RichAuth();
         }

@@ -2,12 +2,12 @@ package com.rich.oauth.util;
 
 import android.util.Log;
 
-/** Stand-in for RichAuth's log helper (library not served): b(msg) writes a debug log line. */
+/** Stand-in for RichAuth's log helper (library not served): log(msg) writes a debug log line. */
 public final class RichLogUtil {
     private RichLogUtil() {
     }
 
-    public static void b(String msg) {
+    public static void log(String msg) {
         Log.d("RichAuth", String.valueOf(msg));
     }
 }

@@ -1,8 +1,8 @@
 /**
- * Stand-in for XAOP's PermissionUtils (library not served): l(perms...) tells whether all are
- * granted; n(perms...).g(callback).p() requests them from the activity in front (XUtil.topActivity(),
+ * Stand-in for XAOP's PermissionUtils (library not served): isGranted(perms...) tells whether all are
+ * granted; permission(perms...).g(callback).p() requests them from the activity in front (XUtil.topActivity(),
  * through a headless fragment) and calls onGranted when all were granted, onDenied otherwise or when
- * no activity is in front. Needs XUtil.f(application) first.
+ * no activity is in front. Needs XUtil.init(application) first.
  */
 package com.xuexiang.xaop.util;
 
@@ -32,9 +32,9 @@ public final class PermissionUtils {
     }
 
     /** Whether all the permissions are granted. */
-    public static boolean l(String... permissions) {
+    public static boolean isGranted(String... permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(XUtil.d(), permission)
+            if (ContextCompat.checkSelfPermission(XUtil.getContext(), permission)
                     != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
@@ -43,7 +43,7 @@ public final class PermissionUtils {
     }
 
     /** A request for the permissions. */
-    public static PermissionUtils n(String... permissions) {
+    public static PermissionUtils permission(String... permissions) {
         return new PermissionUtils(permissions);
     }
 
@@ -54,7 +54,7 @@ public final class PermissionUtils {
 
     /** Requests the permissions and reports to the callback. */
     public void p() {
-        if (l(permissions)) {
+        if (isGranted(permissions)) {
             if (callback != null) {
                 callback.onGranted();
             }

@@ -96,7 +96,7 @@ public abstract class XPageFragment extends Fragment {
     protected void k() {
         Activity activity = getActivity();
         if (activity != null) {
-            Utils.j(activity.getCurrentFocus());
+            Utils.hideSoftInput(activity.getCurrentFocus());
         }
     }
 

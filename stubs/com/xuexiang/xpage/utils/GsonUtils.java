@@ -12,11 +12,6 @@ public final class GsonUtils {
     }
 
     /** Parses json into an object of the given type (e.g. a TypeToken's type). */
-    public static <T> T a(String json, Type type) {
-        return GSON.fromJson(json, type);
-    }
-
-    /** Parses json into an object of the given type (e.g. a TypeToken's type). */
     public static <T> T fromJson(String json, Type type) {
         return GSON.fromJson(json, type);
     }

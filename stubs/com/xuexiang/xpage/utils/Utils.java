@@ -10,7 +10,7 @@ public final class Utils {
     }
 
     /** Hides the soft keyboard shown for the given (focused) view; does nothing for null. */
-    public static void j(View view) {
-        if (view != null) KeyboardUtils.e(view);
+    public static void hideSoftInput(View view) {
+        if (view != null) KeyboardUtils.hideSoftInput(view);
     }
 }

@@ -58,7 +58,7 @@ public final class Postcard {
     /** Starts the activity routed at this path. */
     public void A() {
         if (context == null) {
-            throw new IllegalStateException("XRouter.d(application) has not been called");
+            throw new IllegalStateException("XRouter.init(application) has not been called");
         }
         String className = RouteTable.activity(path);
         if (className == null) {

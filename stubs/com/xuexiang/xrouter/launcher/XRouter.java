@@ -1,8 +1,8 @@
 /**
- * Stand-in for XRouter (library not served): d(application) initialises; build(path) makes a
+ * Stand-in for XRouter (library not served): init(application) initialises; build(path) makes a
  * Postcard for an activity route; navigation(ServiceInterface.class) returns the app's service
- * found in RouteTable (created once, then init(context) is called). h() turns on navigation
- * logging, g() debug mode (here: the same logging).
+ * found in RouteTable (created once, then init(context) is called). openLog() turns on navigation
+ * logging, openDebug() debug mode (here: the same logging).
  */
 package com.xuexiang.xrouter.launcher;
 
@@ -33,17 +33,17 @@ public final class XRouter {
     }
 
     /** Opens navigation logging. */
-    public static void h() {
+    public static void openLog() {
         sLog = true;
     }
 
     /** Opens debug mode; in this stand-in it turns on the navigation logging. */
-    public static void g() {
+    public static void openDebug() {
         sLog = true;
     }
 
     /** Initialises the router with the application. */
-    public static void d(Application application) {
+    public static void init(Application application) {
         sApplication = application;
     }
 

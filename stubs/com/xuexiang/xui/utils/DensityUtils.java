@@ -9,12 +9,7 @@ public final class DensityUtils {
     }
 
     /** dp to px, rounded. */
-    public static int a(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    /** dp to px, rounded. */
     public static int dp2px(Context context, float dp) {
-        return a(context, dp);
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

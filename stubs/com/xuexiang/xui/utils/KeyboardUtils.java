@@ -12,7 +12,7 @@ public final class KeyboardUtils {
     }
 
     /** Hides the soft keyboard shown for the window the view is in. */
-    public static void e(View view) {
+    public static void hideSoftInput(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -20,7 +20,7 @@ public final class KeyboardUtils {
     }
 
     /** Whether a key keeps its default handling: false for back and home, which a splash screen swallows. */
-    public static boolean k(int keyCode) {
+    public static boolean onDisableBackKeyDown(int keyCode) {
         return keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_HOME;
     }
 }

@@ -16,17 +16,17 @@ public final class ResUtils {
     }
 
     /** Color of a color resource, through the application context. */
-    public static int c(int colorRes) {
+    public static int getColor(int colorRes) {
         return ContextCompat.getColor(XUI.getContext(), colorRes);
     }
 
     /** Color of a color resource, through the given context. */
-    public static int d(Context context, int colorRes) {
+    public static int getColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
 
     /** Drawable of a styled attribute (a drawable reference, vector included, or a plain color); null when unset. */
-    public static Drawable i(Context context, TypedArray array, int index) {
+    public static Drawable getDrawableAttrRes(Context context, TypedArray array, int index) {
         int resId = array.getResourceId(index, 0);
         if (resId != 0) {
             return AppCompatResources.getDrawable(context, resId);

@@ -14,16 +14,16 @@ public final class StatusBarUtils {
     }
 
     /** Height of the status bar in px (0 when the system does not report one). */
-    public static int g(Context context) {
+    public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
     /**
      * Makes the status bar transparent and lets the content draw beneath it (callers add
-     * {@link #g} as a top margin where needed). The current icon mode is kept.
+     * {@link #getStatusBarHeight} as a top margin where needed). The current icon mode is kept.
      */
-    public static void p(Activity activity) {
+    public static void translucent(Activity activity) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -33,16 +33,11 @@ public final class StatusBarUtils {
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
-    /** Transparent status bar, content beneath it: the same as {@link #p}. */
-    public static void x(Activity activity) {
-        p(activity);
-    }
-
     /**
      * Status bar mode: dark (true) gives light icons and text for a dark background, otherwise
      * dark icons for a light background. Other system UI flags are kept.
      */
-    public static void i(Activity activity, boolean dark) {
+    public static void initStatusBarStyle(Activity activity, boolean dark) {
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
         if (dark) {

@@ -10,12 +10,12 @@ public final class ThemeUtils {
     }
 
     /** The theme's accent color (android:colorAccent, which AppCompat themes map to colorAccent). */
-    public static int e(Context context) {
-        return j(context, android.R.attr.colorAccent);
+    public static int getMainThemeColor(Context context) {
+        return resolveColor(context, android.R.attr.colorAccent);
     }
 
     /** The color a theme attribute points to, or 0 when the theme does not define it. */
-    public static int j(Context context, int attr) {
+    public static int resolveColor(Context context, int attr) {
         TypedArray a = context.obtainStyledAttributes(new int[]{attr});
         try {
             return a.getColor(0, 0);

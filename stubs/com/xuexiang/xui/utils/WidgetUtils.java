@@ -38,19 +38,14 @@ public final class WidgetUtils {
                 RecyclerView.VERTICAL, dividerHeight, dividerColor));
     }
 
-    /** Same as {@link #initRecyclerView}. */
-    public static void g(RecyclerView recyclerView, int dividerHeight, int dividerColor) {
-        initRecyclerView(recyclerView, dividerHeight, dividerColor);
-    }
-
     /** Grid of spanCount columns with gaps of spacing px in the given color between rows and columns. */
-    public static void f(RecyclerView recyclerView, int spanCount, int spacing, int color) {
+    public static void initGridRecyclerView(RecyclerView recyclerView, int spanCount, int spacing, int color) {
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), spanCount));
         recyclerView.addItemDecoration(new GridDivider(spanCount, spacing, color));
     }
 
     /** Fills the spinner with the items (first one selected). */
-    public static void h(Spinner spinner, String[] items) {
+    public static void initSpinnerStyle(Spinner spinner, String[] items) {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(spinner.getContext(),
                 android.R.layout.simple_spinner_item, items);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -58,7 +53,7 @@ public final class WidgetUtils {
     }
 
     /** Opens the spinner's drop-down below the spinner instead of over it. */
-    public static void j(final Spinner spinner) {
+    public static void setSpinnerDropDownVerticalOffset(final Spinner spinner) {
         spinner.post(() -> spinner.setDropDownVerticalOffset(spinner.getHeight()));
     }
 

@@ -15,22 +15,22 @@ public final class XToastUtils {
     }
 
     /** Common toast. */
-    public static void d(String message) {
+    public static void toast(String message) {
         show(message, Toast.LENGTH_SHORT);
     }
 
     /** Error toast (failed requests, timeouts). */
-    public static void a(String message) {
+    public static void error(String message) {
         show(message, Toast.LENGTH_SHORT);
     }
 
     /** Warning toast (e.g. a permission was not granted). */
-    public static void f(String message) {
+    public static void warning(String message) {
         show(message, Toast.LENGTH_SHORT);
     }
 
     /** Toast with an explicit duration ({@link Toast#LENGTH_SHORT} or {@link Toast#LENGTH_LONG}). */
-    public static void e(String message, int duration) {
+    public static void toast(String message, int duration) {
         show(message, duration);
     }
 

@@ -12,7 +12,7 @@ public final class UpdateUtils {
     }
 
     /** The app's version code, or -1 when it cannot be read. */
-    public static int r(Context context) {
+    public static int getVersionCode(Context context) {
         try {
             return (int) PackageInfoCompat.getLongVersionCode(
                     context.getPackageManager().getPackageInfo(context.getPackageName(), 0));

@@ -12,8 +12,8 @@ public final class AppUtils {
     }
 
     /** The installed app's version name, or "" when it cannot be read. */
-    public static String a() {
-        Context context = XUtil.d();
+    public static String getAppVersionName() {
+        Context context = XUtil.getContext();
         try {
             String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             return name == null ? "" : name;

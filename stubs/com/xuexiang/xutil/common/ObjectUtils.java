@@ -11,7 +11,7 @@ public final class ObjectUtils {
     }
 
     /** True when obj is not null and, for texts, collections, maps and arrays, holds something. */
-    public static boolean c(Object obj) {
+    public static boolean isNotEmpty(Object obj) {
         if (obj == null) {
             return false;
         }

@@ -13,7 +13,7 @@ public final class StringUtils {
     }
 
     /** Formats an amount to at most two decimals, without trailing zeros: 120.0 gives "120", 9.50 gives "9.5". */
-    public static String a(double value) {
+    public static String formatAmount(double value) {
         if (Double.isNaN(value) || Double.isInfinite(value)) {
             return String.valueOf(value);
         }
@@ -21,18 +21,13 @@ public final class StringUtils {
     }
 
     /** True when the text is null, empty or only whitespace. */
-    public static boolean f(String text) {
+    public static boolean isSpace(String text) {
         return text == null || text.trim().isEmpty();
     }
 
     /** Joins the items' texts with the separator. A null collection gives "". */
-    public static String g(Collection<?> items, String separator) {
+    public static String join(Collection<?> items, String separator) {
         return items == null ? "" : TextUtils.join(separator, items);
-    }
-
-    /** Parses an integer; null, blank or non-integer text gives 0. */
-    public static int h(String text) {
-        return toInt(text);
     }
 
     /** Parses an integer; null, blank or non-integer text gives 0. */

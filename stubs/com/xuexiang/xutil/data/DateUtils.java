@@ -8,25 +8,25 @@ import java.util.Date;
 public final class DateUtils {
 
     /** Date only, e.g. 2024-03-05 (read back by StringUtil.getConstellationByBirthday). */
-    public static final ThreadLocal<SimpleDateFormat> a =
+    public static final ThreadLocal<SimpleDateFormat> yyyyMMdd =
             ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd"));
     /** Date and time to the second, e.g. 2024-03-05 14:07:09 (order times). */
-    public static final ThreadLocal<SimpleDateFormat> b =
+    public static final ThreadLocal<SimpleDateFormat> yyyyMMddHHmmss =
             ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
     /** Date and time to the minute, e.g. 2024-03-05 14:07 (record and service times). */
-    public static final ThreadLocal<SimpleDateFormat> c =
+    public static final ThreadLocal<SimpleDateFormat> yyyyMMddHHmm =
             ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm"));
 
     private DateUtils() {
     }
 
     /** Formats a date with the given format. */
-    public static String a(Date date, DateFormat format) {
+    public static String date2String(Date date, DateFormat format) {
         return format.format(date);
     }
 
     /** Formats a time in milliseconds since the epoch with the given format. */
-    public static String b(long millis, DateFormat format) {
+    public static String millis2String(long millis, DateFormat format) {
         return format.format(new Date(millis));
     }
 }

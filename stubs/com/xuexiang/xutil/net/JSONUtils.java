@@ -10,7 +10,7 @@ public final class JSONUtils {
     }
 
     /** Int field key of json; defValue when json is not an object, the field is missing/null or not a number. */
-    public static int d(String json, String key, int defValue) {
+    public static int getInt(String json, String key, int defValue) {
         Object value = field(json, key);
         if (value == null) {
             return defValue;
@@ -22,13 +22,8 @@ public final class JSONUtils {
         }
     }
 
-    /** Same as {@link #d}. */
-    public static int getInt(String json, String key, int defValue) {
-        return d(json, key, defValue);
-    }
-
     /** Double field key of json; defValue when missing, null or not a number. */
-    public static double a(String json, String key, double defValue) {
+    public static double getDouble(String json, String key, double defValue) {
         Object value = field(json, key);
         if (value == null) {
             return defValue;
@@ -41,7 +36,7 @@ public final class JSONUtils {
     }
 
     /** String field key of json (objects and arrays as their JSON text); defValue when missing or null. */
-    public static String g(String json, String key, String defValue) {
+    public static String getString(String json, String key, String defValue) {
         Object value = field(json, key);
         if (value == null) {
             return defValue;

@@ -13,16 +13,11 @@ public final class JsonUtil {
     }
 
     /** Parses json into the given type; null for null/empty text. */
-    public static <T> T b(String json, Type type) {
+    public static <T> T fromJson(String json, Type type) {
         if (json == null || json.isEmpty()) {
             return null;
         }
         return GSON.fromJson(json, type);
-    }
-
-    /** Serialises an object to JSON. */
-    public static String c(Object object) {
-        return GSON.toJson(object);
     }
 
     /** Serialises an object to JSON. */

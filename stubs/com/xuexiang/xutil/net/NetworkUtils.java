@@ -14,8 +14,8 @@ public final class NetworkUtils {
 
     /** True when the mobile (cellular) data network is connected. */
     @SuppressWarnings("deprecation")
-    public static boolean e() {
-        ConnectivityManager cm = (ConnectivityManager) XUtil.d().getSystemService(Context.CONNECTIVITY_SERVICE);
+    public static boolean isMobile() {
+        ConnectivityManager cm = (ConnectivityManager) XUtil.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
             return false;
         }

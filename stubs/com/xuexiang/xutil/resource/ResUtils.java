@@ -11,12 +11,7 @@ public final class ResUtils {
     }
 
     /** The colour value of a colour resource. */
-    public static int a(int colorRes) {
-        return ContextCompat.getColor(XUtil.d(), colorRes);
-    }
-
-    /** The colour value of a colour resource. */
     public static int getColor(int colorRes) {
-        return ContextCompat.getColor(XUtil.d(), colorRes);
+        return ContextCompat.getColor(XUtil.getContext(), colorRes);
     }
 }

@@ -12,7 +12,7 @@ public final class KeyboardUtils {
     }
 
     /** Hides the soft keyboard shown for the activity's window. */
-    public static void h(Activity activity) {
+    public static void hideSoftInput(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
             return;

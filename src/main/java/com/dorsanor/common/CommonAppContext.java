@@ -96,7 +96,7 @@ public class CommonAppContext extends Application {
      * Passes instance to Bugly, so call this only after onCreate.
      */
     public void initCrashReport() {
-        String channel = WalleChannelReader.b(this, Constants.channel);
+        String channel = WalleChannelReader.getChannel(this, Constants.channel);
         String version = Utils.getVersionName(instance);
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(instance);
         strategy.setAppChannel(channel);
@@ -137,7 +137,7 @@ public class CommonAppContext extends Application {
      * call this after onCreate.
      */
     public void initChannel(boolean isRelease) {
-        String channel = WalleChannelReader.b(this, Constants.channel);
+        String channel = WalleChannelReader.getChannel(this, Constants.channel);
         DeviceInfo.getInstance().setChannel(channel);
         NewHttpUtils.initNetwork(instance, channel, isRelease);
 

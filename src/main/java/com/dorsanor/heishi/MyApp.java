@@ -51,12 +51,12 @@ public class MyApp extends CommonAppContext {
     }
 
     private void initRichAuth() {
-        Logger.d(isDebug());
+        Logger.debug(isDebug());
         initChannel(isDebug());
         UserInfo.init(instance);
         // Passes 10000 and a callback whose two methods do nothing, so the outcome of this call is
         // ignored.
-        RichAuth.r().t(this, "YOUR_RICHAUTH_APP_ID", new InitCallback() {
+        RichAuth.getInstance().t(this, "YOUR_RICHAUTH_APP_ID", new InitCallback() {
             @Override
             public void a() {
             }
@@ -74,12 +74,12 @@ public class MyApp extends CommonAppContext {
 
     private void initUpdate() {
         //更多配置请查阅{@link XUpdate}
-        XUpdate.b()
+        XUpdate.get()
                 .a(false)
                 .h(false)
                 .g(true)
                 .f(false)
-                .j("versionCode", UpdateUtils.r(this))
+                .j("versionCode", UpdateUtils.getVersionCode(this))
                 .j("appKey", this.getPackageName())
                 .l(new OnUpdateFailureListener() {
                     @Override
@@ -87,7 +87,7 @@ public class MyApp extends CommonAppContext {
                         // Failures with code 2004 stay silent. Every other update failure shows
                         // its text in a toast.
                         if (error.getCode() != 2004) {
-                            XToastUtils.d(error.toString());
+                            XToastUtils.toast(error.toString());
                         }
                     }
                 })
@@ -98,9 +98,9 @@ public class MyApp extends CommonAppContext {
 
     private void initRouter() {
         if (isDebug()) {
-            XRouter.h();
-            XRouter.g();
+            XRouter.openLog();
+            XRouter.openDebug();
         }
-        XRouter.d(instance);
+        XRouter.init(instance);
     }
 }

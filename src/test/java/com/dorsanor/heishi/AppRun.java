@@ -120,7 +120,7 @@ public final class AppRun {
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 3) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            OkHttpClient client = OkGo.i().getOkHttpClient();
+            OkHttpClient client = OkGo.getInstance().getOkHttpClient();
             boolean busy = client != null && client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0;
             quiet = busy ? 0 : quiet + 1;
             sleep(busy ? 20 : 5);

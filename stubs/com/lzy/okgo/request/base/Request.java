@@ -40,7 +40,7 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    /** Tag for OkGo.a(client, tag) to cancel by. */
+    /** Tag for OkGo.cancelTag(client, tag) to cancel by. */
     public R tag(Object value) {
         tag = value;
         return (R) this;
@@ -62,7 +62,7 @@ public abstract class Request<T, R extends Request> {
             return;
         }
         main.post(() -> callback.onStart(this));
-        OkGo.i().getOkHttpClient().newCall(request).enqueue(new Callback() {
+        OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 main.post(() -> callback.onError(new Response<T>(null, e, null)));

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 public class TitleUtils {
 
     /** Adds a TitleBar with the given title and back listener as the first child of root and returns it. */
-    public static TitleBar a(ViewGroup root, String title, View.OnClickListener backListener) {
+    public static TitleBar addTitleBarDynamic(ViewGroup root, String title, View.OnClickListener backListener) {
         TitleBar titleBar = new TitleBar(root.getContext(), null);
         titleBar.setTitle(title).setLeftClickListener(backListener);
         root.addView(titleBar, 0, new ViewGroup.LayoutParams(

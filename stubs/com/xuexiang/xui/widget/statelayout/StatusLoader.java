@@ -32,7 +32,7 @@ public final class StatusLoader {
     }
 
     /** A loader whose status views come from the adapter. */
-    public static StatusLoader a(Adapter adapter) {
+    public static StatusLoader from(Adapter adapter) {
         return new StatusLoader(adapter);
     }
 

@@ -12,8 +12,8 @@ public final class NotificationUtils {
     }
 
     /** Cancels the app's notification with this id. */
-    public static void b(int id) {
-        NotificationManager nm = (NotificationManager) XUtil.d().getSystemService(Context.NOTIFICATION_SERVICE);
+    public static void cancel(int id) {
+        NotificationManager nm = (NotificationManager) XUtil.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         if (nm != null) {
             nm.cancel(id);
         }

@@ -11,12 +11,12 @@ public final class Logger {
     }
 
     /** Turns logging on (debug builds) or off. */
-    public static void d(boolean enabled) {
+    public static void debug(boolean enabled) {
         sEnabled = enabled;
     }
 
     /** Logs message at debug level under tag, when logging is on. */
-    public static void b(String tag, String message) {
+    public static void dTag(String tag, String message) {
         if (sEnabled) {
             Log.d(tag, String.valueOf(message));
         }

@@ -139,11 +139,11 @@ public class GuideTipsDialog extends BaseDialog implements View.OnClickListener,
      * The ignore flag is a global preference under key isIgnore, shared by all instances.
      */
     public static boolean isIgnored() {
-        return SPUtils.a(SPUtils.b(), "isIgnore", false);
+        return SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(), "isIgnore", false);
     }
 
     public static boolean setIgnored(boolean isIgnore) {
-        return SPUtils.f(SPUtils.b(), "isIgnore", isIgnore);
+        return SPUtils.putBoolean(SPUtils.getDefaultSharedPreferences(), "isIgnore", isIgnore);
     }
 
     private void showTip(TipInfo tip) {
@@ -163,7 +163,7 @@ public class GuideTipsDialog extends BaseDialog implements View.OnClickListener,
     }
 
     private static void showIfNotEmpty(Context context, List<TipInfo> tips) {
-        if (!ObjectUtils.c(tips)) {
+        if (!ObjectUtils.isNotEmpty(tips)) {
             return;
         }
         new GuideTipsDialog(context, tips).show();
@@ -173,16 +173,16 @@ public class GuideTipsDialog extends BaseDialog implements View.OnClickListener,
      * A non-zero code or an empty data field ends silently, and no dialog is shown.
      */
     public static void fetchTips(Context context1) {
-        OkGo.b("https://api.example/api.php/tips/gettips/access_token/YOUR_ACCESS_TOKEN").execute(new StringCallback() {
+        OkGo.get("https://api.example/api.php/tips/gettips/access_token/YOUR_ACCESS_TOKEN").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                int code = JSONUtils.d(response.a(), "code", 0);
-                String data = JSONUtils.g(response.a(), "data", "");
+                int code = JSONUtils.getInt(response.a(), "code", 0);
+                String data = JSONUtils.getString(response.a(), "data", "");
                 if (code != 0 || TextUtils.isEmpty(data)) {      //失败回调
                     return;
                 } else {
                     // 成功回调
-                    List<TipInfo> tips = (List<TipInfo>) JsonUtil.b(data, new TypeToken<List<TipInfo>>() {
+                    List<TipInfo> tips = (List<TipInfo>) JsonUtil.fromJson(data, new TypeToken<List<TipInfo>>() {
                     }.getType());
                     showIfNotEmpty(context1, tips);
                 }

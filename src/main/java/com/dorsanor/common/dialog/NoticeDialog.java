@@ -54,12 +54,12 @@ public class NoticeDialog extends CenterPopupView {
                 String content = contentEdit.getText().toString().trim();
                 // Empty or whitespace-only input shows a toast and keeps the popup open.
                 if (TextUtils.isEmpty(content)) {
-                    XToastUtils.d("广播内容不能为空!");
+                    XToastUtils.toast("广播内容不能为空!");
                     return;
                 }
                 // The listener runs before the keyboard is hidden and the popup closes.
                 listener.confirm(content);
-                KeyboardUtils.e(NoticeDialog.this);
+                KeyboardUtils.hideSoftInput(NoticeDialog.this);
                 o();
             }
         });
@@ -73,8 +73,8 @@ public class NoticeDialog extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // Width is 80% of XPopupUtils.x(context). For example, 1080 becomes 864.
-        return (int) (XPopupUtils.x(context) * .8f);
+        // Width is 80% of XPopupUtils.getAppWidth(context). For example, 1080 becomes 864.
+        return (int) (XPopupUtils.getAppWidth(context) * .8f);
     }
 
     public interface OnDialogClickListener {

@@ -118,13 +118,13 @@ public class PayPasswordDialog extends Dialog {
                 // gets the button so it can re-enable it.
                 v.setEnabled(false);
                 listener.onPasswordEntered(password, v);
-                KeyboardUtils.e(confirmPayButton);
+                KeyboardUtils.hideSoftInput(confirmPayButton);
             }
         });
 
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                KeyboardUtils.e(closeView);
+                KeyboardUtils.hideSoftInput(closeView);
                 dismiss();
             }
         });

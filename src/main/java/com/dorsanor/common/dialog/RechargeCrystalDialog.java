@@ -60,7 +60,7 @@ public class RechargeCrystalDialog extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // Capped at 90% of XPopupUtils.x(context), for example 1080 becomes 972.
-        return (int) (XPopupUtils.x(context) * 0.9f);
+        // Capped at 90% of XPopupUtils.getAppWidth(context), for example 1080 becomes 972.
+        return (int) (XPopupUtils.getAppWidth(context) * 0.9f);
     }
 }

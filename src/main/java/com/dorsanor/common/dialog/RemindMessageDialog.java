@@ -44,8 +44,8 @@ public class RemindMessageDialog extends PositionPopupView {
         super.C();
         View layout = findViewById(R.id.layout);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
-        // The top margin is set from StatusBarUtils.g(context) before the content is filled in.
-        params.topMargin = StatusBarUtils.g(context);
+        // The top margin is set from StatusBarUtils.getStatusBarHeight(context) before the content is filled in.
+        params.topMargin = StatusBarUtils.getStatusBarHeight(context);
         avatarImage = findViewById(R.id.ivAvatar);
         messageText = findViewById(R.id.tvMessage);
         agreeButton = findViewById(R.id.btnAgree);
@@ -98,7 +98,7 @@ public class RemindMessageDialog extends PositionPopupView {
         avatarImage.loadAvatar(bean.getAvatar(), null);
         SpanUtils spanUtils = new SpanUtils();
         spanUtils.a(bean.getNickname());
-        spanUtils.k(ResUtils.a(R.color.color_A47BF8));
+        spanUtils.k(ResUtils.getColor(R.color.color_A47BF8));
         spanUtils.a(bean.getContent());
         messageText.setText(spanUtils.f());
         // Only a positive show length is passed to l(). Zero or negative leaves it unset.

@@ -56,7 +56,7 @@ public class RoomKeyDialog extends CenterPopupView {
                 // The input is trimmed first, so whitespace-only input is rejected too. The popup
                 // stays open after the toast.
                 if (TextUtils.isEmpty(content)) {
-                    XToastUtils.d("口令不能为空!");
+                    XToastUtils.toast("口令不能为空!");
                     return;
                 }
                 // The listener gets the key before o() is called.
@@ -73,7 +73,7 @@ public class RoomKeyDialog extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // 80% of XPopupUtils.x(context), for example 1080 becomes 864.
-        return (int) (XPopupUtils.x(context) * 0.8f);
+        // 80% of XPopupUtils.getAppWidth(context), for example 1080 becomes 864.
+        return (int) (XPopupUtils.getAppWidth(context) * 0.8f);
     }
 }

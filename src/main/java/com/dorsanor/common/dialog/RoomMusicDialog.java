@@ -59,11 +59,11 @@ public class RoomMusicDialog extends CenterPopupView {
                 // The name is checked before the link, so only the first empty field is reported.
                 // Both values are trimmed, and the link gets no other check.
                 if (TextUtils.isEmpty(name)) {
-                    XToastUtils.d("歌曲名称不能为空!");
+                    XToastUtils.toast("歌曲名称不能为空!");
                     return;
                 }
                 if (TextUtils.isEmpty(url)) {
-                    XToastUtils.d("歌曲链接不能为空!");
+                    XToastUtils.toast("歌曲链接不能为空!");
                     return;
                 }
                 // Called only when both fields are non-empty, and before o().
@@ -80,7 +80,7 @@ public class RoomMusicDialog extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // 80% of XPopupUtils.x(context), for example 1080 becomes 864.
-        return (int) (XPopupUtils.x(context) * 0.8f);
+        // 80% of XPopupUtils.getAppWidth(context), for example 1080 becomes 864.
+        return (int) (XPopupUtils.getAppWidth(context) * 0.8f);
     }
 }

@@ -96,7 +96,7 @@ public class RoomNoticeDialog extends CenterPopupView {
                 // Trimmed, empty or whitespace-only notices are rejected, and the popup stays
                 // open.
                 if (TextUtils.isEmpty(content)) {
-                    XToastUtils.d("公告内容不能为空!");
+                    XToastUtils.toast("公告内容不能为空!");
                     return;
                 }
                 listener.confirm(content);
@@ -113,7 +113,7 @@ public class RoomNoticeDialog extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return (int) (XPopupUtils.x(context) * 0.9f);
+        return (int) (XPopupUtils.getAppWidth(context) * 0.9f);
     }
 
     /**

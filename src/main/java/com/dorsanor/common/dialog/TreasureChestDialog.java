@@ -35,7 +35,7 @@ public class TreasureChestDialog extends CenterPopupView {
             public void onClick(View v) {
                 // The toast shows the count passed to the constructor; changing the caller's
                 // variable afterwards does not change this text.
-                XToastUtils.d("恭喜您，本次开宝箱获得"+crystalCount+"水晶");
+                XToastUtils.toast("恭喜您，本次开宝箱获得"+crystalCount+"水晶");
                 TreasureChestDialog.this.o();
             }
         });
@@ -48,9 +48,9 @@ public class TreasureChestDialog extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // Width limit is 80% of XPopupUtils.x(context), truncated by the int cast; e.g. 1080 gives
+        // Width limit is 80% of XPopupUtils.getAppWidth(context), truncated by the int cast; e.g. 1080 gives
         // 864.
-        return (int) (XPopupUtils.x(context) * 0.8F);
+        return (int) (XPopupUtils.getAppWidth(context) * 0.8F);
     }
 
 

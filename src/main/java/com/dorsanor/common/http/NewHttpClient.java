@@ -54,7 +54,7 @@ public class NewHttpClient {
     }
 
     public void cancelTag(String TAG) {
-        OkGo.a(okHttpClient, TAG);
+        OkGo.cancelTag(okHttpClient, TAG);
     }
 
     /**
@@ -82,7 +82,7 @@ public class NewHttpClient {
         MediaType JSON = MediaType.get("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(jsonStr, JSON);
 
-        GetRequest<NewHttpJsonBean> getRequest = (GetRequest<NewHttpJsonBean>) OkGo.b(baseUrl.replace("online/executor","") + interfaceName).headers("Connection", "keep-alive");
+        GetRequest<NewHttpJsonBean> getRequest = (GetRequest<NewHttpJsonBean>) OkGo.get(baseUrl.replace("online/executor","") + interfaceName).headers("Connection", "keep-alive");
         return getRequest;
     }
 
@@ -118,7 +118,7 @@ public class NewHttpClient {
         builder.proxy(Proxy.NO_PROXY);
         okHttpClient = builder.build();
         // 其他统一的配置
-        OkGo mkGo = OkGo.i();
+        OkGo mkGo = OkGo.getInstance();
         // 必须调用初始化
         mkGo.l((Application) context);
         // 必须设置OkHttpClient
@@ -150,7 +150,7 @@ public class NewHttpClient {
         MediaType JSON = MediaType.get("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(jsonStr, JSON);
 
-        PostRequest<NewHttpJsonBean> postRequest = (PostRequest<NewHttpJsonBean>) OkGo.m(baseUrl).headers("Connection", "keep-alive");
+        PostRequest<NewHttpJsonBean> postRequest = (PostRequest<NewHttpJsonBean>) OkGo.post(baseUrl).headers("Connection", "keep-alive");
         //直接写入 RequestBody ，不需要调用params()
         postRequest.upRequestBody(body);
 
@@ -204,7 +204,7 @@ public class NewHttpClient {
         MediaType JSON = MediaType.get("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(jsonStr, JSON);
 
-        PostRequest<NewHttpJsonBean> postRequest = (PostRequest<NewHttpJsonBean>) OkGo.m(baseUrl).headers("Connection", "keep-alive");
+        PostRequest<NewHttpJsonBean> postRequest = (PostRequest<NewHttpJsonBean>) OkGo.post(baseUrl).headers("Connection", "keep-alive");
         //直接写入 RequestBody ，不需要调用params()
         postRequest.upRequestBody(body);
 
@@ -265,7 +265,7 @@ public class NewHttpClient {
         MediaType JSON = MediaType.get("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(jsonStr, JSON);
 
-        PostRequest<NewHttpJsonBean> postRequest = (PostRequest<NewHttpJsonBean>) OkGo.m(baseUrl).headers("Connection", "keep-alive");
+        PostRequest<NewHttpJsonBean> postRequest = (PostRequest<NewHttpJsonBean>) OkGo.post(baseUrl).headers("Connection", "keep-alive");
         //直接写入 RequestBody ，不需要调用params()
         postRequest.upRequestBody(body);
 

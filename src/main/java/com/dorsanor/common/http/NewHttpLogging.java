@@ -70,7 +70,7 @@ public class NewHttpLogging implements Interceptor {
                 return body;
             }
         } catch (Exception e) {
-            OkLogger.a(e);
+            OkLogger.printStackTrace(e);
         }
 
         return "";
@@ -245,7 +245,7 @@ public class NewHttpLogging implements Interceptor {
     }
 
     private void log(String message) {
-        Logger.b(tag, message);
+        Logger.dTag(tag, message);
     }
 
     /**
@@ -294,7 +294,7 @@ public class NewHttpLogging implements Interceptor {
                 }
             }
         } catch (Exception e) {
-            OkLogger.a(e);
+            OkLogger.printStackTrace(e);
         } finally {
             log("--> END " + request.method());
         }
@@ -336,7 +336,7 @@ public class NewHttpLogging implements Interceptor {
                     // The request body is printed again so it appears next to its response.
                     log("\t" + requestBody + "\n");
                     if (isPlainText(responseBody.contentType())) {
-                        byte[] bytes = IOUtils.d(responseBody.byteStream());
+                        byte[] bytes = IOUtils.toByteArray(responseBody.byteStream());
                         MediaType contentType = responseBody.contentType();
                         String body = new String(bytes, getCharset(contentType));
                         logJson(body);
@@ -348,7 +348,7 @@ public class NewHttpLogging implements Interceptor {
                 }
             }
         } catch (Exception e) {
-            OkLogger.a(e);
+            OkLogger.printStackTrace(e);
         } finally {
             log("<-- END HTTP");
         }

@@ -21,7 +21,7 @@ public final class ClipboardUtils {
      * @param text the string text you want to copy
      */
     public static void copyToClipboard(CharSequence text) {
-        ClipboardManager cmb = (ClipboardManager) XUtil.d().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cmb = (ClipboardManager) XUtil.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // With no clipboard service, nothing is copied and no toast is shown.
         if (cmb != null) {
             ClipData clipData = ClipData.newPlainText("text", text);

@@ -75,7 +75,7 @@ public class StatusBarUtil {
             setTranslucentStatusBar(activity);
             setStatusBarMode(activity, !dark, true);
         } else {
-            StatusBarUtils.i(activity, dark);
+            StatusBarUtils.initStatusBarStyle(activity, dark);
         }
     }
 
@@ -207,7 +207,7 @@ public class StatusBarUtil {
         if (BrandUtil.isBrandMeizu()) {
             setTranslucentStatusBar(activity);
         } else {
-            StatusBarUtils.x(activity);
+            StatusBarUtils.translucent(activity);
         }
     }
 

@@ -64,10 +64,10 @@ public class AvatarImageView extends FrameLayout {
             // getLayoutParams() is typed as ViewGroup.LayoutParams, so this copy carries over only
             // width and height. Any gravity or margins set in the layout are not kept.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(avatarImage.getLayoutParams());
-            layoutParams.setMargins(DensityUtils.a(context, setAvatarMargin),
-                    DensityUtils.a(context, setAvatarMargin),
-                    DensityUtils.a(context, setAvatarMargin),
-                    DensityUtils.a(context, setAvatarMargin));
+            layoutParams.setMargins(DensityUtils.dp2px(context, setAvatarMargin),
+                    DensityUtils.dp2px(context, setAvatarMargin),
+                    DensityUtils.dp2px(context, setAvatarMargin),
+                    DensityUtils.dp2px(context, setAvatarMargin));
             avatarImage.setLayoutParams(layoutParams);
         }else{
             skinImage.setVisibility(GONE);
@@ -93,18 +93,18 @@ public class AvatarImageView extends FrameLayout {
             GlideImageUtil.loadSkinImage(context,skinUrl,skinImage);
             skinImage.setVisibility(VISIBLE);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(avatarImage.getLayoutParams());
-            layoutParams.setMargins(DensityUtils.a(context, setMargin),
-                    DensityUtils.a(context, setMargin),
-                    DensityUtils.a(context, setMargin),
-                    DensityUtils.a(context, setMargin));
+            layoutParams.setMargins(DensityUtils.dp2px(context, setMargin),
+                    DensityUtils.dp2px(context, setMargin),
+                    DensityUtils.dp2px(context, setMargin),
+                    DensityUtils.dp2px(context, setMargin));
             avatarImage.setLayoutParams(layoutParams);
         }else{
             skinImage.setVisibility(GONE);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(avatarImage.getLayoutParams());
-            layoutParams.setMargins(DensityUtils.a(context, defMargin),
-                    DensityUtils.a(context, defMargin),
-                    DensityUtils.a(context, defMargin),
-                    DensityUtils.a(context, defMargin));
+            layoutParams.setMargins(DensityUtils.dp2px(context, defMargin),
+                    DensityUtils.dp2px(context, defMargin),
+                    DensityUtils.dp2px(context, defMargin),
+                    DensityUtils.dp2px(context, defMargin));
             avatarImage.setLayoutParams(layoutParams);
         }
     }
@@ -119,15 +119,15 @@ public class AvatarImageView extends FrameLayout {
                                     int borderWidth, int borderColor) {
         GlideImageUtil.loadAvatar(context,avatar,placeholderUrl,avatarImage);
         avatarImage.setBorderWidth(borderWidth);
-        avatarImage.setBorderColor(ResUtils.a(borderColor));
+        avatarImage.setBorderColor(ResUtils.getColor(borderColor));
         if(skinUrl != null && !TextUtils.isEmpty(skinUrl)){
             GlideImageUtil.loadSkinImage(context,skinUrl,skinImage);
             skinImage.setVisibility(VISIBLE);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(avatarImage.getLayoutParams());
-            layoutParams.setMargins(DensityUtils.a(context, setAvatarMargin),
-                    DensityUtils.a(context, setAvatarMargin),
-                    DensityUtils.a(context, setAvatarMargin),
-                    DensityUtils.a(context, setAvatarMargin));
+            layoutParams.setMargins(DensityUtils.dp2px(context, setAvatarMargin),
+                    DensityUtils.dp2px(context, setAvatarMargin),
+                    DensityUtils.dp2px(context, setAvatarMargin),
+                    DensityUtils.dp2px(context, setAvatarMargin));
             avatarImage.setLayoutParams(layoutParams);
         }else{
             skinImage.setVisibility(GONE);

@@ -159,28 +159,28 @@ public class EasyIndicator extends LinearLayout implements View.OnClickListener,
 
         indicatorWidth = (int) getDimensionFromAttr(array, R.styleable.EasyIndicator_indicator_width, indicatorWidth);
         indicatorHeight = (int) getDimensionFromAttr(array, R.styleable.EasyIndicator_indicator_height, indicatorHeight);
-        Drawable backgroundDrawable = ResUtils.i(context, array, R.styleable.EasyIndicator_indicator_background);
+        Drawable backgroundDrawable = ResUtils.getDrawableAttrRes(context, array, R.styleable.EasyIndicator_indicator_background);
 
         //滑动线
         lineShow = array.getBoolean(R.styleable.EasyIndicator_indicator_line_show, lineShow);
         lineWidth = (int) getDimensionFromAttr(array, R.styleable.EasyIndicator_indicator_line_width, lineWidth);
         lineHeight = (int) getDimensionFromAttr(array, R.styleable.EasyIndicator_indicator_line_height, lineHeight);
-        lineColor = array.getColor(R.styleable.EasyIndicator_indicator_line_color, ThemeUtils.e(context));
-        lineDrawable = ResUtils.i(context, array, R.styleable.EasyIndicator_indicator_line_res);
+        lineColor = array.getColor(R.styleable.EasyIndicator_indicator_line_color, ThemeUtils.getMainThemeColor(context));
+        lineDrawable = ResUtils.getDrawableAttrRes(context, array, R.styleable.EasyIndicator_indicator_line_res);
 
         //底部线
         bottomLineHeight = (int) getDimensionFromAttr(array, R.styleable.EasyIndicator_indicator_bottom_line_height, bottomLineHeight);
-        bottomLineColor = array.getColor(R.styleable.EasyIndicator_indicator_bottom_line_color, ThemeUtils.j(context, R.attr.xui_config_color_separator_dark));
+        bottomLineColor = array.getColor(R.styleable.EasyIndicator_indicator_bottom_line_color, ThemeUtils.resolveColor(context, R.attr.xui_config_color_separator_dark));
 
         //底部文字
-        selectedColor = array.getColor(R.styleable.EasyIndicator_indicator_selected_color, ThemeUtils.e(context));
-        normalColor = array.getColor(R.styleable.EasyIndicator_indicator_normal_color, ResUtils.d(context, R.color.xui_config_color_black));
+        selectedColor = array.getColor(R.styleable.EasyIndicator_indicator_selected_color, ThemeUtils.getMainThemeColor(context));
+        normalColor = array.getColor(R.styleable.EasyIndicator_indicator_normal_color, ResUtils.getColor(context, R.color.xui_config_color_black));
         // The default is cast to int, so a fractional size would be truncated.
         textSize = getDimensionFromAttr(array, R.styleable.EasyIndicator_indicator_textSize, (int) textSize);
 
         //竖着的分隔线
         verticalLineWidth = (int) getDimensionFromAttr(array, R.styleable.EasyIndicator_indicator_vertical_line_w, verticalLineWidth);
-        verticalLineColor = array.getColor(R.styleable.EasyIndicator_indicator_vertical_line_color, ThemeUtils.j(context, R.attr.xui_config_color_separator_dark));
+        verticalLineColor = array.getColor(R.styleable.EasyIndicator_indicator_vertical_line_color, ThemeUtils.resolveColor(context, R.attr.xui_config_color_separator_dark));
         verticalLineHeight = (int) getDimensionFromAttr(array, R.styleable.EasyIndicator_indicator_vertical_line_h, verticalLineHeight);
 
 
@@ -269,7 +269,7 @@ public class EasyIndicator extends LinearLayout implements View.OnClickListener,
             TextView tv = new TextView(getContext());
             tv.setTag(i);
             tv.setText(tabTitles[i]);
-            tv.setTypeface(XUI.c());
+            tv.setTypeface(XUI.getDefaultTypeface());
             tv.setGravity(Gravity.CENTER);
             tv.setLayoutParams(new LayoutParams(0, indicatorHeight, 1));
             if (i == 0) {

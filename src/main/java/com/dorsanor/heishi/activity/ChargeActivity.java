@@ -287,7 +287,7 @@ public class ChargeActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onSuccess(int what, String message, Object object) {
                 if (what == 0 && object != null) {
-                    int bCoin = JSONUtils.d(object.toString(), "coin", 0);
+                    int bCoin = JSONUtils.getInt(object.toString(), "coin", 0);
                     balanceText.setText("" + bCoin);
                 }
             }
@@ -328,7 +328,7 @@ public class ChargeActivity extends AppCompatActivity implements View.OnClickLis
         });
         titleLayout = findViewById(R.id.layoutTitle);
         StatusBarUtil.setStatusBarDarkMode(this, true);
-        ((ViewGroup.MarginLayoutParams) titleLayout.getLayoutParams()).topMargin = StatusBarUtils.g(this);
+        ((ViewGroup.MarginLayoutParams) titleLayout.getLayoutParams()).topMargin = StatusBarUtils.getStatusBarHeight(this);
         recyclerView = findViewById(R.id.recycler_view);
         // Charge options are laid out three per row.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
@@ -464,7 +464,7 @@ public class ChargeActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onSuccess(int what, String message, Object object) {
                 if (what == 0 && object != null) {
-                    int bCoin = JSONUtils.d(object.toString(), "coin", 0);
+                    int bCoin = JSONUtils.getInt(object.toString(), "coin", 0);
                     balanceText.setText("" + bCoin);
                 }
             }
@@ -483,7 +483,7 @@ public class ChargeActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onSuccess(int what, String message, Object object) {
                 if (what == 0 && object != null) {
-                    int bCoin = JSONUtils.d(object.toString(), "coin", 0);
+                    int bCoin = JSONUtils.getInt(object.toString(), "coin", 0);
                     balanceText.setText("" + bCoin);
                 }
             }

@@ -52,14 +52,14 @@ class RouterActivity : XPageActivity() {
                     val userId = bundle.getString("userId")
                     val option = PageOption(ReportPeopleFragment::class.java)
                     option.v(true)
-                    option.o("userId", StringUtils.h(userId))
+                    option.o("userId", StringUtils.toInt(userId))
                     option.i(this)
                 }
                 "UserDetailFragment" -> {
                     val userId = bundle.getString("toUid")
                     val option = PageOption(UserDetailFragment::class.java)
                     option.v(true)
-                    option.o("userId", StringUtils.h(userId))
+                    option.o("userId", StringUtils.toInt(userId))
                     option.i(this)
                 }
                 "SystemFragment" -> {
@@ -100,7 +100,7 @@ class RouterActivity : XPageActivity() {
                                 val userId = resultUri.getQueryParameter("toUid")
                                 val option = PageOption(UserDetailFragment::class.java)
                                 option.v(true)
-                                option.o("userId", StringUtils.h(userId))
+                                option.o("userId", StringUtils.toInt(userId))
                                 option.i(this)
                             }
                             "InteractionFragment" -> {
@@ -110,9 +110,9 @@ class RouterActivity : XPageActivity() {
                                 val id = resultUri.getQueryParameter("id")
                                 val option = PageOption(InteractionFragment::class.java)
                                 option.v(true)
-                                option.o("type", StringUtils.h(tyep))
+                                option.o("type", StringUtils.toInt(tyep))
                                 option.i(this)
-                                NotificationUtils.b(StringUtils.h(id))
+                                NotificationUtils.cancel(StringUtils.toInt(id))
                             }
                             "CommentUserFragment" -> {
                                 // The id is read only for the notification call; it is not passed
@@ -121,7 +121,7 @@ class RouterActivity : XPageActivity() {
                                 val option = PageOption(CommentUserFragment::class.java)
                                 option.v(true)
                                 option.i(this)
-                                NotificationUtils.b(StringUtils.h(id))
+                                NotificationUtils.cancel(StringUtils.toInt(id))
                             }
                             "OrderCenterFragment" -> {
                                 val option = PageOption(OrderCenterFragment::class.java)
@@ -136,7 +136,7 @@ class RouterActivity : XPageActivity() {
                 }
 
             } else {
-                XToastUtils.d("跳转失败")
+                XToastUtils.toast("跳转失败")
             }
         }
         // Reached on every path, including after the toast.

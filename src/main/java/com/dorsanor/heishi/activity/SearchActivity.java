@@ -87,7 +87,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.p(this);
+        StatusBarUtils.translucent(this);
         setContentView(R.layout.activity_search);
         // Registered here and removed in onDestroy; the two calls must stay paired.
         ActivityManager.getInstance().push(this);

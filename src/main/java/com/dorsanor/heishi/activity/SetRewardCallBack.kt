@@ -9,9 +9,9 @@ import com.xuexiang.xui.utils.XToastUtils
 class SetRewardCallBack : NewHttpCallBack() {
     override fun onSuccess(code: Int, msg: String, data: Any?) {
         if (code == 0) {
-            XToastUtils.d("打赏成功")
+            XToastUtils.toast("打赏成功")
         } else {
-            XToastUtils.d(msg)
+            XToastUtils.toast(msg)
         }
     }
 }

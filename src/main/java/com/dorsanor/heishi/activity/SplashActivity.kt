@@ -52,7 +52,7 @@ class SplashActivity : BaseSplashActivity() {
      * 加载所有配置
      */
     private fun getPluginData() {
-        val channel = WalleChannelReader.b(this.getApplicationContext(), Constants.channel)
+        val channel = WalleChannelReader.getChannel(this.getApplicationContext(), Constants.channel)
         versionCode = Utils.getVersionCode(applicationContext)
         mDeviceInfo.versionCode = versionCode
         mDeviceInfo.versionName = Utils.getVersionName(applicationContext)
@@ -84,9 +84,9 @@ class SplashActivity : BaseSplashActivity() {
         })
     }
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // For keys where KeyboardUtils.k is false, super is skipped, so the default activity
+        // For keys where KeyboardUtils.onDisableBackKeyDown is false, super is skipped, so the default activity
         // handling does not run for them.
-        return if (KeyboardUtils.k(keyCode)) {
+        return if (KeyboardUtils.onDisableBackKeyDown(keyCode)) {
             super.onKeyDown(keyCode, event)
         } else {
             false
@@ -113,7 +113,7 @@ class SplashActivity : BaseSplashActivity() {
         NewHttpUtils.isAccountClosed(UserInfo.getInstance().jwt, object : NewHttpCallBack() {
             override fun onSuccess(i: Int, msg: String, o: Any?) {
                 if (i == 0) {
-                    val closeAccount = JSONUtils.d(o.toString(), "closeAccount", 0)
+                    val closeAccount = JSONUtils.getInt(o.toString(), "closeAccount", 0)
                     // A closed account clears the saved user before going to login. Any other
                     // value goes to the main page. A non-zero result navigates nowhere.
                     if (closeAccount == 1) {
@@ -131,7 +131,7 @@ class SplashActivity : BaseSplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setTransparentStatusBar(this)
-        StatusBarUtils.p(this)
+        StatusBarUtils.translucent(this)
         setContentView(R.layout.activity_splash)
     }
 

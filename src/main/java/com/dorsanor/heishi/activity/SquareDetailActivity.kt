@@ -191,7 +191,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
                 selectedReply = reply
                 // The reply's touid is overwritten from the root value and later sent as the
                 // recipient of the reply.
-                selectedReply?.touid = StringUtils.h(root)
+                selectedReply?.touid = StringUtils.toInt(root)
                 selectedComment = null
                 showCommentDialog("回复:" + selectedReply?.userinfo?.user_nickname)
             }
@@ -205,7 +205,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
             view.getGlobalVisibleRect(rect)
             val imageViewInfo = adapterSquareBigImage.data[position] as ImageViewInfo
             imageViewInfo.setBounds(rect)
-            PreviewBuilder.a(this@SquareDetailActivity)
+            PreviewBuilder.from(this@SquareDetailActivity)
                 .c(adapterSquareBigImage.data)
                 .b(position)
                 .d(R.color.xui_config_color_main_theme)
@@ -220,7 +220,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
         dialog.callBack = {
             // A null result from the dialog submits nothing and only hides the keyboard.
             if (it == null){
-                KeyboardUtils.h(this)
+                KeyboardUtils.hideSoftInput(this)
             }else{
                 when{
                     // A top-level comment is sent with the post id as cid and 0 as id. If the post
@@ -441,8 +441,8 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
                 if (status == 0 && data != null){
                     // Like state and count come from the server response and default to 0 when
                     // missing. Only the tapped row is redrawn.
-                    val isLike = JSONUtils.d(data.toString(), "islike", 0)
-                    val likeNum = JSONUtils.d(data.toString(), "likes", 0)
+                    val isLike = JSONUtils.getInt(data.toString(), "islike", 0)
+                    val likeNum = JSONUtils.getInt(data.toString(), "likes", 0)
                     comment.islike = isLike
                     comment.likes = likeNum
                     adapterSquareComment.notifyItemChanged(position)
@@ -481,7 +481,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
                         .o("squareId",squareId)
                         .i(this@SquareDetailActivity)
                 } else {
-                    XToastUtils.d(msg)
+                    XToastUtils.toast(msg)
                 }
             }
 
@@ -497,7 +497,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
             userInfo.id, squareId.toString(), cid.toString(), id.toString(), content,touid, object : NewHttpCallBack() {
                 override fun onSuccess(statusCode: Int, msg: String, data: Any?) {
                     if (statusCode == 0) {
-                        XToastUtils.d("评论成功")
+                        XToastUtils.toast("评论成功")
                         // After a successful post, reload from page 1 so the new comment shows.
                         // Clearing both selections makes the next dialog post a top-level comment.
                         // On failure the selection is kept for a retry.
@@ -506,7 +506,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
                         selectedReply = null
                         selectedComment = null
                     } else {
-                        XToastUtils.d("评论失败")
+                        XToastUtils.toast("评论失败")
                     }
                 }
             })
@@ -521,9 +521,9 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
          */
         override fun onSuccess(status: Int, msg: String, data: Any?) {
             if (status == 0) {
-                XToastUtils.d("打赏成功")
+                XToastUtils.toast("打赏成功")
             } else {
-                XToastUtils.d(msg)
+                XToastUtils.toast(msg)
             }
         }
     }
@@ -538,7 +538,7 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
         NewHttpUtils.attentUser(userInfo.id, dynamic?.uid.toString(), object : NewHttpCallBack() {
             override fun onSuccess(status: Int, msg: String, data: Any?) {
                 if (status == 0 && data != null) {
-                    val mIsAttent =JSONUtils.d(data.toString(), "isattent", 0)
+                    val mIsAttent =JSONUtils.getInt(data.toString(), "isattent", 0)
                     if (mIsAttent == 1 || mIsAttent == 3) {
                         binding?.ivFollow?.hide()
                     }

@@ -160,7 +160,7 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
         NewHttpUtils.attentUser(userInfo.id, dynamic?.uid.toString(), object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
                 if (code == 0 && data != null) {
-                    val isfollow = JSONUtils.d(data.toString(), "isattent", 0)
+                    val isfollow = JSONUtils.getInt(data.toString(), "isattent", 0)
                     // isattent 1 or 3 hides the follow button, the same values checked for
                     // isfollow when the detail loads.
                     if (isfollow == 1 || isfollow == 3) {
@@ -196,7 +196,7 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
                     data: Any?
                 ) {
                     if (code == 0) {
-                        XToastUtils.d("评论成功")
+                        XToastUtils.toast("评论成功")
                         // After a successful post both targets are cleared, so the next submission
                         // defaults to commenting on the dynamic, and the list reloads from the
                         // first page.
@@ -205,7 +205,7 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
                         commentBean = null
                         loadComments()
                     } else {
-                        XToastUtils.d("评论失败")
+                        XToastUtils.toast("评论失败")
                     }
                 }
             }
@@ -302,7 +302,7 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
                         option.o("squareId", squareId)
                         option.i(this@VideoDynamicActivity)
                     } else {
-                        XToastUtils.d(msg)
+                        XToastUtils.toast(msg)
                     }
                 }
             })
@@ -314,8 +314,8 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
                 if (code == 0 && data != null) {
                     // The server's islike and likes replace the local values instead of toggling
                     // them; only row pos is redrawn.
-                    val islike = JSONUtils.d(data.toString(), "islike", 0)
-                    val likes = JSONUtils.d(data.toString(), "likes", 0)
+                    val islike = JSONUtils.getInt(data.toString(), "islike", 0)
+                    val likes = JSONUtils.getInt(data.toString(), "likes", 0)
                     commentInfo.islike = islike
                     commentInfo.likes = likes
                     commentAdapter.notifyItemChanged(pos)
@@ -331,8 +331,8 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
                 if (code == 0 && data != null) {
                     // The icon and count come from the server reply, so repeated taps follow its
                     // state.
-                    val islike = JSONUtils.d(data.toString(), "islike", 0)
-                    val likes = JSONUtils.d(data.toString(), "likes", 0)
+                    val islike = JSONUtils.getInt(data.toString(), "islike", 0)
+                    val likes = JSONUtils.getInt(data.toString(), "likes", 0)
                     binding?.ivLike?.setImageResource(
                         if (islike == 0) R.drawable.ic_video_like else R.drawable.ic_video_like_checked
                     )
@@ -409,7 +409,7 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
                         )
                         // The follow button is hidden on the viewer's own dynamic; the chat button
                         // uses INVISIBLE instead, keeping its layout space.
-                        binding?.ivFollow?.visibility = if (StringUtils.h(userInfo.id) == dynamic.uid) {
+                        binding?.ivFollow?.visibility = if (StringUtils.toInt(userInfo.id) == dynamic.uid) {
                             View.GONE
                         } else {
                             View.VISIBLE
@@ -503,7 +503,7 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
         StatusBarUtil.setStatusBarDarkMode(this, true)
         val layoutParams =
             binding?.ivBack?.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = StatusBarUtils.g(this)
+        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this)
         // userInfo is lateinit and is assigned before any request below reads it.
         userInfo = UserInfo.getInstance()
         // Without the extra, squareId stays 0 and every request is made for id 0.
@@ -552,7 +552,7 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
                 // Selecting a reply clears the selected comment; touid is stored on the reply
                 // itself so it reaches submitComment.
                 this@VideoDynamicActivity.reply = reply
-                this@VideoDynamicActivity.reply?.touid = StringUtils.h(touid)
+                this@VideoDynamicActivity.reply?.touid = StringUtils.toInt(touid)
                 commentBean = null
                 showCommentDialog("回复:${this@VideoDynamicActivity.reply?.userinfo?.user_nickname}")
             }
@@ -591,7 +591,7 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
                     }
                 }
             } else {
-                KeyboardUtils.h(this)
+                KeyboardUtils.hideSoftInput(this)
             }
         }
         binding?.refreshLayout?.let {

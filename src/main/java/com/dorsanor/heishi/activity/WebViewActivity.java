@@ -299,7 +299,7 @@ public class WebViewActivity extends AppCompatActivity{
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.p(this);
+        StatusBarUtils.translucent(this);
         ActivityManager.getInstance().push(this);
         setContentView(R.layout.activity_web_view);
         appContext = this.getApplicationContext();

@@ -26,8 +26,8 @@ class OfferRewardAdapter(list: MutableList<OfferRewardBean>?) :
         // Only type 0 hides the fleet head count. Every other type shows it.
         helper.setGone(R.id.tvFleetPeopleNum, item.type == 0)
         helper.setText(R.id.tvFleetPeopleNum, "车队人数：${item.limitCount}人")
-        // The service time is formatted with the format that DateUtils.c supplies.
-        helper.setText(R.id.tvTime, "时间：${DateUtils.b(item.serviceTime, DateUtils.c.get())}")
+        // The service time is formatted with the format that DateUtils.yyyyMMddHHmm supplies.
+        helper.setText(R.id.tvTime, "时间：${DateUtils.millis2String(item.serviceTime, DateUtils.yyyyMMddHHmm.get())}")
 
         // The grab text is built in three pieces. Only the middle piece, the count, is given the
         // orange colour argument.

@@ -181,8 +181,8 @@ class OrderAdapter(private val userId: Int, list: MutableList<OrderBean>?) :
         }
 
 
-        helper.setText(R.id.tvOrderTime, DateUtils.b(item.addtime, DateUtils.b.get()).toString())
-        helper.setText(R.id.tvServiceTime, DateUtils.b(item.svctm, DateUtils.b.get()).toString())
+        helper.setText(R.id.tvOrderTime, DateUtils.millis2String(item.addtime, DateUtils.yyyyMMddHHmmss.get()).toString())
+        helper.setText(R.id.tvServiceTime, DateUtils.millis2String(item.svctm, DateUtils.yyyyMMddHHmmss.get()).toString())
         // The unit price is derived as total divided by nums. For example, total 30 with nums 3
         // shows "10 ×3".
         helper.setText(R.id.tvUnitPrice, "${item.total / item.nums} ×${item.nums}")

@@ -38,7 +38,7 @@ public class BaseActivity<Binding extends ViewBinding> extends XPageActivity {
         super.onCreate(savedInstanceState);
         // Every instance pushed here is handed back to ActivityManager in onDestroy.
         ActivityManager.getInstance().push(this);
-        StatusBarUtils.p(this);
+        StatusBarUtils.translucent(this);
     }
 
     @Override

@@ -107,12 +107,12 @@ public abstract class BaseFragment<Binding extends ViewBinding> extends XPageFra
     protected void k() {
         // getActivity is null once the fragment is detached, so the call is skipped then.
         if (getActivity() != null) {
-            Utils.j(getActivity().getCurrentFocus());
+            Utils.hideSoftInput(getActivity().getCurrentFocus());
         }
     }
 
     protected TitleBar createTitleBar() {
-        return TitleUtils.a(((ViewGroup) i()), g(), this::onBackClick);
+        return TitleUtils.addTitleBarDynamic(((ViewGroup) i()), g(), this::onBackClick);
     }
 
 

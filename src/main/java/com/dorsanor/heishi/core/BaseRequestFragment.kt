@@ -25,12 +25,12 @@ abstract class BaseRequestFragment<Binding : ViewBinding> : BaseFragment<Binding
 
             override fun onError(code: Int, msg: String) {
                 dismissLoader()
-                XToastUtils.a(msg)
+                XToastUtils.error(msg)
             }
 
             override fun onNetError() {
                 dismissLoader()
-                XToastUtils.a("请求超时")
+                XToastUtils.error("请求超时")
             }
 
             @Safe("requestSuccess")

@@ -41,7 +41,7 @@ public abstract class BaseStatusLoaderFragment<Binding extends ViewBinding> exte
         // The holder is built once, so getStatusContentView must return the target view by the
         // first showLoading.
         if (statusHolder == null) {
-            statusHolder = StatusLoader.a(statusAdapter)
+            statusHolder = StatusLoader.from(statusAdapter)
                     .b(getStatusContentView());
             statusHolder.f(this::onRetry);
         }

@@ -24,7 +24,7 @@ class AgreementDialog(context: Context) : CenterPopupView(context) {
     //拒绝点击事件
     private fun onCancelClick(v: View) {
         dismiss()
-        XUtil.c()
+        XUtil.exitApp()
     }
 
     //同意点击事件
@@ -88,7 +88,7 @@ class AgreementDialog(context: Context) : CenterPopupView(context) {
     }
 
     override fun getMaxWidth(): Int {
-        // Width is capped at 85% of XPopupUtils.x(context), e.g. 1080 gives 918.
-        return (XPopupUtils.x(context) * .85f).toInt()
+        // Width is capped at 85% of XPopupUtils.getAppWidth(context), e.g. 1080 gives 918.
+        return (XPopupUtils.getAppWidth(context) * .85f).toInt()
     }
 }

@@ -27,7 +27,7 @@ class CommentDialog(context: Context) : BottomPopupView(context) {
         // Trimmed, so whitespace-only input is rejected.
         val content = editComment.text.toString().trim()
         if (TextUtils.isEmpty(content)) {
-            XToastUtils.d("请输入评论内容")
+            XToastUtils.toast("请输入评论内容")
             return
         }
         binding!!.editComment.setText("")

@@ -41,8 +41,8 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
     }
 
     override fun getMaxWidth(): Int {
-        // Eighty percent of XPopupUtils.x: 1080 gives 864.
-        return (XPopupUtils.x(context) * 0.8f).toInt()
+        // Eighty percent of XPopupUtils.getAppWidth: 1080 gives 864.
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun C() {
@@ -79,7 +79,7 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
                 remark
             ) && TextUtils.isEmpty(voiceFilePath)
         ) {
-            XToastUtils.d("请先添加卡片内容或语音介绍!")
+            XToastUtils.toast("请先添加卡片内容或语音介绍!")
             return
         }
         if (!TextUtils.isEmpty(voiceFilePath)) {
@@ -125,7 +125,7 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
             }
             // State is kept so the same recording can be uploaded again by pressing confirm.
             204 -> {
-                XToastUtils.d("上传失败，请重试!")
+                XToastUtils.toast("上传失败，请重试!")
                 return@Callback false
             }
         }
@@ -216,7 +216,7 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
-                if (PermissionUtils.l(
+                if (PermissionUtils.isGranted(
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -224,7 +224,7 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
                 ) {
                     startRecording()
                 } else {
-                    val permissionUtils = PermissionUtils.n(
+                    val permissionUtils = PermissionUtils.permission(
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -236,7 +236,7 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
                         }
 
                         override fun onDenied() {
-                            XToastUtils.f("未获得通话录音权限")
+                            XToastUtils.warning("未获得通话录音权限")
                         }
                     })
                     permissionUtils.p()
@@ -280,7 +280,7 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
             if (recordDuration < 1) {
                 voiceFileName = ""
                 voiceFilePath = ""
-                XToastUtils.d("录音小于1s，请重试")
+                XToastUtils.toast("录音小于1s，请重试")
             } else {
                 binding.btnRecording.gone()
                 binding.layoutJoinVoice.visible()

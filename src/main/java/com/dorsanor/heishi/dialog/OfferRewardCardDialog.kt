@@ -146,7 +146,7 @@ class OfferRewardCardDialog(context: Context) : DrawerPopupView(context) {
                 this.voiceLayout?.gone()
             }
             // uid是发点单者的ID
-            if (data.uid == StringUtils.h(UserInfo.getInstance().id)) {//发起方
+            if (data.uid == StringUtils.toInt(UserInfo.getInstance().id)) {//发起方
                 // 展示被接单者数据
                 talentAdapter?.setList(data.payeeList)
                 talentAdapter?.notifyDataSetChanged()
@@ -321,7 +321,7 @@ class OfferRewardCardDialog(context: Context) : DrawerPopupView(context) {
                     } else {
                         // On a non-zero code, msg must be non-null, because the !! throws
                         // otherwise.
-                        msg?.let { XToastUtils.d(it) }
+                        msg?.let { XToastUtils.toast(it) }
                     }
                 }
             })
@@ -348,7 +348,7 @@ class OfferRewardCardDialog(context: Context) : DrawerPopupView(context) {
                         val totalSeleted = getSelectedSize()
                         selectCount?.text = "已选$totalSeleted/${barrage!!.limitCount}"
                     } else {
-                        msg?.let { XToastUtils.d(it) }
+                        msg?.let { XToastUtils.toast(it) }
                     }
                 }
             })

@@ -20,10 +20,10 @@ class OfferRewardDesDialog(context: Context) : CenterPopupView(context) {
     }
 
     /**
-     * Caps the width at 0.9 of XPopupUtils.x(context), truncated. For example, 1080 gives 972.
+     * Caps the width at 0.9 of XPopupUtils.getAppWidth(context), truncated. For example, 1080 gives 972.
      */
     override fun getMaxWidth(): Int {
-      return (XPopupUtils.x(context)* 0.9F).toInt()
+      return (XPopupUtils.getAppWidth(context)* 0.9F).toInt()
     }
 
     override fun getImplLayoutId(): Int =R.layout.dialog_offer_reward_des

@@ -60,7 +60,7 @@ class PayeeDetailDialog(context: Context) : CenterPopupView(context) {
         }
     }
 
-    override fun getMaxWidth(): Int = (XPopupUtils.x(context)*0.8f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context)*0.8f).toInt()
 
     override fun getImplLayoutId(): Int =R.layout.dialog_payee_detail
 }

@@ -45,9 +45,9 @@ class ReportDialog(content: Context) : CenterPopupView(content) {
     }
 
     /**
-     * Caps the width at 0.7 of XPopupUtils.x(context). For example, 1080 gives 756.
+     * Caps the width at 0.7 of XPopupUtils.getAppWidth(context). For example, 1080 gives 756.
      */
-    override fun getMaxWidth(): Int = (XPopupUtils.x(context) * 0.7f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.7f).toInt()
 
     override fun getImplLayoutId(): Int = R.layout.dialog_report_reason
 }

@@ -36,12 +36,12 @@ class TalentAdapter(list: MutableList<PayeeBean>?):BaseQuickAdapter<PayeeBean,Ba
         // 已选择.
         if(item.selected==1){
             stvSelect.text = if(item.replied==1)"已回应" else "已选择"
-            stvSelect.setTextColor(ResUtils.a(R.color.color_666666))
-            stvSelect.setShapeSolidColor(ResUtils.a(R.color.color_D9D9D9))
+            stvSelect.setTextColor(ResUtils.getColor(R.color.color_666666))
+            stvSelect.setShapeSolidColor(ResUtils.getColor(R.color.color_D9D9D9))
         }else{//未选择
             stvSelect.text= "选择ta"
-            stvSelect.setTextColor(ResUtils.a(R.color.white))
-            stvSelect.setShapeSolidColor(ResUtils.a(R.color.color_A47BF8))
+            stvSelect.setTextColor(ResUtils.getColor(R.color.white))
+            stvSelect.setShapeSolidColor(ResUtils.getColor(R.color.color_A47BF8))
         }
     }
 

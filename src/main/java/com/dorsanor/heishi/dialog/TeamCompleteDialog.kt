@@ -24,9 +24,9 @@ class TeamCompleteDialog(context: Context) : CenterPopupView(context) {
     }
 
     /**
-     * Caps the width at 0.8 of XPopupUtils.x(context). For example, 1080 gives 864.
+     * Caps the width at 0.8 of XPopupUtils.getAppWidth(context). For example, 1080 gives 864.
      */
-    override fun getMaxWidth(): Int = (XPopupUtils.x(context)*0.8f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context)*0.8f).toInt()
 
     override fun getImplLayoutId(): Int =R.layout.dialog_team_complete
 }

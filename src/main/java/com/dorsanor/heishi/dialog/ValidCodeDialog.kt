@@ -25,7 +25,7 @@ class ValidCodeDialog(context: Context) : CenterPopupView(context) {
     /**
      * Caps the width at 80% of the screen width, e.g. 1080 px gives 864.
      */
-    override fun getMaxWidth() = (XPopupUtils.x(context) * 0.8f).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
 
     override fun onCreate() {
         super.onCreate()
@@ -37,7 +37,7 @@ class ValidCodeDialog(context: Context) : CenterPopupView(context) {
         binding.btnSubmit.setOnClickListener {
             // Empty input keeps the dialog open and never calls callBack.
             if (binding.editTextTextPersonName.isTextEmpty) {
-                XToastUtils.d("请输入计算结果")
+                XToastUtils.toast("请输入计算结果")
                 return@setOnClickListener
             }
             callBack?.invoke(binding.editTextTextPersonName.getTrimmedText())

@@ -112,7 +112,7 @@ data class UserInfoBean (
         return if (birthday == null || birthday == 0L) {
             "未设置"
         } else {
-            "${DateUtils.b(birthday, SimpleDateFormat("yyyy-MM-dd"))}/$constellation"
+            "${DateUtils.millis2String(birthday, SimpleDateFormat("yyyy-MM-dd"))}/$constellation"
         }
     }
 

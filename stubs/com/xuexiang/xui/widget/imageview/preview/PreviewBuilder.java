@@ -47,7 +47,7 @@ public final class PreviewBuilder {
         this.activity = activity;
     }
 
-    public static PreviewBuilder a(Activity activity) {
+    public static PreviewBuilder from(Activity activity) {
         return new PreviewBuilder(activity);
     }
 

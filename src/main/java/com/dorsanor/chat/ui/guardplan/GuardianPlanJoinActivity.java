@@ -124,7 +124,7 @@ public class GuardianPlanJoinActivity extends AppCompatActivity implements View.
     @Override
     protected void onCreate( @Nullable Bundle savedInstanceState ) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.p(this);
+        StatusBarUtils.translucent(this);
         setContentView(R.layout.activity_guardian_plan_join);
         UserInfo.getInstance();
         initViews();

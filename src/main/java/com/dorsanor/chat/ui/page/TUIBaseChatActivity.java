@@ -126,7 +126,7 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate( @Nullable Bundle savedInstanceState) {
-        StatusBarUtils.p(this);
+        StatusBarUtils.translucent(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chat_activity);
 

@@ -1105,9 +1105,9 @@ public class ChatView extends LinearLayout implements IChatLayout {
                             if (code == 0 && result.toString().length() > 0) {
                                 JSONObject userInfo = JSON.parseObject(result.toString()).getJSONObject("userinfo");
                                 // The title is replaced by the peer's unique_id only when the chat
-                                // name is empty or StringUtils.f accepts it. Otherwise the name
+                                // name is empty or StringUtils.isSpace accepts it. Otherwise the name
                                 // set in setChatInfo stays.
-                                if (chatInfo != null && (TextUtils.isEmpty(chatInfo.getChatName()) || StringUtils.f(chatInfo.getChatName()))) {
+                                if (chatInfo != null && (TextUtils.isEmpty(chatInfo.getChatName()) || StringUtils.isSpace(chatInfo.getChatName()))) {
                                     int unique_id = userInfo.getIntValue("unique_id");
                                     getTabBar().setTitle(unique_id + "", ITitleBarLayout.Position.MIDDLE);
                                 }

@@ -29,7 +29,7 @@ public class PermissionRequest {
         String[] permissions = type == 2
                 ? new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}
                 : new String[]{Manifest.permission.RECORD_AUDIO};
-        PermissionUtils.n(permissions).g(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission(permissions).g(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 callback.onGranted();

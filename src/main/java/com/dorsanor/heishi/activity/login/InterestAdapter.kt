@@ -16,10 +16,10 @@ class InterestAdapter(list: MutableList<InterestBean>?) : BaseQuickAdapter<Inter
         // Both branches set color and background, because a recycled view keeps the previous
         // item's styling and setting only one state would leave stale colors.
         if (item.checked) {
-            textView.setTextColor(ResUtils.c(R.color.white))
+            textView.setTextColor(ResUtils.getColor(R.color.white))
             textView.setBackgroundResource(R.drawable.btn_interest_selected)
         } else {
-            textView.setTextColor(ResUtils.c(R.color.color_B8B2C5))
+            textView.setTextColor(ResUtils.getColor(R.color.color_B8B2C5))
             textView.setBackgroundResource(R.drawable.btn_interest_unselected)
         }
     }

@@ -157,7 +157,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                 // 一键登录
                 if (binding?.cbAgree!!.isChecked) {
                     // 检测是否开启移动网络
-                    if (NetworkUtils.e()){
+                    if (NetworkUtils.isMobile()){
                         // Callback states: 0 shows the loading dialog, 1 and 3 dismiss it if
                         // showing, and 2 finishes the activity. Any other value is ignored.
                         loginHelper.preLogin(this, userInfo) {
@@ -181,10 +181,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                             }
                         }
                     }else{
-                        XToastUtils.e("请先开启移动网络!", 1)
+                        XToastUtils.toast("请先开启移动网络!", 1)
                     }
                 } else {
-                    XToastUtils.d("请认真阅读并同意隐私政策和服务协议")
+                    XToastUtils.toast("请认真阅读并同意隐私政策和服务协议")
                 }
             }
             R.id.btnOtherLogin -> {
@@ -193,7 +193,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                     switchStep(true)
                     binding?.editPhone?.requestFocus()
                 } else {
-                    XToastUtils.d("请认真阅读并同意隐私政策和服务协议")
+                    XToastUtils.toast("请认真阅读并同意隐私政策和服务协议")
                 }
             }
             // Both buttons share this path. Checks run in order (empty phone, phone format,
@@ -202,15 +202,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                 // 获取短信验证码
                 val phone = binding?.editPhone?.getTrimmedText() ?: ""
                 if (phone.isEmpty()) {
-                    XToastUtils.d("手机号不能为空")
+                    XToastUtils.toast("手机号不能为空")
                     return
                 }
                 if (!Utils.isMobileNumber(phone)) {
-                    XToastUtils.d("请输入正确的手机号码")
+                    XToastUtils.toast("请输入正确的手机号码")
                     return
                 }
                 if (!binding?.cbAgree!!.isChecked) {
-                    XToastUtils.d("请认真阅读并同意隐私政策和服务协议")
+                    XToastUtils.toast("请认真阅读并同意隐私政策和服务协议")
                     return
                 }
                 // The step only advances once this callback runs. At step 3, pressing tvReacquire
@@ -228,15 +228,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                 // Checks run in order (empty phone, phone format, empty code), and the first
                 // failure shows a toast and returns.
                 if (phone.isEmpty()) {
-                    XToastUtils.d("手机号不能为空")
+                    XToastUtils.toast("手机号不能为空")
                     return
                 }
                 if (!Utils.isMobileNumber(phone)) {
-                    XToastUtils.d("请输入正确的手机号码")
+                    XToastUtils.toast("请输入正确的手机号码")
                     return
                 }
                 if (sms.isEmpty()) {
-                    XToastUtils.d("验证码不能为空")
+                    XToastUtils.toast("验证码不能为空")
                     return
                 }
                 val ip = IpUtils.getClientIp(this)

@@ -121,7 +121,7 @@ class LoginHelper {
         //底部文字
         val tvStateText = rootView.findViewById<TextView>(R.id.cmcc_ouath_state_text)
 
-        val brand = RichAuth.r().s(activity)
+        val brand = RichAuth.getInstance().s(activity)
         if (brand != null) {
             when (brand) {
                 "1" -> tvStateText.setText("手机认证服务由中国移动提供")
@@ -141,21 +141,21 @@ class LoginHelper {
     }
 
     private fun onNaviReturnClick(view: View) {
-        RichLogUtil.b("退出页面")
+        RichLogUtil.log("退出页面")
 
-        RichAuth.r().q()
+        RichAuth.getInstance().q()
     }
 
     private fun otherWayClick(view: View) {
-        RichLogUtil.b("退出页面")
+        RichLogUtil.log("退出页面")
 
-        RichAuth.r().q()
+        RichAuth.getInstance().q()
     }
 
     private fun getDeviceInfo(localDeviceInfo: DeviceInfo) {
-        localDeviceInfo.guid = DeviceIdentifier.b(CommonAppContext.instance)
+        localDeviceInfo.guid = DeviceIdentifier.getGUID(CommonAppContext.instance)
         localDeviceInfo.wjid = MD5Util.md5(localDeviceInfo.guid)
-        DeviceID.g(CommonAppContext.instance, object :
+        DeviceID.getOAID(CommonAppContext.instance, object :
             IGetter {
             override fun a(oaid: String?) {
                 if (null != oaid) {
@@ -169,7 +169,7 @@ class LoginHelper {
                 localDeviceInfo.oaid = "0"
             }
         })
-        localDeviceInfo.imei = DeviceIdentifier.c(
+        localDeviceInfo.imei = DeviceIdentifier.getIMEI(
             CommonAppContext.instance
         )
             ?: "0"
@@ -205,18 +205,18 @@ class LoginHelper {
     }
 
     fun checkPermission(deviceInfo: DeviceInfo, activityCallBack: (Int) -> Unit) {
-        if (PermissionUtils.l("android.permission.READ_PHONE_STATE")) {
+        if (PermissionUtils.isGranted("android.permission.READ_PHONE_STATE")) {
             activityCallBack(1)
             getDeviceInfo(deviceInfo)
         } else {
             activityCallBack(0)
             DeviceInfo.getInstance().setLastRequestPermissionTime()
-            PermissionUtils.n("android.permission.READ_PHONE_STATE")
+            PermissionUtils.permission("android.permission.READ_PHONE_STATE")
                 .g(object :
                     PermissionUtils.SimpleCallback {
                     override fun onDenied() {
                         activityCallBack(1)
-                        XToastUtils.f("获取权限失败")
+                        XToastUtils.warning("获取权限失败")
                     }
 
                     override fun onGranted() {
@@ -292,10 +292,10 @@ class LoginHelper {
         NewHttpUtils.getLoginCode(mobile, validCode, validUuid, object : NewHttpCallBack() {
             override fun onSuccess(mStatus: Int, mMessage: String, mData: Any?) {
                 if (mStatus == 0) {
-                    XToastUtils.d(mMessage)
+                    XToastUtils.toast(mMessage)
                     callBack()
                 } else {
-                    XToastUtils.d(mMessage)
+                    XToastUtils.toast(mMessage)
                 }
             }
         })
@@ -353,35 +353,35 @@ class LoginHelper {
             .X(0)
             .W()
 
-        RichAuth.r()
+        RichAuth.getInstance()
             .u(
                 activity,
                 object : TokenCallback {
                     override fun a(context: Context, jsonObj: org.json.JSONObject) {
                         //客户端控件点击可以在这里添加所需的统计
-                        RichLogUtil.b("onLoginClickComplete")
+                        RichLogUtil.log("onLoginClickComplete")
                     }
 
                     override fun b(context: Context, jsonObj: org.json.JSONObject) {
                         //客户端控件点击可以在这里添加所需的统计
-                        RichLogUtil.b("onLoginClickStart")
+                        RichLogUtil.log("onLoginClickStart")
                     }
 
                     override fun c() {
-                        RichLogUtil.b("返回按钮点击回调")
+                        RichLogUtil.log("返回按钮点击回调")
                     }
 
                     override fun d(checked: Boolean) {
                         val identifier: String? = activity.resources.getResourceEntryName(R.drawable.selector_button_cucc)
-                        RichAuth.r().w(identifier)
+                        RichAuth.getInstance().w(identifier)
                     }
 
                     override fun e(context: Context, jsonObject: org.json.JSONObject) {
-                        RichLogUtil.b("设置授权页勾选框和登录按钮的监听事件")
+                        RichLogUtil.log("设置授权页勾选框和登录按钮的监听事件")
                     }
 
                     override fun f(token: String, carrier: String) {
-                        RichLogUtil.b("onTokenSuccessResult")
+                        RichLogUtil.log("onTokenSuccessResult")
 
                         val url =
                             "https://yun.tim.qq.com/v5/rapidauth/validate?sdkappid=YOUR_SDK_APP_ID&random=$oauthRandomNum"
@@ -391,7 +391,7 @@ class LoginHelper {
                         jsonObject.put("token", token)
                         //oauthTime来源于服务器返回
                         jsonObject.put("time", oauthTime)
-                        OkGo.m<String>(url)
+                        OkGo.post<String>(url)
                             .headers("Content-Type", "application/json")
                             .upJson(
                                 jsonObject
@@ -399,7 +399,7 @@ class LoginHelper {
                             .execute(object : StringCallback() {
                                 override fun onSuccess(response: Response<String?>?) {
                                     LogUtil.logDebug("取号成功")
-                                    val jsonObject1 = JSONUtils.g(response?.a(), "mobile", "")
+                                    val jsonObject1 = JSONUtils.getString(response?.a(), "mobile", "")
                                     doLoginByMobile(userInfo, jsonObject1, activityCallBack)
                                 }
 
@@ -411,7 +411,7 @@ class LoginHelper {
                     }
 
                     override fun g(error: String) {
-                        RichLogUtil.b("onTokenFailureResult$error")
+                        RichLogUtil.log("onTokenFailureResult$error")
                     }
                 },
                 config
@@ -462,8 +462,8 @@ class LoginHelper {
             override fun onSuccess(mStatus: Int, mMessage: String, mData: Any?) {
                 if (mStatus == 0) {
                     if (mData.toString().isNotEmpty()) {
-                        val title = JSONUtils.g(mData.toString(), "titel", "")
-                        val content = JSONUtils.g(mData.toString(), "content", "")
+                        val title = JSONUtils.getString(mData.toString(), "titel", "")
+                        val content = JSONUtils.getString(mData.toString(), "content", "")
                         WebViewActivity.open(
                             activity,
                             content,
@@ -527,14 +527,14 @@ class LoginHelper {
             override fun onSuccess(mStatus: Int, mMessage: String, mData: Any?) {
                 if (mStatus == 0) {
                     if (mData != null) {
-                        val oauthSig = JSONUtils.g(mData.toString(), "oauthSig", "")
-                        val oauthRandomNum = JSONUtils.g(mData.toString(), "oauthRandomNum", "")
-                        val oauthTime = JSONUtils.g(mData.toString(), "oauthTime", "")
+                        val oauthSig = JSONUtils.getString(mData.toString(), "oauthSig", "")
+                        val oauthRandomNum = JSONUtils.getString(mData.toString(), "oauthRandomNum", "")
+                        val oauthTime = JSONUtils.getString(mData.toString(), "oauthTime", "")
 
-                        RichAuth.r().v(activity,
+                        RichAuth.getInstance().v(activity,
                             object : PreLoginCallback {
                                 override fun b() {
-                                    RichLogUtil.b("预登录成功")
+                                    RichLogUtil.log("预登录成功")
                                     //预取号成功，这里处理后就可以掉起授权页了
                                     getToken(
                                         activity,
@@ -547,8 +547,8 @@ class LoginHelper {
                                 }
 
                                 override fun a(errorMsg: String) {
-                                    RichLogUtil.b("预登录失败:$errorMsg")
-                                    XToastUtils.d(JSONUtils.g(errorMsg, "msg", "一键登录失败"))
+                                    RichLogUtil.log("预登录失败:$errorMsg")
+                                    XToastUtils.toast(JSONUtils.getString(errorMsg, "msg", "一键登录失败"))
                                 }
                             })
                     }

@@ -60,7 +60,7 @@ class RefineInfoActivity : BaseActivity<ActivityRefineInfoBinding>(), View.OnCli
             if (!isChecked) {
                 //选满五个以后不能再点了
                 if (selectedCount >= 5) {
-                    XToastUtils.d("最多选择5个")
+                    XToastUtils.toast("最多选择5个")
                     return@setOnItemClickListener
                 }
                 selectedCount++
@@ -93,7 +93,7 @@ class RefineInfoActivity : BaseActivity<ActivityRefineInfoBinding>(), View.OnCli
                     // choices are marked once the user's hobbies come back.
                     markCheckedInterests(list)
                 } else {
-                    XToastUtils.d(msg)
+                    XToastUtils.toast(msg)
                 }
             }
         })
@@ -122,7 +122,7 @@ class RefineInfoActivity : BaseActivity<ActivityRefineInfoBinding>(), View.OnCli
                     interestAdapter.setList(interests)
                 } else {
                     interestAdapter.setList(interests)
-                    XToastUtils.d(msg)
+                    XToastUtils.toast(msg)
                 }
             }
         })
@@ -158,7 +158,7 @@ class RefineInfoActivity : BaseActivity<ActivityRefineInfoBinding>(), View.OnCli
         }
         // Returning here also keeps the trailing-comma trim below from running on an empty string.
         if (count == 0) {
-            XToastUtils.d("请至少选择一个兴趣")
+            XToastUtils.toast("请至少选择一个兴趣")
             return
         }
 

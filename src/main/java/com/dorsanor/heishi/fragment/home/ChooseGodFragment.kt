@@ -199,7 +199,7 @@ class ChooseGodFragment : BaseFragment<FragmentChooseGodBinding>() {
                         adapterChooseGod.setEmptyView(ViewUtils.createEmptyView(baseContext))
                         val type = object : TypeToken<List<RewardOrderBean>>() {}.type
                         rewardOrders = Gson().fromJson(data.toString(), type)
-                        XToastUtils.d(msg)
+                        XToastUtils.toast(msg)
                         // Checks the selection count again on the response, using the same rules
                         // as when the request was made.
                         if (this@ChooseGodFragment.type == 0) {
@@ -212,7 +212,7 @@ class ChooseGodFragment : BaseFragment<FragmentChooseGodBinding>() {
                             }
                         }
                     } else {
-                        XToastUtils.d(msg)
+                        XToastUtils.toast(msg)
                     }
                 }
             })

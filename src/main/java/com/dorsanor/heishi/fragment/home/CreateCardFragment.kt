@@ -98,39 +98,39 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
             R.id.layoutGame -> {
                 createType = 1
                 binding?.layoutGame?.run {
-                    setBackgroundColor(ResUtils.a(R.color.color_A47BF8))
+                    setBackgroundColor(ResUtils.getColor(R.color.color_A47BF8))
                 }
                 binding?.layoutSing?.run {
-                    setBackgroundColor(ResUtils.a(R.color.color_F7F7F7))
+                    setBackgroundColor(ResUtils.getColor(R.color.color_F7F7F7))
                 }
                 binding?.layoutTalk?.run {
-                    setBackgroundColor(ResUtils.a(R.color.color_F7F7F7))
+                    setBackgroundColor(ResUtils.getColor(R.color.color_F7F7F7))
                 }
             }
 
             R.id.layoutSing -> {
                 createType = 3
                 binding?.layoutGame?.run {
-                    setBackgroundColor(ResUtils.a(R.color.color_F7F7F7))
+                    setBackgroundColor(ResUtils.getColor(R.color.color_F7F7F7))
                 }
                 binding?.layoutSing?.run {
-                    setBackgroundColor(ResUtils.a(R.color.color_A47BF8))
+                    setBackgroundColor(ResUtils.getColor(R.color.color_A47BF8))
                 }
                 binding?.layoutTalk?.run {
-                    setBackgroundColor(ResUtils.a(R.color.color_F7F7F7))
+                    setBackgroundColor(ResUtils.getColor(R.color.color_F7F7F7))
                 }
             }
 
             R.id.layoutTalk -> {
                 createType = 2
                 binding?.layoutGame?.run {
-                    setBackgroundColor(ResUtils.a(R.color.color_F7F7F7))
+                    setBackgroundColor(ResUtils.getColor(R.color.color_F7F7F7))
                 }
                 binding?.layoutSing?.run {
-                    setBackgroundColor(ResUtils.a(R.color.color_F7F7F7))
+                    setBackgroundColor(ResUtils.getColor(R.color.color_F7F7F7))
                 }
                 binding?.layoutTalk?.run {
-                    setBackgroundColor(ResUtils.a(R.color.color_A47BF8))
+                    setBackgroundColor(ResUtils.getColor(R.color.color_A47BF8))
                 }
             }
 
@@ -166,7 +166,7 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
                 cardContent = binding?.editRemark?.contentText.toString().trim()
                 // A card needs text, a voice, or both.
                 if (TextUtils.isEmpty(cardContent) && TextUtils.isEmpty(voiceFilePath)) {
-                    XToastUtils.d("请先添加卡片内容或语音介绍!")
+                    XToastUtils.toast("请先添加卡片内容或语音介绍!")
                     return
                 }
                 // With a voice, the card is created only after the upload reports back through
@@ -186,7 +186,7 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
             MotionEvent.ACTION_DOWN -> {
                 // Recording starts only if all three permissions are already granted. onGranted is
                 // empty, so after granting the user has to press again.
-                if (PermissionUtils.l(
+                if (PermissionUtils.isGranted(
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -194,7 +194,7 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
                 ) {
                     startRecording()
                 } else {
-                    val permission = PermissionUtils.n(
+                    val permission = PermissionUtils.permission(
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -204,7 +204,7 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
                         }
 
                         override fun onDenied() {
-                            XToastUtils.f("未获得通话录音权限")
+                            XToastUtils.warning("未获得通话录音权限")
                         }
 
                     })
@@ -253,7 +253,7 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
             // is rejected below.
             voiceDuration = (recordEndTime - recordStartTime) / 1000
             if (voiceDuration < 1) {
-                XToastUtils.d("录音小于1s，请重试")
+                XToastUtils.toast("录音小于1s，请重试")
                 voiceFilePath = ""
             } else {
                 binding?.btnRecording?.run {
@@ -305,7 +305,7 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
             object : NewHttpCallBack() {
                 override fun onSuccess(resultCode: Int, msg: String?, data: Any?) {
                     getLoader().dismiss()
-                    msg?.let { XToastUtils.d(it) }
+                    msg?.let { XToastUtils.toast(it) }
                     // Only code 0 leaves the page. Any other code just shows the server message.
                     if (resultCode == 0) {
                         popToBack()
@@ -328,7 +328,7 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
 
             204 -> {
                 getLoader().dismiss()
-                XToastUtils.d("上传失败，请重试!")
+                XToastUtils.toast("上传失败，请重试!")
             }
         }
         return@Callback false

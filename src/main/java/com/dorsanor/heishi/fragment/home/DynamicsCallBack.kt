@@ -28,12 +28,12 @@ class DynamicsCallBack: NewHttpCallBack {
 
     override fun onError(code: Int, msg: String) {
         fragment ?.dismissLoader()
-        XToastUtils.a(msg)
+        XToastUtils.error(msg)
     }
 
     override fun onNetError() {
         fragment ?.dismissLoader()
-        XToastUtils.a("请求超时")
+        XToastUtils.error("请求超时")
     }
 
     @Safe(value = "requestSuccess")
@@ -41,7 +41,7 @@ class DynamicsCallBack: NewHttpCallBack {
         // Responses that arrive after the fragment is gone, or without data, are dropped before
         // parsing and never reach back.
         if (0 == code && null != data && fragment != null && !fragment!!.destroyed) {
-            val list = GsonUtils.a<List<UserDynamicsBean>>(
+            val list = GsonUtils.fromJson<List<UserDynamicsBean>>(
                 data.toString(),
                 object : TypeToken<List<UserDynamicsBean?>?>() {}.type
             )

@@ -79,7 +79,7 @@ class GameCardFragment : BaseFragment<FragmentGameCardBinding>() {
                         }
                     }
                     // Shows the server message whether or not the delete succeeded.
-                    XToastUtils.d(msg)
+                    XToastUtils.toast(msg)
                 }
             })
         }else{
@@ -95,7 +95,7 @@ class GameCardFragment : BaseFragment<FragmentGameCardBinding>() {
                             binding?.btnAdd?.gone()
                         }
                     }
-                    XToastUtils.d(msg)
+                    XToastUtils.toast(msg)
                 }
             })
 

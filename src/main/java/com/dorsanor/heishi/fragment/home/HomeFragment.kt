@@ -85,12 +85,12 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
         NewHttpUtils.getOfferRewardList(object : NewHttpCallBack() {
             override fun onNetError() {
                 dismissLoader()
-                XToastUtils.a("请求超时")
+                XToastUtils.error("请求超时")
             }
 
             override fun onError(code: Int, msg: String) {
                 dismissLoader()
-                XToastUtils.a(msg)
+                XToastUtils.error(msg)
             }
 
             @Safe("requestSuccess")
@@ -133,12 +133,12 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
         NewHttpUtils.getMyOfferRewards(this.userInfo.id, object : NewHttpCallBack() {
             override fun onNetError() {
                 dismissLoader()
-                XToastUtils.a("请求超时")
+                XToastUtils.error("请求超时")
             }
 
             override fun onError(code: Int, msg: String) {
                 dismissLoader()
-                XToastUtils.a(msg)
+                XToastUtils.error(msg)
             }
 
             @Safe("requestSuccess")
@@ -343,12 +343,12 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
         NewHttpUtils.getOfferRewardHallList(object : NewHttpCallBack() {
             override fun onNetError() {
                 dismissLoader()
-                XToastUtils.a("请求超时")
+                XToastUtils.error("请求超时")
             }
 
             override fun onError(code: Int, msg: String) {
                 dismissLoader()
-                XToastUtils.a(msg)
+                XToastUtils.error(msg)
             }
 
             @Safe("requestSuccess")
@@ -377,7 +377,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
                 // Only one room at a time, so entering is refused while FloatWindowService reports
                 // being in a room.
                 if (FloatWindowService.isInRoom) {
-                    XToastUtils.d("当前已在房间内,无法进入其他房间!")
+                    XToastUtils.toast("当前已在房间内,无法进入其他房间!")
                     return
                 }
                 // Only the exact string "online" counts as open. A null status falls to the closed
@@ -393,7 +393,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
                         item.chatRoom.roomTag
                     checkChatRoomHasKey(roomNum!!, roomImg!!, roomTitle)
                 } else {
-                    XToastUtils.d("房间已关闭,暂无法进入!")
+                    XToastUtils.toast("房间已关闭,暂无法进入!")
                 }
             }
 
@@ -405,7 +405,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
                 createPageWithArg(
                     UserDetailFragment::class.java,
                     "userId",
-                    StringUtils.h(JSONUtils.g(item.param, "userId", ""))
+                    StringUtils.toInt(JSONUtils.getString(item.param, "userId", ""))
                 )
             }
         }
@@ -458,20 +458,20 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
     private fun requestJoinOffer(offerId: Int, content: String, filePath: String, addition: String) {
         showLoader("正在申请加入...").show()
         NewHttpUtils.joinOfferReward(
-            StringUtils.h(
+            StringUtils.toInt(
                 userInfo.id
             ), offerId, content, filePath, addition, object : NewHttpCallBack() {
                 override fun onSuccess(code: Int, msg: String?, t: Any?) {
                     this@HomeFragment.getLoader().dismiss()
                     when (code) {
                         0 -> {
-                            XToastUtils.d("加入成功!")
+                            XToastUtils.toast("加入成功!")
                         }
 
                         // Code 1 takes the offer out of the barrage view. The last entry in
                         // barrageList with that id is the one removed.
                         1 -> {
-                            msg?.let { XToastUtils.d(it) }
+                            msg?.let { XToastUtils.toast(it) }
                             //从列表中移除该条
                             var item: BarrageViewBean? = null
                             for (v in barrageList) {
@@ -484,7 +484,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
                         }
 
                         else -> {
-                            msg?.let { XToastUtils.d(it) }
+                            msg?.let { XToastUtils.toast(it) }
                         }
                     }
                 }
@@ -538,12 +538,12 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
             this.userInfo.id, selectedOfferId, object : NewHttpCallBack() {
                 override fun onNetError() {
                     dismissLoader()
-                    XToastUtils.a("请求超时")
+                    XToastUtils.error("请求超时")
                 }
 
                 override fun onError(code: Int, msg: String) {
                     dismissLoader()
-                    XToastUtils.a(msg)
+                    XToastUtils.error(msg)
                 }
 
                 @Safe("requestSuccess")
@@ -564,12 +564,12 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
         NewHttpUtils.checkChatRoomHasKey(roomNum, object : NewHttpCallBack() {
             override fun onNetError() {
                 dismissLoader()
-                XToastUtils.a("请求超时")
+                XToastUtils.error("请求超时")
             }
 
             override fun onError(code: Int, msg: String) {
                 dismissLoader()
-                XToastUtils.a(msg)
+                XToastUtils.error(msg)
             }
 
             @Safe("requestSuccess")
@@ -625,7 +625,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
                 if (code == 0) {
                     VoiceRoomManager.getInstance().enterVoiceRoom(roomNum, roomImg, roomTitle)
                 } else {
-                    XToastUtils.d("口令不正确")
+                    XToastUtils.toast("口令不正确")
                 }
             }
         })
@@ -650,9 +650,9 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
         NewHttpUtils.buyTrumpet(this.userInfo.id, noticeContent, object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String?, t: Any?) {
                 if (code == 0) {
-                    XToastUtils.d("发布广播成功")
+                    XToastUtils.toast("发布广播成功")
                 } else {
-                    msg?.let { XToastUtils.d(it) }
+                    msg?.let { XToastUtils.toast(it) }
                 }
             }
         })
@@ -704,14 +704,14 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
 
                 //我发布的卡片
                 val uid = barrageViewBean.uid
-                if (uid == StringUtils.h(userInfo.id)) {
+                if (uid == StringUtils.toInt(userInfo.id)) {
                     join = true
                 } else {
                     //我在该卡片的收款人列表中
                     val payeeList = barrageViewBean.payeeList
                     if (!payeeList.isNullOrEmpty()) {
                         for (v in payeeList) {
-                            if (v.id == StringUtils.h(userInfo.id)) {
+                            if (v.id == StringUtils.toInt(userInfo.id)) {
                                 join = true
                             }
                         }
@@ -767,7 +767,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
                     }
                 }
                 val uid = barrageViewBean.uid
-                if (uid == StringUtils.h(userInfo.id)) {
+                if (uid == StringUtils.toInt(userInfo.id)) {
                     //我的卡片显示出来
                     loadMyOfferRewards()
                 }

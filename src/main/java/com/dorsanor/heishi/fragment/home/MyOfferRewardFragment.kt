@@ -156,13 +156,13 @@ class MyOfferRewardFragment : BaseFragment<FragmentMyOfferRewardBinding>() {
             override fun onSuccess(code: Int, msg: String, obj: Any?) {
                 if (code == 0) {
                     // The server message is shown whether or not the cancel succeeded.
-                    XToastUtils.d(msg)
+                    XToastUtils.toast(msg)
                     // Only this bean's status is changed to 3 and only its row is redrawn, without
                     // fetching the list again.
                     bean.status = 3
                     offerRewardAdapter.notifyItemChanged(position)
                 } else {
-                    XToastUtils.d(msg)
+                    XToastUtils.toast(msg)
                 }
             }
         })

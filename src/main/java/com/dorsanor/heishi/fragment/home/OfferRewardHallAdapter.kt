@@ -27,8 +27,8 @@ internal class OfferRewardHallAdapter(data: MutableList<OfferRewardHallBean>?) :
         helper.setGone(R.id.tvFleetPeopleNum, item.type == 0)
         helper.setText(R.id.tvFleetPeopleNum, "车队人数：${item.limitCount}人")
         helper.setText(
-            R.id.tvTime, "时间：" + DateUtils.b(
-                item.serviceTime, DateUtils.c.get()
+            R.id.tvTime, "时间：" + DateUtils.millis2String(
+                item.serviceTime, DateUtils.yyyyMMddHHmm.get()
             )
         )
     }

@@ -136,9 +136,9 @@ class OfferRewardHallFragment : BaseFragment<FragmentOfferRewardHallBinding>() {
                 if (code == 0) {
                     // Both outcomes show the server's msg, and the list is not reloaded after a
                     // grab.
-                    XToastUtils.d(msg)
+                    XToastUtils.toast(msg)
                 } else {
-                    XToastUtils.d(msg)
+                    XToastUtils.toast(msg)
                 }
             }
         })

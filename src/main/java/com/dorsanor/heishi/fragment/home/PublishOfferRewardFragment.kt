@@ -59,15 +59,15 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
         // Checks run in this order and stop at the first missing field. interestId and price are
         // not checked here.
         if (areaServerId == 0) {
-            XToastUtils.d("请选择服务区域")
+            XToastUtils.toast("请选择服务区域")
             return
         }
         if (levelNeedId == 0) {
-            XToastUtils.d("请选择段位要求")
+            XToastUtils.toast("请选择段位要求")
             return
         }
         if (TextUtils.isEmpty(serviceTime)) {
-            XToastUtils.d("请选择服务时间")
+            XToastUtils.toast("请选择服务时间")
             return
         }
         // Built anew on each confirm. The entered password is sent with the price cut to its
@@ -88,7 +88,7 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
                 peopleCount,
                 object : NewHttpCallBack() {
                     override fun onError(code: Int, msg: String) {
-                        XToastUtils.d(msg)
+                        XToastUtils.toast(msg)
                         payDialog?.hide()
                         // Opens the charge page only when both the code and this exact message
                         // text match; any other 501 just shows the toast.
@@ -99,7 +99,7 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
                     }
 
                     override fun onSuccess(code: Int, msg: String, data: Any?) {
-                        XToastUtils.d(msg)
+                        XToastUtils.toast(msg)
                         payDialog?.hide()
                         when (code) {
                             0 -> {
@@ -122,27 +122,27 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
     private fun updateSummary() {
         // count never drops below 1 (see btnSubtract), so the minus button is greyed at that
         // floor.
-        binding?.btnSubtract?.setTextColor(ResUtils.a(if (count == 1) R.color.color_d3d3d3 else R.color.color_666666))
+        binding?.btnSubtract?.setTextColor(ResUtils.getColor(if (count == 1) R.color.color_d3d3d3 else R.color.color_666666))
         binding?.tvCount?.text = count.toString()
-        binding?.btnServiceUnit?.V(StringUtils.a(price))
+        binding?.btnServiceUnit?.V(StringUtils.formatAmount(price))
         // Total shown is price × count × peopleCount. For example, price 20, count 3 and a convoy
         // of 2 gives 120 水晶.
         binding?.tvTotal?.text = SpanUtils()
-            .a(StringUtils.a(price * count * peopleCount))
-            .k(ResUtils.a(R.color.color_A47BF8))
+            .a(StringUtils.formatAmount(price * count * peopleCount))
+            .k(ResUtils.getColor(R.color.color_A47BF8))
             .a("水晶")
             .f()
     }
 
     private fun resetPeopleButtons() {
-        binding?.btnPeople2?.setTextColor(ResUtils.a(R.color.color_333333))
-        binding?.btnPeople2?.setSolidColor(ResUtils.a(R.color.color_F7F7F7))
+        binding?.btnPeople2?.setTextColor(ResUtils.getColor(R.color.color_333333))
+        binding?.btnPeople2?.setSolidColor(ResUtils.getColor(R.color.color_F7F7F7))
 
-        binding?.btnPeople3?.setTextColor(ResUtils.a(R.color.color_333333))
-        binding?.btnPeople3?.setSolidColor(ResUtils.a(R.color.color_F7F7F7))
+        binding?.btnPeople3?.setTextColor(ResUtils.getColor(R.color.color_333333))
+        binding?.btnPeople3?.setSolidColor(ResUtils.getColor(R.color.color_F7F7F7))
 
-        binding?.btnPeople4?.setTextColor(ResUtils.a(R.color.color_333333))
-        binding?.btnPeople4?.setSolidColor(ResUtils.a(R.color.color_F7F7F7))
+        binding?.btnPeople4?.setTextColor(ResUtils.getColor(R.color.color_333333))
+        binding?.btnPeople4?.setSolidColor(ResUtils.getColor(R.color.color_F7F7F7))
     }
 
     private lateinit var gameSkillAdapter: GameSkillAdapter
@@ -173,7 +173,7 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
                         loadGameOptions()
                     }
                 } else {
-                    XToastUtils.d(msg)
+                    XToastUtils.toast(msg)
                 }
             }
         })
@@ -242,10 +242,10 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
                 binding?.btnPeople2?.let { it.gone() }
                 binding?.btnPeople3?.let { it.gone() }
                 binding?.btnPeople4?.let { it.gone() }
-                binding?.btnIndividual?.setTextColor(ResUtils.a(R.color.white))
-                binding?.btnIndividual?.setSolidColor(ResUtils.a(R.color.color_A47BF8))
-                binding?.btnMotorcade?.setTextColor(ResUtils.a(R.color.color_333333))
-                binding?.btnMotorcade?.setSolidColor(ResUtils.a(R.color.color_F7F7F7))
+                binding?.btnIndividual?.setTextColor(ResUtils.getColor(R.color.white))
+                binding?.btnIndividual?.setSolidColor(ResUtils.getColor(R.color.color_A47BF8))
+                binding?.btnMotorcade?.setTextColor(ResUtils.getColor(R.color.color_333333))
+                binding?.btnMotorcade?.setSolidColor(ResUtils.getColor(R.color.color_F7F7F7))
 
                 levelType = 0
                 // peopleCountSelected is left untouched so the convoy size survives a switch to
@@ -260,10 +260,10 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
                 binding?.btnPeople2?.let { it.visible() }
                 binding?.btnPeople3?.let { it.visible() }
                 binding?.btnPeople4?.let { it.visible() }
-                binding?.btnIndividual?.setTextColor(ResUtils.a(R.color.color_333333))
-                binding?.btnIndividual?.setSolidColor(ResUtils.a(R.color.color_F7F7F7))
-                binding?.btnMotorcade?.setTextColor(ResUtils.a(R.color.white))
-                binding?.btnMotorcade?.setSolidColor(ResUtils.a(R.color.color_A47BF8))
+                binding?.btnIndividual?.setTextColor(ResUtils.getColor(R.color.color_333333))
+                binding?.btnIndividual?.setSolidColor(ResUtils.getColor(R.color.color_F7F7F7))
+                binding?.btnMotorcade?.setTextColor(ResUtils.getColor(R.color.white))
+                binding?.btnMotorcade?.setSolidColor(ResUtils.getColor(R.color.color_A47BF8))
 
                 levelType = 1
                 // Restores the last convoy size picked (2 before any pick), so switching single →
@@ -274,8 +274,8 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
 
             R.id.btnPeople2 -> {
                 resetPeopleButtons()
-                binding?.btnPeople2?.setTextColor(ResUtils.a(R.color.white))
-                binding?.btnPeople2?.setSolidColor(ResUtils.a(R.color.color_A47BF8))
+                binding?.btnPeople2?.setTextColor(ResUtils.getColor(R.color.white))
+                binding?.btnPeople2?.setSolidColor(ResUtils.getColor(R.color.color_A47BF8))
                 peopleCount = 2
                 // peopleCount is what gets billed; peopleCountSelected only remembers the convoy
                 // choice while in single mode.
@@ -285,8 +285,8 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
 
             R.id.btnPeople3 -> {
                 resetPeopleButtons()
-                binding?.btnPeople3?.setTextColor(ResUtils.a(R.color.white))
-                binding?.btnPeople3?.setSolidColor(ResUtils.a(R.color.color_A47BF8))
+                binding?.btnPeople3?.setTextColor(ResUtils.getColor(R.color.white))
+                binding?.btnPeople3?.setSolidColor(ResUtils.getColor(R.color.color_A47BF8))
                 peopleCount = 3
                 peopleCountSelected = 3
                 updateSummary()
@@ -294,8 +294,8 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
 
             R.id.btnPeople4 -> {
                 resetPeopleButtons()
-                binding?.btnPeople4?.setTextColor(ResUtils.a(R.color.white))
-                binding?.btnPeople4?.setSolidColor(ResUtils.a(R.color.color_A47BF8))
+                binding?.btnPeople4?.setTextColor(ResUtils.getColor(R.color.white))
+                binding?.btnPeople4?.setSolidColor(ResUtils.getColor(R.color.color_A47BF8))
                 peopleCount = 4
                 peopleCountSelected = 4
                 updateSummary()

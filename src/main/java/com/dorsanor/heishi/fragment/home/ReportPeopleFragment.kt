@@ -69,7 +69,7 @@ class ReportPeopleFragment : BaseSelectorFragment<FragmentReportPeopleBinding>()
             }
             204 -> {
                 getLoader().dismiss()
-                XToastUtils.d("上传失败，请重试!")
+                XToastUtils.toast("上传失败，请重试!")
             }
         }
         // Returning false means the Handler's own handleMessage is also called.
@@ -98,12 +98,12 @@ class ReportPeopleFragment : BaseSelectorFragment<FragmentReportPeopleBinding>()
                 remark = binding?.editRemark?.getTrimmedText() ?: ""
 
                 if (selectedTypeIndex == -1) {
-                    XToastUtils.d("请选择举报类型")
+                    XToastUtils.toast("请选择举报类型")
                     return
                 }
 
                 if (TextUtils.isEmpty(remark)) {
-                    XToastUtils.d("请填写举报备注")
+                    XToastUtils.toast("请填写举报备注")
                     return
                 }
 
@@ -134,7 +134,7 @@ class ReportPeopleFragment : BaseSelectorFragment<FragmentReportPeopleBinding>()
     }
 
     override fun initViews() {
-        StatusBarUtils.p(activity)
+        StatusBarUtils.translucent(activity)
         ossManager = OssManager(safeContext)
         userInfo = UserInfo.getInstance()
         bindTitleBar(binding?.titleBar)
@@ -189,11 +189,11 @@ class ReportPeopleFragment : BaseSelectorFragment<FragmentReportPeopleBinding>()
                     // outcome.
                     getLoader().dismiss()
                     if (code == 0) {
-                        XToastUtils.d("提交成功")
+                        XToastUtils.toast("提交成功")
                         popPage()
                     } else {
                         // On a non-zero code, msg must not be null, or this throws.
-                        msg?.let { XToastUtils.d(it) }
+                        msg?.let { XToastUtils.toast(it) }
                     }
                 }
             }

@@ -48,7 +48,7 @@ class SearchFragment : BaseRequestFragment<FragmentSearchBinding>() {
                         // Input made only of spaces trims to empty, so it shows the toast and
                         // sends no request.
                         if (TextUtils.isEmpty(roomId)) {
-                            XToastUtils.d("房间号不能为空!")
+                            XToastUtils.toast("房间号不能为空!")
                             return
                         }
                         getChatRoom(roomId)
@@ -122,7 +122,7 @@ class SearchFragment : BaseRequestFragment<FragmentSearchBinding>() {
                         if (!destroyed) {
                             // The TypeToken keeps the List<RoomModel> element type at runtime,
                             // which a plain class literal would lose through erasure.
-                            val list = GsonUtils.a<List<RoomModel>>(
+                            val list = GsonUtils.fromJson<List<RoomModel>>(
                                 results.toString(),
                                 object : TypeToken<List<RoomModel>>() {}.type
                             )
@@ -135,12 +135,12 @@ class SearchFragment : BaseRequestFragment<FragmentSearchBinding>() {
                 // a timeout message.
                 override fun onError(status: Int, statusInfo: String) {
                     dismissLoader()
-                    XToastUtils.a(statusInfo)
+                    XToastUtils.error(statusInfo)
                 }
 
                 override fun onNetError() {
                     dismissLoader()
-                    XToastUtils.a("请求超时")
+                    XToastUtils.error("请求超时")
                 }
             })
 

@@ -53,7 +53,7 @@ class UserDetailFragment : BaseRequestFragment<FragmentUserDetailBinding>(), Vie
 
     override fun initViews() {
         StatusBarUtil.setStatusBarDarkMode(requireActivity(), true)
-        (binding?.titleBar?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = StatusBarUtils.g(getPageContext())
+        (binding?.titleBar?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = StatusBarUtils.getStatusBarHeight(getPageContext())
         binding?.ivBack?.setOnClickListener(this)
         binding?.ivMore?.setOnClickListener(this)
         binding?.btnEdit?.setOnClickListener(this)
@@ -70,7 +70,7 @@ class UserDetailFragment : BaseRequestFragment<FragmentUserDetailBinding>(), Vie
         userId = requireArguments().getInt("userId")
         // This decides which controls are shown: edit for your own profile, chat and follow for
         // anyone else. It also decides whether onResume reloads the profile.
-        isCurrentUser = userId == StringUtils.h(userInfo.id)
+        isCurrentUser = userId == StringUtils.toInt(userInfo.id)
 
         // Fades the title bar in as the header scrolls away
         binding?.appBarLayout?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
@@ -130,7 +130,7 @@ class UserDetailFragment : BaseRequestFragment<FragmentUserDetailBinding>(), Vie
                     // Views are touched only while the fragment is alive. A non-zero code or null
                     // data changes nothing, and the refresh indicator is left as it is.
                     if (data != null && !destroyed) {
-                        val obj: InfoBean = GsonUtils.a(
+                        val obj: InfoBean = GsonUtils.fromJson(
                             data.toString(),
                             object : TypeToken<InfoBean>() {}.type
                         )
@@ -217,12 +217,12 @@ class UserDetailFragment : BaseRequestFragment<FragmentUserDetailBinding>(), Vie
 
             override fun onError(code: Int, msg: String) {
                 dismissLoader()
-                XToastUtils.a(msg)
+                XToastUtils.error(msg)
             }
 
             override fun onNetError() {
                 dismissLoader()
-                XToastUtils.a("请求超时")
+                XToastUtils.error("请求超时")
             }
         })
     }
@@ -244,7 +244,7 @@ class UserDetailFragment : BaseRequestFragment<FragmentUserDetailBinding>(), Vie
                 if (code == 0) {
                     if (data != null) {
                         // If "total" is missing, the count view shows an empty string.
-                        val count = JSONUtils.g(data.toString(), "total", "")
+                        val count = JSONUtils.getString(data.toString(), "total", "")
                         binding?.tvAttentionCount?.text = count
                     }
                 }
@@ -254,7 +254,7 @@ class UserDetailFragment : BaseRequestFragment<FragmentUserDetailBinding>(), Vie
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 if (code == 0) {
                     if (data != null) {
-                        val count = JSONUtils.g(data.toString(), "total", "")
+                        val count = JSONUtils.getString(data.toString(), "total", "")
                         binding?.tvFansCount?.text = count
                     }
                 }
@@ -289,7 +289,7 @@ class UserDetailFragment : BaseRequestFragment<FragmentUserDetailBinding>(), Vie
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 if (code == 0) {
                     if (data != null) {
-                        val status = JSONUtils.d(data.toString(), "status", 0)
+                        val status = JSONUtils.getInt(data.toString(), "status", 0)
                         // Statuses 1 and 3 hide the follow button. Any other value, including a
                         // missing field read as 0, shows it.
                         if (status == 1 || status == 3) {
@@ -384,7 +384,7 @@ class UserDetailFragment : BaseRequestFragment<FragmentUserDetailBinding>(), Vie
                                 if (data != null) {
                                     // The follow response carries its state in "isattent", not
                                     // "status", and uses the same 1/3 rule.
-                                    val status = JSONUtils.d(data.toString(), "isattent", 0)
+                                    val status = JSONUtils.getInt(data.toString(), "isattent", 0)
                                     if (status == 1 || status == 3) {
                                         binding?.ivFollow?.gone()
                                     } else {

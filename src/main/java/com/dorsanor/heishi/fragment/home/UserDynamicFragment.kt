@@ -62,7 +62,7 @@ class UserDynamicFragment : BaseRequestFragment<FragmentUserDynamicBinding>() {
         userId = requireArguments().getInt("userId", userId)
         // The target user is compared with the logged-in user, and the result fixes
         // DynamicsAdapter's mode for the lifetime of this adapter.
-        isSelf = userId == StringUtils.h(userInfo.id)
+        isSelf = userId == StringUtils.toInt(userInfo.id)
 
         adapter = DynamicsAdapter(isSelf)
         adapter.addChildClickViewIds(R.id.tvLabel, R.id.layoutLike, R.id.layoutDelete)
@@ -133,8 +133,8 @@ class UserDynamicFragment : BaseRequestFragment<FragmentUserDynamicBinding>() {
                     if (0 == code && null != data) {
                         // Missing "islike" or "likes" fields fall back to 0, so the item is still
                         // updated rather than skipped.
-                        val islike = JSONUtils.d(data.toString(), "islike", 0)
-                        val likes = JSONUtils.d(data.toString(), "likes", 0)
+                        val islike = JSONUtils.getInt(data.toString(), "islike", 0)
+                        val likes = JSONUtils.getInt(data.toString(), "likes", 0)
                         item.islike=islike
                         item.likes=likes
                         adapter.notifyItemChanged(position)
@@ -153,7 +153,7 @@ class UserDynamicFragment : BaseRequestFragment<FragmentUserDynamicBinding>() {
                     if (0 == code) {
                         adapter.remove(item)
                     } else {
-                        XToastUtils.d(msg)
+                        XToastUtils.toast(msg)
                     }
                 }
             }

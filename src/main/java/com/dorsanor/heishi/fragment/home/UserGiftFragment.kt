@@ -47,10 +47,10 @@ class UserGiftFragment : BaseFragment<FragmentUserGiftBinding>() {
 
         adapter =
             GiftAdapter(null)
-        WidgetUtils.f(
+        WidgetUtils.initGridRecyclerView(
             binding?.listGift!!,
             3,
-            DensityUtils.a(
+            DensityUtils.dp2px(
                 getPageContext(),
                 5f
             ),

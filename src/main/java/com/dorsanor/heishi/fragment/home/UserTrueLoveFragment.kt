@@ -29,9 +29,9 @@ class UserTrueLoveFragment : BaseFragment<FragmentUserTrueLoveBinding?>() {
         userId = requireArguments().getInt("userId", userId)
         // Must be set before the request, since the callback uses this lateinit adapter.
         adapterTrueLove = TrueLoveAdapter(null)
-        WidgetUtils.g(
+        WidgetUtils.initRecyclerView(
             binding?.listTrueLove!!,
-            DensityUtils.a(d(), 1f),
+            DensityUtils.dp2px(d(), 1f),
             ContextCompat.getColor(d()!!, R.color.white)
         )
         binding?.listTrueLove?.adapter = adapterTrueLove

@@ -37,7 +37,7 @@ class VoiceRoomListFragment : BaseRequestFragment<FragmentVoiceRoomListBinding>(
         adapterVoiceRoom = VoiceRoomAdapter(null)
         adapterVoiceRoom.setOnItemClickListener { adapter, view, position ->
             if (FloatWindowService.isInRoom) {
-                XToastUtils.d("当前已在房间内,无法进入其他房间!")
+                XToastUtils.toast("当前已在房间内,无法进入其他房间!")
                 return@setOnItemClickListener
             }
             val roomModel = adapterVoiceRoom.data[position] as RoomModel
@@ -58,7 +58,7 @@ class VoiceRoomListFragment : BaseRequestFragment<FragmentVoiceRoomListBinding>(
                             // screen.
                             if (destroyed) return
                             val t =
-                                GsonUtils.a<Int>(
+                                GsonUtils.fromJson<Int>(
                                     data.toString(),
                                     object : TypeToken<Int>() {}.type
                                 )
@@ -79,7 +79,7 @@ class VoiceRoomListFragment : BaseRequestFragment<FragmentVoiceRoomListBinding>(
                                                 if (code == 0) {
                                                     VoiceRoomManager.getInstance().enterVoiceRoom(roomNumber,roomIcon,roomTag)
                                                 } else {
-                                                    XToastUtils.d("口令不正确")
+                                                    XToastUtils.toast("口令不正确")
                                                 }
                                             }
                                         })
@@ -97,16 +97,16 @@ class VoiceRoomListFragment : BaseRequestFragment<FragmentVoiceRoomListBinding>(
 
                     override fun onError(code: Int, msg: String?) {
                         dismissLoader()
-                        XToastUtils.a(msg)
+                        XToastUtils.error(msg)
                     }
 
                     override fun onNetError() {
                         dismissLoader()
-                        XToastUtils.a("请求超时")
+                        XToastUtils.error("请求超时")
                     }
                 })
             } else {
-                XToastUtils.d("房间已关闭,暂无法进入!")
+                XToastUtils.toast("房间已关闭,暂无法进入!")
             }
         }
 
@@ -136,7 +136,7 @@ class VoiceRoomListFragment : BaseRequestFragment<FragmentVoiceRoomListBinding>(
                         // they reach the adapter or the refresh layout.
                         if (destroyed) return
                         val t =
-                            GsonUtils.a<List<RoomModel>>(
+                            GsonUtils.fromJson<List<RoomModel>>(
                                 data.toString(),
                                 object : TypeToken<List<RoomModel>>() {}.type
                             )
@@ -147,13 +147,13 @@ class VoiceRoomListFragment : BaseRequestFragment<FragmentVoiceRoomListBinding>(
                 override fun onError(code: Int, msg: String) {
                     dismissLoader()
                     loadChatRoomsFailed()
-                    XToastUtils.a(msg)
+                    XToastUtils.error(msg)
                 }
 
                 override fun onNetError() {
                     dismissLoader()
                     loadChatRoomsFailed()
-                    XToastUtils.a("请求超时")
+                    XToastUtils.error("请求超时")
                 }
             })
     }

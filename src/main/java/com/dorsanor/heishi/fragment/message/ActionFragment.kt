@@ -62,7 +62,7 @@ class ActionFragment : BaseRequestFragment<FragmentActionBinding> (){
      */
     private fun fillAddTimes(list: List<MessageBean>):List<MessageBean> {
         list.forEach {
-            val date = DateUtils.b(
+            val date = DateUtils.millis2String(
                 it.createTime,
                 SimpleDateFormat("yyyy/MM/dd")
             )

@@ -22,7 +22,7 @@ class CommentUserAdapter(list: MutableList<MessageBean>?) :
      */
     override fun convert(helper: BaseViewHolder, item: MessageBean) {
         helper.setText(R.id.tvNickname, item.fromUserBO?.nickname)
-        val date = DateUtils.b(
+        val date = DateUtils.millis2String(
             item.createTime,
             SimpleDateFormat("yyyy/MM/dd")
         )

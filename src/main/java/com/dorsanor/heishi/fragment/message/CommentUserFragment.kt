@@ -201,20 +201,20 @@ class CommentUserFragment : BaseRequestFragment<FragmentCommentUserBinding>() {
             // binding are never touched then.
             if (code == 0 && data != null && !fragment.destroyed) {
                 val type = object : TypeToken<List<MessageBean>>() {}.type
-                back.onParsed(GsonUtils.a(data.toString(), type))
+                back.onParsed(GsonUtils.fromJson(data.toString(), type))
             }
         }
 
         override fun onError(code: Int, msg: String) {
             fragment.dismissLoader()
             (fragment as? CommentUserFragment)?.onMsgFailed()
-            XToastUtils.a(msg)
+            XToastUtils.error(msg)
         }
 
         override fun onNetError() {
             fragment.dismissLoader()
             (fragment as? CommentUserFragment)?.onMsgFailed()
-            XToastUtils.a("请求超时")
+            XToastUtils.error("请求超时")
         }
     }
 

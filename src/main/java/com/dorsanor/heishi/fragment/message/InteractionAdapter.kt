@@ -29,7 +29,7 @@ internal class InteractionAdapter(private var viewType: Int, data: MutableList<M
             // The red dot shows only while readFlag is not 1.
             holder.setGone(R.id.ivRedDot, item.readFlag == 1)
             // This pattern pads month and day to two digits. The viewType 1 pattern does not.
-            val date = DateUtils.b(item.createTime, SimpleDateFormat("yyyy/MM/dd"))
+            val date = DateUtils.millis2String(item.createTime, SimpleDateFormat("yyyy/MM/dd"))
             holder.setText(R.id.tvUserDes, item.content)
             holder.setText(R.id.tvDate, date)
             holder.setGone(R.id.tvAttentionFans, true)
@@ -43,15 +43,15 @@ internal class InteractionAdapter(private var viewType: Int, data: MutableList<M
             holder.setText(R.id.tvUserId, "ID: " + item.fromUserBO?.userIdGen)
             holder.setText(
                 R.id.tvUserDes,
-                "Ta在" + DateUtils.b(item.createTime, SimpleDateFormat("yyyy年M月d日")) + item.content
+                "Ta在" + DateUtils.millis2String(item.createTime, SimpleDateFormat("yyyy年M月d日")) + item.content
             )
             val sTextView = holder.getView<SuperTextView>(R.id.tvAttentionFans)
             // Mutual states 1 and 3 show 相互关注. Every other value offers 回关.
             if (item.isMutual == 1 || item.isMutual == 3) {
-                sTextView.setSolidColor(ResUtils.a(R.color.color_A47BF8))
+                sTextView.setSolidColor(ResUtils.getColor(R.color.color_A47BF8))
                 sTextView.text = "相互关注"
             } else {
-                sTextView.setSolidColor(ResUtils.a(R.color.color_FF8E43))
+                sTextView.setSolidColor(ResUtils.getColor(R.color.color_FF8E43))
                 sTextView.text = "回关"
             }
             holder.getView<AvatarImageView>(R.id.ivAvatar).loadAvatar(item.fromUserBO?.avatar, null)

@@ -162,19 +162,19 @@ class InteractionFragment : BaseRequestFragment<FragmentInteractionBinding>() {
                         // A TypeToken carries the full List<MessageBean> type, because a plain
                         // List class loses the element type at runtime.
                         val listType = object : TypeToken<List<MessageBean>>() {}.type
-                        back.onParsed(GsonUtils.a(data.toString(), listType))
+                        back.onParsed(GsonUtils.fromJson(data.toString(), listType))
                     }
                 }
 
                 override fun onError(code: Int, msg: String) {
                     // Errors only hide loading and toast. The list and mPage are left unchanged.
                     dismissLoader()
-                    XToastUtils.a(msg)
+                    XToastUtils.error(msg)
                 }
 
                 override fun onNetError() {
                     dismissLoader()
-                    XToastUtils.a("请求超时")
+                    XToastUtils.error("请求超时")
                 }
             })
     }
@@ -224,7 +224,7 @@ class InteractionFragment : BaseRequestFragment<FragmentInteractionBinding>() {
                 override fun onSuccess(code: Int, msg: String?, data: Any?) {
                     if (code == 0 && data != null) {
                         // "isattent" falls back to 0 when the response lacks it.
-                        val result = JSONUtils.d(data.toString(), "isattent", 0)
+                        val result = JSONUtils.getInt(data.toString(), "isattent", 0)
                         // This is the fragment's list type, not a category string.
                         when (type) {
                             0 -> {

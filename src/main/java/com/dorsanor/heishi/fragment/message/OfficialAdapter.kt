@@ -12,7 +12,7 @@ class OfficialAdapter(data: MutableList<MessageBean>?) :
     BaseQuickAdapter<MessageBean, BaseViewHolder>(R.layout.item_official, data) {
 
     override fun convert(helper: BaseViewHolder, item: MessageBean) {
-        val date = DateUtils.b(
+        val date = DateUtils.millis2String(
             item.createTime,
             SimpleDateFormat("yyyy/MM/dd")
         )

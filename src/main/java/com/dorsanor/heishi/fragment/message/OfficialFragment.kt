@@ -83,7 +83,7 @@ class OfficialFragment : BaseRequestFragment<FragmentOfficialBinding>() {
                     dismissLoader()
                     loadFailed()
 
-                    XToastUtils.a(msg)
+                    XToastUtils.error(msg)
                 }
 
                 @Safe("requestSuccess")
@@ -99,7 +99,7 @@ class OfficialFragment : BaseRequestFragment<FragmentOfficialBinding>() {
                     dismissLoader()
                     loadFailed()
 
-                    XToastUtils.a("请求超时")
+                    XToastUtils.error("请求超时")
                 }
             }
         )
@@ -136,7 +136,7 @@ class OfficialFragment : BaseRequestFragment<FragmentOfficialBinding>() {
         // lastDateText outlives one page, so a day split across pages shows its date only once.
         // Example: days A, A then A, B give A, null then null, B.
         forEach { bean ->
-            val curDateText = DateUtils.b(bean.createTime, SimpleDateFormat("yyyy/MM/dd"))
+            val curDateText = DateUtils.millis2String(bean.createTime, SimpleDateFormat("yyyy/MM/dd"))
             if (lastDateText.toString() == curDateText) bean.addTime = null else {
                 bean.addTime = curDateText
 

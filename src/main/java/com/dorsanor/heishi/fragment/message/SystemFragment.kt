@@ -78,7 +78,7 @@ class SystemFragment : BaseRequestFragment<FragmentSystemBinding>() {
                     // so views are not touched after teardown.
                     if (code == 0 && data != null && !destroyed) {
                         callback.onParsed(
-                            GsonUtils.a(
+                            GsonUtils.fromJson(
                                 data.toString(),
                                 object : TypeToken<List<MessageBean>>() {}.type
                             )
@@ -91,13 +91,13 @@ class SystemFragment : BaseRequestFragment<FragmentSystemBinding>() {
                 override fun onNetError() {
                     dismissLoader()
                     finishFailedRequest()
-                    XToastUtils.a("请求超时")
+                    XToastUtils.error("请求超时")
                 }
 
                 override fun onError(code: Int, msg: String) {
                     dismissLoader()
                     finishFailedRequest()
-                    XToastUtils.a(msg)
+                    XToastUtils.error(msg)
                 }
             })
     }
@@ -115,7 +115,7 @@ class SystemFragment : BaseRequestFragment<FragmentSystemBinding>() {
         list.forEach {
             // Only the yyyy/MM/dd part is compared, so two messages from the same day get one
             // label whatever their time of day.
-            val time = DateUtils.b(it.createTime, SimpleDateFormat("yyyy/MM/dd"))
+            val time = DateUtils.millis2String(it.createTime, SimpleDateFormat("yyyy/MM/dd"))
 
             // lastDateText survives between pages, so a date label appears only on the first
             // message of each day, even when a day continues onto the next page.

@@ -182,12 +182,12 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                 skillId = skillBean.skillId
                 skillName = skillBean.skillName
                 // A voice card keeps its tone, unit type and advantage as values that go through
-                // StringUtils.h before being stored as ids. Any nonzero result counts as already
+                // StringUtils.toInt before being stored as ids. Any nonzero result counts as already
                 // selected.
                 if (skillName == "心动连麦") {
-                    toneId = StringUtils.h(skillBean.tone)
-                    unitId = StringUtils.h(skillBean.unitType)
-                    advantageId = StringUtils.h(skillBean.advantage)
+                    toneId = StringUtils.toInt(skillBean.tone)
+                    unitId = StringUtils.toInt(skillBean.unitType)
+                    advantageId = StringUtils.toInt(skillBean.advantage)
                     binding?.btnTone?.V(skillBean.toneName)
                     binding?.btnUnit?.V(skillBean.unitTypeName)
                     binding?.btnAdvantage?.V(skillBean.advantageName)
@@ -364,19 +364,19 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
         if (skillName == "心动连麦") {
             val price = binding?.editVoicePrice?.getTrimmedText()
             if (toneId == 0) {
-                XToastUtils.d("请选择音色特长")
+                XToastUtils.toast("请选择音色特长")
                 return
             } else if (unitId == 0) {
-                XToastUtils.d("请选择类型")
+                XToastUtils.toast("请选择类型")
                 return
             } else if (TextUtils.isEmpty(price)) {
-                XToastUtils.d("请先输入价格")
+                XToastUtils.toast("请先输入价格")
                 return
-            } else if (StringUtils.h(price) < 10) {
-                XToastUtils.d("价格不能低于10水晶")
+            } else if (StringUtils.toInt(price) < 10) {
+                XToastUtils.toast("价格不能低于10水晶")
                 return
             } else if (advantageId == 0) {
-                XToastUtils.d("请选择服务优势")
+                XToastUtils.toast("请选择服务优势")
                 return
             }
 
@@ -395,7 +395,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                         if (code == 0) {
                             popBack()
                         } else {
-                            XToastUtils.d(msg)
+                            XToastUtils.toast(msg)
                         }
                     }
                 })
@@ -403,22 +403,22 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
             val price = binding?.editPrice?.getTrimmedText()
             val remark = binding?.editRemark?.getTrimmedText()
             if (platformId == 0) {
-                XToastUtils.d("请选择平台")
+                XToastUtils.toast("请选择平台")
                 return
             } else if (serverId == 0) {
-                XToastUtils.d("请选择区服")
+                XToastUtils.toast("请选择区服")
                 return
             } else if (levelId == 0) {
-                XToastUtils.d("请选择段位")
+                XToastUtils.toast("请选择段位")
                 return
             } else if (typeId == 0) {
-                XToastUtils.d("请选择类型")
+                XToastUtils.toast("请选择类型")
                 return
             } else if (TextUtils.isEmpty(price)) {
-                XToastUtils.d("请输入价格不低于100水晶的价格")
+                XToastUtils.toast("请输入价格不低于100水晶的价格")
                 return
-            } else if (StringUtils.h(price) < 100) {
-                XToastUtils.d("价格不能低于100")
+            } else if (StringUtils.toInt(price) < 100) {
+                XToastUtils.toast("价格不能低于100")
                 return
             }
 
@@ -435,7 +435,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                         if (code == 0) {
                             popBack()
                         } else {
-                            XToastUtils.d(msg)
+                            XToastUtils.toast(msg)
                         }
                     }
                 })

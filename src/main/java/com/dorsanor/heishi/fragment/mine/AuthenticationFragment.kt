@@ -40,8 +40,8 @@ class AuthenticationFragment : BaseFragment<FragmentAuthenticationBinding>(), Vi
         NewHttpUtils.getContentByIdentifier(userInfo.id, identifier, object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 if (code == 0 && data != null) {
-                    val titleString = JSONUtils.g(data.toString(), "titel", "")
-                    val contentString = JSONUtils.g(data.toString(), "content", "")
+                    val titleString = JSONUtils.getString(data.toString(), "titel", "")
+                    val contentString = JSONUtils.getString(data.toString(), "content", "")
                     WebViewActivity.open(activity, contentString, titleString, false)
                 }
             }
@@ -52,18 +52,18 @@ class AuthenticationFragment : BaseFragment<FragmentAuthenticationBinding>(), Vi
         val name = binding?.editName?.getTrimmedText() ?: ""
         val idNumber = binding?.editIdNumber?.getTrimmedText() ?: ""
         if (TextUtils.isEmpty(name)) {
-            XToastUtils.d("请输入真实姓名")
+            XToastUtils.toast("请输入真实姓名")
             return
         }
         // The ID number must be non-empty and at least 15 characters; no upper length or format
         // check is done here.
         if (TextUtils.isEmpty(idNumber) or (idNumber.length < 15)) {
-            XToastUtils.d("请输入正确的身份证号码")
+            XToastUtils.toast("请输入正确的身份证号码")
             return
         }
         // Nothing is sent until the agreement box is ticked.
         if (!binding?.cbAgree!!.isChecked) {
-            XToastUtils.d("请先同意条款")
+            XToastUtils.toast("请先同意条款")
             return
         }
         // This loader is dismissed first thing in onSuccess.
@@ -77,20 +77,20 @@ class AuthenticationFragment : BaseFragment<FragmentAuthenticationBinding>(), Vi
                     if (code == 0) {
                         // Status defaults to 0 when absent; values outside 0 to 2 show no toast
                         // but still go to the result page.
-                        authStatus = JSONUtils.d(data.toString(), "status", 0)
+                        authStatus = JSONUtils.getInt(data.toString(), "status", 0)
                         when (authStatus) {
                             0 -> {
-                                XToastUtils.d("认证失败")
+                                XToastUtils.toast("认证失败")
                             }
                             1 -> {
-                                XToastUtils.d("实名成功")
+                                XToastUtils.toast("实名成功")
                             }
                             2 -> {
-                                XToastUtils.d("认证未通过")
+                                XToastUtils.toast("认证未通过")
                             }
                         }
                     } else {
-                        XToastUtils.d(msg ?: "认证失败")
+                        XToastUtils.toast(msg ?: "认证失败")
                     }
                     // This runs for every response, including non-zero codes, where authStatus
                     // keeps its earlier value (0 on a first submit), so the result page shows

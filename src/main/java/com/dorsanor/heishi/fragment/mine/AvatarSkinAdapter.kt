@@ -26,9 +26,9 @@ class AvatarSkinAdapter(data: MutableList<AvatarSkinBean>?) :
         val overTime = item.overtime
         val validTime: Long = item.valid_time
         // All three times are formatted with one pattern, even where only some are shown.
-        val useTimeString = DateUtils.b(useTime, DateUtils.a.get())
-        val overTimeString = DateUtils.b(overTime, DateUtils.a.get())
-        val validTimeString = DateUtils.b(validTime, DateUtils.a.get())
+        val useTimeString = DateUtils.millis2String(useTime, DateUtils.yyyyMMdd.get())
+        val overTimeString = DateUtils.millis2String(overTime, DateUtils.yyyyMMdd.get())
+        val validTimeString = DateUtils.millis2String(validTime, DateUtils.yyyyMMdd.get())
         if (!TextUtils.isEmpty(item.duration)) {
             // A duration of "10000" is shown as permanent instead of as a day count.
             if ("10000" == item.duration) {
@@ -61,13 +61,13 @@ class AvatarSkinAdapter(data: MutableList<AvatarSkinBean>?) :
         val button = helper.getView<SuperTextView>(R.id.btnUse)
         // The expired state wins over status 1, so an expired skin never shows as in effect.
         if (item.valid_status == 1) {
-            button.setSolidColor(ResUtils.a(R.color.color_C1C1C1))
+            button.setSolidColor(ResUtils.getColor(R.color.color_C1C1C1))
             button.setText("已失效")
         } else if (item.status == 1) {
-            button.setSolidColor(ResUtils.a(R.color.color_D8B9F2))
+            button.setSolidColor(ResUtils.getColor(R.color.color_D8B9F2))
             button.setText("正在生效")
         } else {
-            button.setSolidColor(ResUtils.a(R.color.color_D8B9F2))
+            button.setSolidColor(ResUtils.getColor(R.color.color_D8B9F2))
             button.setText("使用")
         }
     }

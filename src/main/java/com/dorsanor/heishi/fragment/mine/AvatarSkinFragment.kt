@@ -77,11 +77,11 @@ class AvatarSkinFragment : BaseFragment<FragmentAvatarSkinBinding>() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 loader.dismiss()
                 if (code == 0) {
-                    msg?.let { XToastUtils.d(it) }
+                    msg?.let { XToastUtils.toast(it) }
                     page = 1
                     getSkinList()
                 } else {
-                    msg?.let { XToastUtils.d(it) }
+                    msg?.let { XToastUtils.toast(it) }
                 }
             }
         })

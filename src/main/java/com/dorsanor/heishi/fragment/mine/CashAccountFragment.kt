@@ -61,12 +61,12 @@ class CashAccountFragment : BaseFragment<FragmentCashAccountBinding>() {
                     // Only when the deleted id equals the one passed in. The key must keep the
                     // same "<user id>c_account" form that the item click below writes.
                     if (accountId == id) {
-                        SPUtils.h(
-                            SPUtils.b(), userInfo.id.toString() + "c_account"
+                        SPUtils.remove(
+                            SPUtils.getDefaultSharedPreferences(), userInfo.id.toString() + "c_account"
                         )
                     }
                 } else {
-                    msg?.let { XToastUtils.d(it) }
+                    msg?.let { XToastUtils.toast(it) }
                 }
             }
         })
@@ -82,7 +82,7 @@ class CashAccountFragment : BaseFragment<FragmentCashAccountBinding>() {
                     if (code == 0) {
                         getAccountList()
                     } else {
-                        msg?.let { XToastUtils.d(it) }
+                        msg?.let { XToastUtils.toast(it) }
                     }
                 }
             })
@@ -129,7 +129,7 @@ class CashAccountFragment : BaseFragment<FragmentCashAccountBinding>() {
         adapterCashAccount.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View, position: Int ->
             val item = adapterCashAccount.data[position] as CashAccountBean
             val s = Gson().toJson(item)
-            SPUtils.e(SPUtils.b(), userInfo.id.toString() + "c_account", s)
+            SPUtils.putString(SPUtils.getDefaultSharedPreferences(), userInfo.id.toString() + "c_account", s)
             popBack()
         }
         binding?.listCashAccount?.applyBorder(

@@ -10,7 +10,7 @@ import com.xuexiang.xutil.data.DateUtils
 internal class CashHistoryAdapter(list: MutableList<CashHistoryBean>?) : BaseQuickAdapter<CashHistoryBean, BaseViewHolder>(R.layout.item_cash_history,list) {
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: CashHistoryBean) {
-        helper.setText(R.id.tvOrderTime, "订单时间:" + DateUtils.b(item.addtime, DateUtils.c.get()))
+        helper.setText(R.id.tvOrderTime, "订单时间:" + DateUtils.millis2String(item.addtime, DateUtils.yyyyMMddHHmm.get()))
         // money is shown as received, followed by "元", with no number formatting.
         helper.setText(R.id.tvAmount,item.money+"元")
         // Codes 0 to 6 each map to a label. Any other value sets no text on tvStatusName.

@@ -21,18 +21,18 @@ class CashOutAdapter(list: MutableList<CashOutBean>?) :
         val tvMoney = helper.getView<SuperTextView>(R.id.tvMoney)
         tvMoney.text = buildString {
             append("￥")
-            append(StringUtils.a(item.coin_rmb))
+            append(StringUtils.formatAmount(item.coin_rmb))
         }
         // Compared against layoutPosition, so the highlight follows the row's position, not the
         // item.
         if (selectedPosition == helper.layoutPosition) {
-            tvMoney.setTextColor(ResUtils.a(R.color.white))
-            tvMoney.setSolidColor(ResUtils.a(R.color.color_A47BF8))
-            tvMoney.setStrokeColor(ResUtils.a(R.color.color_A47BF8))
+            tvMoney.setTextColor(ResUtils.getColor(R.color.white))
+            tvMoney.setSolidColor(ResUtils.getColor(R.color.color_A47BF8))
+            tvMoney.setStrokeColor(ResUtils.getColor(R.color.color_A47BF8))
         } else {
-            tvMoney.setTextColor(ResUtils.a(R.color.color_999999))
-            tvMoney.setSolidColor(ResUtils.a(R.color.white))
-            tvMoney.setStrokeColor(ResUtils.a(R.color.color_E6E6E6))
+            tvMoney.setTextColor(ResUtils.getColor(R.color.color_999999))
+            tvMoney.setSolidColor(ResUtils.getColor(R.color.white))
+            tvMoney.setStrokeColor(ResUtils.getColor(R.color.color_E6E6E6))
         }
     }
 

@@ -54,7 +54,7 @@ class CashOutFragment : BaseFragment<FragmentCashOutBinding>(), View.OnClickList
                         object : TypeToken<BalanceBean>() {}.type
                     )
                     balance = bean.amount_rmb
-                    binding?.tvMoney?.text = StringUtils.a(balance).toString()
+                    binding?.tvMoney?.text = StringUtils.formatAmount(balance).toString()
                 }
             }
         })
@@ -64,9 +64,9 @@ class CashOutFragment : BaseFragment<FragmentCashOutBinding>(), View.OnClickList
      * 读取缓存账户
      */
     private fun loadCachedAccount() {
-        val mSharedPreferences = SPUtils.b()
+        val mSharedPreferences = SPUtils.getDefaultSharedPreferences()
         val accountJson =
-            SPUtils.d(mSharedPreferences, userInfo.id.toString() + "c_account", "")
+            SPUtils.getString(mSharedPreferences, userInfo.id.toString() + "c_account", "")
         if (!TextUtils.isEmpty(accountJson)) {
             val cashAccount = Gson().fromJson<CashAccountBean>(
                 accountJson,
@@ -132,12 +132,12 @@ class CashOutFragment : BaseFragment<FragmentCashOutBinding>(), View.OnClickList
                 override fun onSuccess(code: Int, msg: String?, data: Any?) {
                     getLoader().dismiss()
                     if (code == 0) {
-                        XToastUtils.d("申请成功，待审核")
+                        XToastUtils.toast("申请成功，待审核")
                         // Reloaded so later balance checks in onClick use the amount after this
                         // request.
                         loadBalance()
                     } else {
-                        XToastUtils.d(msg ?: "申请失败")
+                        XToastUtils.toast(msg ?: "申请失败")
                     }
                 }
             })
@@ -153,14 +153,14 @@ class CashOutFragment : BaseFragment<FragmentCashOutBinding>(), View.OnClickList
                 createPageWithArg(CashAccountFragment::class.java, "accountId", selectedAccountId)
             R.id.btnCashOut -> {
                 if (selectedAccountId == 0) {
-                    XToastUtils.d("请选择提现账户")
+                    XToastUtils.toast("请选择提现账户")
                     return
                 }
                 val rule = selectedRule
                 // Example: with a rule of 10.0 and a balance of 9.5, the request is rejected. A
                 // balance of 0.0 is always rejected.
                 if (rule == null || balance == 0.0 || balance < rule.coin_rmb) {
-                    XToastUtils.d("当前可提现金额不足")
+                    XToastUtils.toast("当前可提现金额不足")
                     return
                 }
                 val dialog = TipsDialog(requireActivity()) {

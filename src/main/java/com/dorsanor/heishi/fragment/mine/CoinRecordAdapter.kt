@@ -18,7 +18,7 @@ internal class CoinRecordAdapter(
     override fun convert(helper: BaseViewHolder, item: CoinRecordBean) {
         helper.setText(R.id.tvReviewDetailName, item.actionName)
 
-        helper.setText(R.id.tvOrderTime, "订单时间:" + DateUtils.b(item.addtime, DateUtils.c.get()))
+        helper.setText(R.id.tvOrderTime, "订单时间:" + DateUtils.millis2String(item.addtime, DateUtils.yyyyMMddHHmm.get()))
         helper.setText(R.id.tvOrderNo, "订单编号:" + item.orderId)
         // An orderId of 0 hides the order number row, though its text is still set first.
         helper.setGone(R.id.tvOrderNo, item.orderId==0)
@@ -27,17 +27,17 @@ internal class CoinRecordAdapter(
         val spannable1 = SpanUtils()
         // The yuan line takes its sign from total, not total_rmb. A total of 0 gets no plus sign
         // and the same colour as a negative one.
-        spannable1.a((if (item.total > 0) "+" else "") + StringUtils.a(item.total_rmb))
+        spannable1.a((if (item.total > 0) "+" else "") + StringUtils.formatAmount(item.total_rmb))
             .k(
-                ResUtils.a(if (item.total > 0) R.color.color_A76DFF else R.color.color_F75920)
+                ResUtils.getColor(if (item.total > 0) R.color.color_A76DFF else R.color.color_F75920)
             )
             .a(" 元")
         val tips1 = spannable1.f()
 
         val spannable = SpanUtils()
-        spannable.a((if (item.total > 0) "+" else "") + StringUtils.a(item.total))
+        spannable.a((if (item.total > 0) "+" else "") + StringUtils.formatAmount(item.total))
             .k(
-                ResUtils.a(if (item.total > 0) R.color.color_A76DFF else R.color.color_F75920)
+                ResUtils.getColor(if (item.total > 0) R.color.color_A76DFF else R.color.color_F75920)
             )
             .a(" 水晶")
         val tips = spannable.f()

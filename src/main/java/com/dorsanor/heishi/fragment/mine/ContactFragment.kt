@@ -19,7 +19,7 @@ class ContactFragment : BaseFragment<FragmentContactBinding>() {
     override fun initViews() {
 
         bindTitleBar(binding?.titleBar)
-        binding?.tvVersion?.text = AppUtils.a()
+        binding?.tvVersion?.text = AppUtils.getAppVersionName()
         binding?.tvCustomer?.setOnClickListener {
             // The customer button always opens a chat with this one fixed user ID.
             startChat("777001")

@@ -13,18 +13,18 @@ internal class CrystalDetailsAdapter(
     override fun convert(helper: BaseViewHolder, item: CrystalDetailsBean) {
 
         helper.setText(R.id.tvAction, item.actionName)
-        helper.setText(R.id.tvTime, DateUtils.b(item.addtime, DateUtils.c.get()))
+        helper.setText(R.id.tvTime, DateUtils.millis2String(item.addtime, DateUtils.yyyyMMddHHmm.get()))
 
         // Sign and colour follow total_rmb, while the number shown is total. A total_rmb of 0
         // takes the second branch, so total is shown unsigned in the second colour.
         if (item.total_rmb > 0){
             helper.setText(R.id.tvCrystal, "水晶")
             helper.setText(R.id.tvCrystalCount, "+"+item.total)
-            helper.setTextColor(R.id.tvCrystalCount, ResUtils.a(R.color.color_A76DFF))
+            helper.setTextColor(R.id.tvCrystalCount, ResUtils.getColor(R.color.color_A76DFF))
         }else{
             helper.setText(R.id.tvCrystal, "水晶")
             helper.setText(R.id.tvCrystalCount, item.total)
-            helper.setTextColor(R.id.tvCrystalCount, ResUtils.a(R.color.color_F75920))
+            helper.setTextColor(R.id.tvCrystalCount, ResUtils.getColor(R.color.color_F75920))
         }
     }
 

@@ -130,12 +130,12 @@ class DeleteAccountFragment : BaseFragment<FragmentDeleteAccountBinding>() {
                         }
 
                         if(canCancel==0){
-                            binding?.btnNext?.setShapeSolidColor(ResUtils.a(R.color.color_D799EE))
-                            binding?.btnNext?.setTextColor(ResUtils.a(R.color.color_999999))
+                            binding?.btnNext?.setShapeSolidColor(ResUtils.getColor(R.color.color_D799EE))
+                            binding?.btnNext?.setTextColor(ResUtils.getColor(R.color.color_999999))
 
                         }else{
-                            binding?.btnNext?.setShapeSolidColor(ResUtils.a(R.color.color_A76DFF))
-                            binding?.btnNext?.setTextColor(ResUtils.a(R.color.white))
+                            binding?.btnNext?.setShapeSolidColor(ResUtils.getColor(R.color.color_A76DFF))
+                            binding?.btnNext?.setTextColor(ResUtils.getColor(R.color.white))
 
                         }
                     }
@@ -146,7 +146,7 @@ class DeleteAccountFragment : BaseFragment<FragmentDeleteAccountBinding>() {
 
     private fun confirmCancel(){
         if(canCancel==0){
-            XToastUtils.d("不满足注销此账号的条件")
+            XToastUtils.toast("不满足注销此账号的条件")
         }else {
             val tipsDialog = TipsDialog(requireActivity(), { cancelAccount() })
             tipsDialog.show()
@@ -165,7 +165,7 @@ class DeleteAccountFragment : BaseFragment<FragmentDeleteAccountBinding>() {
                     RouterUtil.navigateToLogout()
                     ActivityManager.getInstance().finishAll()
                 }
-                msg?.let { XToastUtils.d(it) }
+                msg?.let { XToastUtils.toast(it) }
             }
         })
     }

@@ -79,7 +79,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
 
             204 -> {
                 loader.dismiss()
-                XToastUtils.d("上传失败，请重试!")
+                XToastUtils.toast("上传失败，请重试!")
             }
         }
         false
@@ -215,9 +215,9 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                 override fun onSuccess(code: Int, msg: String, data: Any?) {
                     if (code == 0) {
                         binding?.btnBirthday?.V(birthday)
-                        XToastUtils.d("保存成功")
+                        XToastUtils.toast("保存成功")
                     } else {
-                        XToastUtils.d(msg)
+                        XToastUtils.toast(msg)
                     }
                 }
             })
@@ -243,7 +243,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                 // gives 0 and is rejected.
                 voiceLength = (recordEndTime - recordStartTime) / 1000
                 if (voiceLength < 1) {
-                    XToastUtils.d("录音小于1s，请重试")
+                    XToastUtils.toast("录音小于1s，请重试")
                 } else {
                     XPopup.Builder(requireActivity())
                         .j(false)
@@ -279,7 +279,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
-                if (PermissionUtils.l(
+                if (PermissionUtils.isGranted(
                         "android.permission.RECORD_AUDIO",
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE"
@@ -289,7 +289,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                     // them from the prompt does not start recording; the next press does.
                     startRecording()
                 } else {
-                    PermissionUtils.n(
+                    PermissionUtils.permission(
                         "android.permission.RECORD_AUDIO",
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE"
@@ -300,7 +300,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                             }
 
                             override fun onDenied() {
-                                XToastUtils.f("未获得通话录音权限")
+                                XToastUtils.warning("未获得通话录音权限")
                             }
                         })
                         .p()
@@ -371,7 +371,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                         safeContext
                     ) { date, _ ->
                         val birthday = StringUtil.getConstellationByBirthday(
-                            DateUtils.a(date, DateUtils.a.get())
+                            DateUtils.date2String(date, DateUtils.yyyyMMdd.get())
                         )
                         saveBirthday(birthday)
                     }
@@ -448,10 +448,10 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                     // too.
                     loader.dismiss()
                     if (code == 0 && data != null) {
-                        XToastUtils.d("头像更新成功")
+                        XToastUtils.toast("头像更新成功")
                         // The stored avatar comes from the response's "avatar" field. It defaults
                         // to an empty string if the field is absent.
-                        val avatar = JSONUtils.g(data.toString(), "avatar", "")
+                        val avatar = JSONUtils.getString(data.toString(), "avatar", "")
                         binding?.ivAvatar?.loadAvatar(avatar, "0")
                         //更新腾讯云头像
                         val imUserBean = V2TIMUserFullInfo()

@@ -39,7 +39,7 @@ class EvaluateFragment : BaseFragment<FragmentEvaluateBinding>() {
         userInfo = UserInfo.getInstance()
         orderBean = requireArguments().getParcelable<OrderBean>("orderBean")
         orderBean?.let { order ->
-            val isBoss = StringUtils.h(userInfo.id) == order.liveuid
+            val isBoss = StringUtils.toInt(userInfo.id) == order.liveuid
             if (isBoss) {
                 GlideImageUtil.loadImage(getSafeContext(), order.userinfo?.avatar, null, binding?.ivAvatar)
                 binding?.editContent?.hint = "简单评价一下老板吧"
@@ -59,7 +59,7 @@ class EvaluateFragment : BaseFragment<FragmentEvaluateBinding>() {
             }
             GlideImageUtil.loadThumbnail(getSafeContext(), order.skill?.thumb, binding?.ivSkillThumb)
             binding?.tvSkillName?.text = order.skill?.name
-            binding?.tvTime?.text = "${DateUtils.b(order.addtime, DateUtils.b.get())} ${order.nums}*局"
+            binding?.tvTime?.text = "${DateUtils.millis2String(order.addtime, DateUtils.yyyyMMddHHmmss.get())} ${order.nums}*局"
             binding?.tvAmount?.text = "支付${order.total}水晶"
         }
         binding?.scaleRatingBar?.setOnRatingChangeListener(object : RatingBar.OnRatingChangeListener {
@@ -81,7 +81,7 @@ class EvaluateFragment : BaseFragment<FragmentEvaluateBinding>() {
                     selectedLabelCount++;
                     labelBean.isCheck = true
                 } else {
-                    XToastUtils.d("最多只能选择三个标签")
+                    XToastUtils.toast("最多只能选择三个标签")
                 }
             } else { //取消选中
                 selectedLabelCount--;
@@ -98,7 +98,7 @@ class EvaluateFragment : BaseFragment<FragmentEvaluateBinding>() {
         val content = binding?.editContent?.getTrimmedText() ?: ""
         // Blank or whitespace-only text is rejected before any request is sent.
         if (TextUtils.isEmpty(content)) {
-            XToastUtils.d("请输入评价内容")
+            XToastUtils.toast("请输入评价内容")
             return
         }
         showLoader("正在提交评论...").show()
@@ -111,9 +111,9 @@ class EvaluateFragment : BaseFragment<FragmentEvaluateBinding>() {
                         // The loader closes on any response code, and only code 0 closes the page.
                         loader.dismiss()
                         if (code == 0) {
-                            XToastUtils.d("评价成功")
+                            XToastUtils.toast("评价成功")
                             popSelf()
-                        } else msg?.let { XToastUtils.d(it) }
+                        } else msg?.let { XToastUtils.toast(it) }
                     }
                 })
     }
@@ -121,7 +121,7 @@ class EvaluateFragment : BaseFragment<FragmentEvaluateBinding>() {
     private fun submitWithLabels() {
         val content = binding?.editContent?.getTrimmedText() ?: ""
         if (TextUtils.isEmpty(content)) {
-            XToastUtils.d("请输入评价内容")
+            XToastUtils.toast("请输入评价内容")
             return
         }
 
@@ -143,9 +143,9 @@ class EvaluateFragment : BaseFragment<FragmentEvaluateBinding>() {
                     override fun onSuccess(code: Int, msg: String?, data: Any?) {
                         loader.dismiss()
                         if (code == 0) {
-                            XToastUtils.d("评价成功")
+                            XToastUtils.toast("评价成功")
                             popSelf()
-                        } else msg?.let { XToastUtils.d(it) }
+                        } else msg?.let { XToastUtils.toast(it) }
                     }
                 })
     }

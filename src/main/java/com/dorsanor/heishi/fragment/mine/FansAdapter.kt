@@ -21,13 +21,13 @@ internal class FansAdapter(private var type: Int, list: MutableList<FansBean>?) 
         if (type == 0) {
             helper.setText(R.id.tvNickname, item.toNickname)
             helper.setText(R.id.tvUserId, "ID: " + item.toUniqueId)
-            helper.setText(R.id.tvUserDes, "我在" + DateUtils.b(item.createTime, SimpleDateFormat("yyyy年M月d日")) + "关注过Ta")
+            helper.setText(R.id.tvUserDes, "我在" + DateUtils.millis2String(item.createTime, SimpleDateFormat("yyyy年M月d日")) + "关注过Ta")
             helper.setText(R.id.tvAttentionFans, "已关注")
             helper.getView<AvatarImageView>(R.id.ivAvatar).loadAvatar(item.toAavator, null)
         } else if (type == 1) {
             helper.setText(R.id.tvNickname, item.fromNickname)
             helper.setText(R.id.tvUserId, "ID: " + item.fromUniqueId)
-            helper.setText(R.id.tvUserDes, "Ta在" + DateUtils.b(item.createTime, SimpleDateFormat("yyyy年M月d日")) + "关注过您")
+            helper.setText(R.id.tvUserDes, "Ta在" + DateUtils.millis2String(item.createTime, SimpleDateFormat("yyyy年M月d日")) + "关注过您")
             // Only isMutual values 1 and 3 are labelled as mutual; every other value offers a
             // follow-back.
             helper.setText(R.id.tvAttentionFans, if (item.isMutual == 1 || item.isMutual == 3) "相互关注" else "回关")

@@ -126,7 +126,7 @@ class FansFragment : BaseFragment<FragmentFansBinding>() {
                 if (code != 0 || data2 == null) {
                     return
                 }
-                val isAttent = JSONUtils.d(data2.toString(), "isattent", 0)
+                val isAttent = JSONUtils.getInt(data2.toString(), "isattent", 0)
                 // On the follow list the toggled row is removed, and the empty view is shown once
                 // the last row goes. On the fans list the row stays and its mutual flag takes
                 // "isattent", which is 0 when the key is absent.

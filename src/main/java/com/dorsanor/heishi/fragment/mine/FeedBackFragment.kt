@@ -33,7 +33,7 @@ class FeedBackFragment : BaseFragment<FragmentFeedBackBinding>() {
         // The text is trimmed, so whitespace-only input is rejected, as is a missing binding,
         // which yields "".
         if (TextUtils.isEmpty(content)) {
-            XToastUtils.d("反馈内容不能为空")
+            XToastUtils.toast("反馈内容不能为空")
             return
         }
 
@@ -45,10 +45,10 @@ class FeedBackFragment : BaseFragment<FragmentFeedBackBinding>() {
                 // failure. popToBack runs only when the code is 0.
                 loader.dismiss()
                 if (code == 0) {
-                    XToastUtils.d("提交成功")
+                    XToastUtils.toast("提交成功")
                     popToBack()
                 } else {
-                    XToastUtils.d(msg ?: "提交失败")
+                    XToastUtils.toast(msg ?: "提交失败")
                 }
             }
         })

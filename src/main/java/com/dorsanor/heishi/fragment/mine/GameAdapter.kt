@@ -22,9 +22,9 @@ class GameAdapter(list: MutableList<GameBean>?) : BaseQuickAdapter<GameBean, Bas
         // Both branches set a colour, so a recycled row never keeps the checked colour of an
         // earlier item.
         if (item.isChecked)
-            helper.setBackgroundColor(R.id.layoutGame, ResUtils.a(R.color.color_C9AEFF))
+            helper.setBackgroundColor(R.id.layoutGame, ResUtils.getColor(R.color.color_C9AEFF))
         else
-            helper.setBackgroundColor(R.id.layoutGame, ResUtils.a(R.color.color_E6E6E6))
+            helper.setBackgroundColor(R.id.layoutGame, ResUtils.getColor(R.color.color_E6E6E6))
     }
 
 }

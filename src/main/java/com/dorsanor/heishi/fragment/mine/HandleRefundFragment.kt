@@ -34,7 +34,7 @@ class HandleRefundFragment : BaseFragment<FragmentHandleRefundBinding>(), View.O
                         val refundInfo =
                             Gson().fromJson<RefundInfoBean>(data.toString(), object : TypeToken<RefundInfoBean>() {}.type)
 
-                        binding?.tvRefundTime?.text = DateUtils.b(refundInfo.uptime, DateUtils.c.get()).toString()
+                        binding?.tvRefundTime?.text = DateUtils.millis2String(refundInfo.uptime, DateUtils.yyyyMMddHHmm.get()).toString()
                         GlideImageUtil.loadImage(
                             getSafeContext(),
                             refundInfo?.skill?.thumb,
@@ -83,11 +83,11 @@ class HandleRefundFragment : BaseFragment<FragmentHandleRefundBinding>(), View.O
                 // This code is the server result and shadows the submitted status code.
                 override fun onSuccess(code: Int, message: String?, data: Any?) {
                     if (code == 0) {
-                        XToastUtils.d("操作成功")
+                        XToastUtils.toast("操作成功")
                         // On success the page closes and returns to the previous screen.
                         popPage()
                     } else {
-                        XToastUtils.d(message ?: "操作失败")
+                        XToastUtils.toast(message ?: "操作失败")
                     }
                 }
 

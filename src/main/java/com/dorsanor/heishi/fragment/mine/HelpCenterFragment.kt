@@ -28,8 +28,8 @@ class HelpCenterFragment : BaseFragment<FragmentHelpCenterBinding>(), View.OnCli
                     if (data != null) {
                         // The title is read from the "titel" key as written here. Changing the
                         // spelling stops the title from being found.
-                        val title = JSONUtils.g(data.toString(), "titel", "")
-                        val content = JSONUtils.g(data.toString(), "content", "")
+                        val title = JSONUtils.getString(data.toString(), "titel", "")
+                        val content = JSONUtils.getString(data.toString(), "content", "")
                         WebViewActivity.open(activity, content, title, false)
                     }
                 }

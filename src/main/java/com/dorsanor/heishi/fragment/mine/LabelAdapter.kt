@@ -15,13 +15,13 @@ class LabelAdapter(data: MutableList<HobbysBean>?) :
             // Only isCheck == true counts as checked, so null shows as unchecked. Both branches
             // set all three colours so a recycled view never keeps its old state.
             if (item.isCheck == true) {
-                setTextColor(ResUtils.a(R.color.white))
-                setSolidColor(ResUtils.a(R.color.color_A47BF8))
-                setStrokeColor(ResUtils.a(R.color.color_A47BF8))
+                setTextColor(ResUtils.getColor(R.color.white))
+                setSolidColor(ResUtils.getColor(R.color.color_A47BF8))
+                setStrokeColor(ResUtils.getColor(R.color.color_A47BF8))
             } else {
-                setTextColor(ResUtils.a(R.color.color_999999))
-                setSolidColor(ResUtils.a(R.color.color_ffededed))
-                setStrokeColor(ResUtils.a(R.color.color_999999))
+                setTextColor(ResUtils.getColor(R.color.color_999999))
+                setSolidColor(ResUtils.getColor(R.color.color_ffededed))
+                setStrokeColor(ResUtils.getColor(R.color.color_999999))
             }
         }
     }

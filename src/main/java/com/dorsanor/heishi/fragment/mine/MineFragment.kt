@@ -233,7 +233,7 @@ class MineFragment : BaseFragment<FragmentMineBinding?>(), View.OnClickListener 
         NewHttpUtils.getUserAuth(userInfo.id, object : NewHttpCallBack() {
             public override fun onSuccess(status: Int, msg: String, response: Any?) {
                 if (status == 0 && response != null) {
-                    val userAuthStatus = JSONUtils.d(response.toString(), "status", 0)
+                    val userAuthStatus = JSONUtils.getInt(response.toString(), "status", 0)
                     // Only status 1 hides the authentication entry. Any other status, a nonzero
                     // reply code or a null body keeps it visible, so the entry stays reachable
                     // when the state is unknown.
@@ -257,7 +257,7 @@ class MineFragment : BaseFragment<FragmentMineBinding?>(), View.OnClickListener 
                 // On a failed reply, the previous count stays both on screen and in the shared
                 // userInfo.
                 if (status == 0 && response != null) {
-                    val nums = JSONUtils.d(response.toString(), "total", 0)
+                    val nums = JSONUtils.getInt(response.toString(), "total", 0)
                     userInfo.setFollowNum(nums.toString())
                     binding?.tvAttentionCount?.text = nums.toString()
                 }
@@ -266,7 +266,7 @@ class MineFragment : BaseFragment<FragmentMineBinding?>(), View.OnClickListener 
         NewHttpUtils.getUserFollowCount(userInfo.id, 1, object : NewHttpCallBack() {
             public override fun onSuccess(status: Int, msg: String, response: Any?) {
                 if (status == 0 && response != null) {
-                    val nums = JSONUtils.d(response.toString(), "total", 0)
+                    val nums = JSONUtils.getInt(response.toString(), "total", 0)
                     userInfo.fansNum = nums.toString()
                     binding?.tvFansCount?.text = nums.toString()
                 }
@@ -275,7 +275,7 @@ class MineFragment : BaseFragment<FragmentMineBinding?>(), View.OnClickListener 
         NewHttpUtils.getViewCount(userInfo.id, object : NewHttpCallBack() {
             public override fun onSuccess(status: Int, msg: String, response: Any?) {
                 if (status == 0 && response != null) {
-                    val nums = JSONUtils.d(response.toString(), "nums", 0)
+                    val nums = JSONUtils.getInt(response.toString(), "nums", 0)
                     userInfo.viewNum = nums.toString()
                     binding?.tvTrackCount?.text = nums.toString()
                 }
@@ -284,7 +284,7 @@ class MineFragment : BaseFragment<FragmentMineBinding?>(), View.OnClickListener 
         NewHttpUtils.getVisitCount(userInfo.id, object : NewHttpCallBack() {
             public override fun onSuccess(status: Int, msg: String, response: Any?) {
                 if (status == 0 && response != null) {
-                    val nums = JSONUtils.d(response.toString(), "nums", 0)
+                    val nums = JSONUtils.getInt(response.toString(), "nums", 0)
                     userInfo.visitorNum = nums.toString()
                     binding?.tvVisitorCount?.text = nums.toString()
                 }
@@ -346,7 +346,7 @@ class MineFragment : BaseFragment<FragmentMineBinding?>(), View.OnClickListener 
                         binding?.btnUserLevel?.V(userinfo.userCoinLevel!!.userLevelNum.toString())
                         userInfo.levelUrl = userinfo.userCoinLevel!!.userLevelIcon
                     }
-                    binding?.btnSeashell?.V(StringUtils.a(userinfo.votes_rmb).toString())
+                    binding?.btnSeashell?.V(StringUtils.formatAmount(userinfo.votes_rmb).toString())
 
                     val user = V2TIMUserFullInfo()
                     val infoMap = HashMap<String,ByteArray>()
@@ -385,7 +385,7 @@ class MineFragment : BaseFragment<FragmentMineBinding?>(), View.OnClickListener 
     @SingleClick
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ivAvatar, R.id.btnUserInfo -> createPageWithArg(UserDetailFragment::class.java, "userId", StringUtils.h(userInfo.id))
+            R.id.ivAvatar, R.id.btnUserInfo -> createPageWithArg(UserDetailFragment::class.java, "userId", StringUtils.toInt(userInfo.id))
             R.id.tvUserId -> ClipboardUtils.copyToClipboard(userInfo.userId)
             // Types 0 and 1 reuse the same page for follows and fans. The same split applies to
             // VisitorFragment below, for viewed pages and visitors.
@@ -423,7 +423,7 @@ class MineFragment : BaseFragment<FragmentMineBinding?>(), View.OnClickListener 
                     }
 
                     101 -> {
-                        createPageWithArg(GameCardFragment::class.java, "userId", StringUtils.h(userInfo.id))
+                        createPageWithArg(GameCardFragment::class.java, "userId", StringUtils.toInt(userInfo.id))
                     }
 
                     0 -> WebViewActivity.open(

@@ -38,8 +38,8 @@ class OpenReceiveOrderFragment : BaseFragment<FragmentOpenReceiveOrderBinding>()
                // Status is fetched again on every tap, and a field missing from the reply reads as
                // 0.
                if(code == 0 && data != null){
-                   status = JSONUtils.d(data.toString(), "status", 0)
-                   depositStatus = JSONUtils.d(data.toString(), "depositStatus", 0)
+                   status = JSONUtils.getInt(data.toString(), "status", 0)
+                   depositStatus = JSONUtils.getInt(data.toString(), "depositStatus", 0)
                }else{
                    // A failed or empty reply means not verified with deposit 1, which sends
                    // non-operators to authentication.
@@ -49,7 +49,7 @@ class OpenReceiveOrderFragment : BaseFragment<FragmentOpenReceiveOrderBinding>()
                 // Operators go straight to the card page whatever the reply said, even when the
                 // request failed.
                 if(userInfo.isOperator){
-                    createPageWithArg(GameCardFragment::class.java, "userId", StringUtils.h(userInfo.id))
+                    createPageWithArg(GameCardFragment::class.java, "userId", StringUtils.toInt(userInfo.id))
                 }else{
                     if(depositStatus == 1 ){
                         if(status == 1) {
@@ -59,7 +59,7 @@ class OpenReceiveOrderFragment : BaseFragment<FragmentOpenReceiveOrderBinding>()
                         }
                     } else if(depositStatus == 6){
                         if (status == 1) {
-                            createPageWithArg(GameCardFragment::class.java, "userId", StringUtils.h(userInfo.id))
+                            createPageWithArg(GameCardFragment::class.java, "userId", StringUtils.toInt(userInfo.id))
                         } else {
                             openPage(AuthenticationFragment::class.java)
                         }

@@ -37,7 +37,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                 ClipboardUtils.copyToClipboard(orderDetail.orderNo)
             }
             binding?.tvOrderNo?.text = orderDetail.orderNo
-            binding?.tvOrderTime?.text = DateUtils.b(orderDetail.orderTime,DateUtils.b.get()).toString()
+            binding?.tvOrderTime?.text = DateUtils.millis2String(orderDetail.orderTime,DateUtils.yyyyMMddHHmmss.get()).toString()
 
         }
     }

@@ -53,7 +53,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
         userInfo = UserInfo.getInstance()
         status = requireArguments().getString("status", "")
 
-        adapter = OrderAdapter(StringUtils.h(userInfo.id), null)
+        adapter = OrderAdapter(StringUtils.toInt(userInfo.id), null)
         adapter.addChildClickViewIds(
             R.id.tvCancel, R.id.tvRefuse, R.id.tvAgree, R.id.tvRefund, R.id.tvComplete,
             R.id.tvEvaluate, R.id.tvApplyService, R.id.tvApplyServiceOnceAgain, R.id.tvHandleRefund
@@ -135,7 +135,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
      * seller's side (status 1).
      */
     private fun onOrderAction(viewId: Int, order: OrderBean) {
-        val isBuyer = StringUtils.h(userInfo.id) == order.uid
+        val isBuyer = StringUtils.toInt(userInfo.id) == order.uid
         when (viewId) {
             R.id.tvCancel -> confirm("确定取消该订单吗?", "确定") {
                 request("取消成功") { NewHttpUtils.cancelOrder(userInfo.id, order.id.toString(), it) }
@@ -190,16 +190,16 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 dismissLoader()
                 if (code == 0) {
-                    XToastUtils.d(successText)
+                    XToastUtils.toast(successText)
                     refreshOrders()
                 } else {
-                    XToastUtils.d(msg ?: "")
+                    XToastUtils.toast(msg ?: "")
                 }
             }
 
             override fun onError(code: Int, error: String?) {
                 dismissLoader()
-                XToastUtils.d(error ?: "")
+                XToastUtils.toast(error ?: "")
             }
 
             override fun onNetError() {

@@ -129,8 +129,8 @@ class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>(), View.OnC
                     // 0, so a failed send leaves the button usable. Both branches show the server
                     // message.
                     countDownHelper?.f()
-                    XToastUtils.d(msg)
-                } else XToastUtils.d(msg)
+                    XToastUtils.toast(msg)
+                } else XToastUtils.toast(msg)
             }
         })
     }
@@ -142,25 +142,25 @@ class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>(), View.OnC
         // Only the length is checked. Fewer than 6 characters is rejected, and longer input passes
         // through.
         if (TextUtils.isEmpty(code) || code.length < 6) {
-            XToastUtils.d("请输入6位验证码")
+            XToastUtils.toast("请输入6位验证码")
             return
         }
 
         if (TextUtils.isEmpty(pwd)) {
-            XToastUtils.d("请设置密码")
+            XToastUtils.toast("请设置密码")
             return
         }
 
         // Only the minimum length of 6 is enforced; the content is not checked here.
         if (pwd.length < 6) {
-            XToastUtils.d("请输入6位数字密码")
+            XToastUtils.toast("请输入6位数字密码")
             return
         }
 
         // The comparison uses trimmed text, so surrounding spaces never cause a mismatch. Both
         // values are still sent to the server.
         if (pwd != confirmPwd) {
-            XToastUtils.d("两次密码输入不相同")
+            XToastUtils.toast("两次密码输入不相同")
             return
         }
 
@@ -173,9 +173,9 @@ class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>(), View.OnC
                 override fun onSuccess(status: Int, msg: String, data: Any?) {
                     loader.dismiss()
                     if (status == 0) {
-                        XToastUtils.d("支付密码设置成功，新的支付密码已生效")
+                        XToastUtils.toast("支付密码设置成功，新的支付密码已生效")
                         popToBack()
-                    } else XToastUtils.d(msg)
+                    } else XToastUtils.toast(msg)
                 }
             }
         )
@@ -187,22 +187,22 @@ class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>(), View.OnC
         val confirmPwd = binding?.editConfirmPwd?.getTrimmedText() ?: ""
 
         if (TextUtils.isEmpty(oldPwd) || oldPwd.length < 6) {
-            XToastUtils.d("请输入6位数字原密码")
+            XToastUtils.toast("请输入6位数字原密码")
             return
         }
 
         if (TextUtils.isEmpty(pwd)) {
-            XToastUtils.d("请设置密码")
+            XToastUtils.toast("请设置密码")
             return
         }
 
         if (pwd.length < 6) {
-            XToastUtils.d("请输入6位数字密码")
+            XToastUtils.toast("请输入6位数字密码")
             return
         }
 
         if (pwd != confirmPwd) {
-            XToastUtils.d("两次密码输入不相同")
+            XToastUtils.toast("两次密码输入不相同")
             return
         }
 
@@ -214,9 +214,9 @@ class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>(), View.OnC
                 override fun onSuccess(status: Int, msg: String, data: Any?) {
                     loader.dismiss()
                     if (status == 0) {
-                        XToastUtils.d("支付密码修改成功，新的支付密码已生效")
+                        XToastUtils.toast("支付密码修改成功，新的支付密码已生效")
                         popToBack()
-                    } else XToastUtils.d(msg)
+                    } else XToastUtils.toast(msg)
                 }
             })
     }

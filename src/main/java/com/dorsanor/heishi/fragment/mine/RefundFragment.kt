@@ -93,7 +93,7 @@ class RefundFragment : BaseFragment<FragmentRefundBinding>(), View.OnClickListen
         val desc = binding?.editDesc?.getTrimmedText() ?: ""
         // A description alone is not enough; a picked reason is required.
         if (TextUtils.isEmpty(selectedReason)) {
-            XToastUtils.d("还没有选择退款原因")
+            XToastUtils.toast("还没有选择退款原因")
             return
         }
         // The description is appended in parentheses, e.g. reason "A" with description "B" is sent
@@ -107,11 +107,11 @@ class RefundFragment : BaseFragment<FragmentRefundBinding>(), View.OnClickListen
             object : NewHttpCallBack() {
                 override fun onSuccess(code: Int, mess: String?, data: Any?) {
                     if (code == 0) {
-                        XToastUtils.d("已发出申请")
+                        XToastUtils.toast("已发出申请")
                         // The page is closed only when the server returns code 0.
                         popBack()
                     } else {
-                        XToastUtils.d(mess ?: "申请失败")
+                        XToastUtils.toast(mess ?: "申请失败")
                     }
                 }
             })

@@ -79,7 +79,7 @@ class ReviseInfoFragment : BaseFragment<FragmentReviseInfoBinding>() {
                 // The text is trimmed before the empty check, so input of only spaces is rejected.
                 nickname = binding?.editNickname?.getTrimmedText() ?: ""
                 if (TextUtils.isEmpty(nickname)) {
-                    XToastUtils.d("请输入昵称")
+                    XToastUtils.toast("请输入昵称")
                     return
                 }
                 showLoader("正在提交申请...").show()
@@ -97,7 +97,7 @@ class ReviseInfoFragment : BaseFragment<FragmentReviseInfoBinding>() {
                             )
                             popBack()
                         } else
-                            XToastUtils.d(msg)
+                            XToastUtils.toast(msg)
                     }
                 })
             }
@@ -107,7 +107,7 @@ class ReviseInfoFragment : BaseFragment<FragmentReviseInfoBinding>() {
                 // empty string is rejected.
                 signature = binding?.editSign?.getContentText() ?: ""
                 if (TextUtils.isEmpty(signature)) {
-                    XToastUtils.d("请输入个性签名")
+                    XToastUtils.toast("请输入个性签名")
                     return
                 }
                 showLoader("正在提交申请...").show()
@@ -120,7 +120,7 @@ class ReviseInfoFragment : BaseFragment<FragmentReviseInfoBinding>() {
                             if (code == 0)
                                 popBack()
                             else
-                                XToastUtils.d(msg)
+                                XToastUtils.toast(msg)
                         }
                     })
             }
@@ -128,7 +128,7 @@ class ReviseInfoFragment : BaseFragment<FragmentReviseInfoBinding>() {
             2 -> {
                 address = binding?.editAddress?.getTrimmedText() ?: ""
                 if (TextUtils.isEmpty(address)) {
-                    XToastUtils.d("请输入所在地")
+                    XToastUtils.toast("请输入所在地")
                     return
                 }
                 showLoader("正在提交申请...").show()
@@ -138,7 +138,7 @@ class ReviseInfoFragment : BaseFragment<FragmentReviseInfoBinding>() {
                         if (code == 0)
                             popBack()
                         else
-                            XToastUtils.d(msg)
+                            XToastUtils.toast(msg)
                     }
                 })
             }

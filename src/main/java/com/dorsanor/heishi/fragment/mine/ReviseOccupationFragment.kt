@@ -90,7 +90,7 @@ class ReviseOccupationFragment : BaseFragment<FragmentReviseOccupationBinding>()
                     if (code == 0)
                         popBack()
                     else
-                        XToastUtils.d(msg)
+                        XToastUtils.toast(msg)
                 }
             })
     }

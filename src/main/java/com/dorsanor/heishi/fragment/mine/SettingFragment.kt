@@ -136,7 +136,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(), View.OnClickList
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            XToastUtils.d("缓存清除失败")
+            XToastUtils.toast("缓存清除失败")
         }
     }
 
@@ -144,7 +144,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(), View.OnClickList
      * 缓存清除完毕
      */
     private fun onCacheCleared() {
-        XToastUtils.d("缓存清除完毕")
+        XToastUtils.toast("缓存清除完毕")
         binding?.btnCache?.V(DataCleanManager.getTotalCacheSize(requireActivity()))
     }
 

@@ -43,7 +43,7 @@ class VisitorFragment : BaseFragment<FragmentVisitorBinding>() {
         NewHttpUtils.clearViewHistory(userInfo.id, object : NewHttpCallBack(){
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 if(code == 0){
-                    XToastUtils.d("清除成功")
+                    XToastUtils.toast("清除成功")
                     adapterVisitor.setList(null)
                     adapterVisitor.setEmptyView(ViewUtils.createEmptyView(baseContext))
                 }
@@ -55,7 +55,7 @@ class VisitorFragment : BaseFragment<FragmentVisitorBinding>() {
         NewHttpUtils.clearVisitHistory(userInfo.id, object : NewHttpCallBack(){
             override fun onSuccess(code: Int, msg: String?, data: Any?) {
                 if(code == 0){
-                    XToastUtils.d("清除成功")
+                    XToastUtils.toast("清除成功")
                     adapterVisitor.setList(null)
                     adapterVisitor.setEmptyView(ViewUtils.createEmptyView(baseContext))
                 }

@@ -78,7 +78,7 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>(), View.OnClickListen
                     balance = balanceBean.amount
                     // The safe calls skip the update when the response arrives after the view
                     // binding is gone.
-                    binding?.tvAllProfit?.text = "￥" + StringUtils.a(balanceBean.amount_rmb)
+                    binding?.tvAllProfit?.text = "￥" + StringUtils.formatAmount(balanceBean.amount_rmb)
                     // toInt truncates rather than rounds, so a coin value of 7.99 shows as ￥7.
                     binding?.tvVerifyMoney?.text = "￥" + balanceBean.coin.toInt()
                 }
@@ -93,8 +93,8 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>(), View.OnClickListen
         NewHttpUtils.getContentByIdentifier(userInfo.id, "withdrawRules", object : NewHttpCallBack() {
             override fun onSuccess(status: Int, msg: String?, data: Any?) {
                 if (status == 0 && data != null) {
-                    val title = JSONUtils.g(data.toString(), "titel", "")
-                    val url = JSONUtils.g(data.toString(), "content", "")
+                    val title = JSONUtils.getString(data.toString(), "titel", "")
+                    val url = JSONUtils.getString(data.toString(), "content", "")
                     WebViewActivity.open(activity, url, title, false)
                 }
             }
@@ -136,7 +136,7 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>(), View.OnClickListen
                         // Reached only after the confirm dialog. On success the shell total is
                         // reset to ￥0.00 and the other line shows the server's "total", truncated
                         // by toInt (12.9 shows ￥12).
-                        val total = JSONUtils.a(data.toString(), "total", 0.0)
+                        val total = JSONUtils.getDouble(data.toString(), "total", 0.0)
                         binding?.tvAllProfit?.text = "￥0.00"
                         binding?.tvVerifyMoney?.text = "￥${total.toInt()}"
                     }

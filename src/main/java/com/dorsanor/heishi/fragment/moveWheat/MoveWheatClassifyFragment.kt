@@ -97,7 +97,7 @@ class MoveWheatClassifyFragment : BaseFragment<FragmentMoveWheatClassifyBinding>
             R.id.tvContinuousWheat -> {
                 // userInfo.id is a string, so the item id is compared in its string form.
                 if (userInfo.id == peiPeiBean.id.toString()) {
-                    XToastUtils.d("不能和自己连麦")
+                    XToastUtils.toast("不能和自己连麦")
                     return
                 }
                 peiPeiBean.voices?.let {

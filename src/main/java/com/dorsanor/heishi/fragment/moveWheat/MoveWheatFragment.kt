@@ -66,7 +66,7 @@ class MoveWheatFragment : BaseFragment<FragmentMoveWheatBinding>(), View.OnClick
                         // The item id is turned into a string because the logged-in user's id is
                         // compared as a string.
                         if (userInfo.id == entity.id.toString()) {
-                            XToastUtils.d("不能和自己连麦")
+                            XToastUtils.toast("不能和自己连麦")
                         } else {
                             // Items without voice entries do nothing when tapped; the first voice
                             // entry supplies the price and skill id for the call.

@@ -94,7 +94,7 @@ class PublishDynamicFragment : BaseSelectorFragment<FragmentPublishDynamicBindin
 
             204 -> {
                 loader.dismiss()
-                XToastUtils.d("上传失败，请重试!")
+                XToastUtils.toast("上传失败，请重试!")
             }
         }
         false
@@ -176,7 +176,7 @@ class PublishDynamicFragment : BaseSelectorFragment<FragmentPublishDynamicBindin
             R.id.ivPublish -> {
                 val content = binding?.editContent?.contentText
                 if (TextUtils.isEmpty(content)) {
-                    XToastUtils.d("请输入内容")
+                    XToastUtils.toast("请输入内容")
                     return
                 }
                 // A new request object is built on each press so nothing is carried over from an
@@ -400,7 +400,7 @@ class PublishDynamicFragment : BaseSelectorFragment<FragmentPublishDynamicBindin
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            XToastUtils.d("选择文件出错，请重新选择！")
+            XToastUtils.toast("选择文件出错，请重新选择！")
         }
     }
 
@@ -417,11 +417,11 @@ class PublishDynamicFragment : BaseSelectorFragment<FragmentPublishDynamicBindin
                 val amount = data.getStringExtra("parValue")
                 val quantity = data.getStringExtra("count")
                 val condition = data.getIntExtra("condition", 0)
-                val parValue = StringUtils.h(amount)
+                val parValue = StringUtils.toInt(amount)
                 // For type 0 the entered value is per packet, so the total is value × count, e.g.
                 // 5 × 10 = 50; other types take the entered value as the total.
                 val total = if (type == 0) {
-                    parValue * StringUtils.h(quantity)
+                    parValue * StringUtils.toInt(quantity)
                 } else {
                     parValue
                 }
@@ -453,10 +453,10 @@ class PublishDynamicFragment : BaseSelectorFragment<FragmentPublishDynamicBindin
                     // Only code 0 closes the page; any other code keeps the entered content and
                     // shows the server message.
                     if (code == 0) {
-                        XToastUtils.d(msg)
+                        XToastUtils.toast(msg)
                         popToBack()
                     } else {
-                        XToastUtils.d(msg)
+                        XToastUtils.toast(msg)
                     }
                 }
 

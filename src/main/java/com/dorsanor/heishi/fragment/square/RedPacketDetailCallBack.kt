@@ -15,12 +15,12 @@ class RedPacketDetailCallBack(private val fragment: BaseRequestFragment<*>, priv
      */
     override fun onError(code: Int, msg: String) {
         fragment.dismissLoader()
-        XToastUtils.a(msg)
+        XToastUtils.error(msg)
     }
 
     override fun onNetError() {
         fragment.dismissLoader()
-        XToastUtils.a("请求超时")
+        XToastUtils.error("请求超时")
     }
 
     @Safe("requestSuccess")
@@ -28,7 +28,7 @@ class RedPacketDetailCallBack(private val fragment: BaseRequestFragment<*>, priv
         // Parsing runs only on code 0 with data present and a live fragment, so onParsed never
         // touches a destroyed fragment's views.
         if (code == 0 && data != null && !fragment.destroyed) {
-            val model = GsonUtils.a<RedPacketDetailBean>(data.toString(), RedPacketDetailBeanToken().type)
+            val model = GsonUtils.fromJson<RedPacketDetailBean>(data.toString(), RedPacketDetailBeanToken().type)
             back.onParsed(model)
         }
     }

@@ -35,8 +35,8 @@ class SendRedPacketFragment: BaseRequestFragment<FragmentSendRedPacketBinding>()
             btnAdd.setOnClickListener(this@SendRedPacketFragment)
 
             spinnerRedPacketType.apply {
-                WidgetUtils.h(this, arrayOf("定额", "拼手气"))
-                WidgetUtils.j(this)
+                WidgetUtils.initSpinnerStyle(this, arrayOf("定额", "拼手气"))
+                WidgetUtils.setSpinnerDropDownVerticalOffset(this)
                 onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?, view: View?, position: Int, id: Long
@@ -44,7 +44,7 @@ class SendRedPacketFragment: BaseRequestFragment<FragmentSendRedPacketBinding>()
                         // Position follows the array order: 0 is 定额, 1 is 拼手气. The total is
                         // recomputed here so switching type updates it without retyping.
                         type = position
-                        view?.findViewById<TextView>(R.id.spinner_item)?.setTextColor(ResUtils.a(R.color.color_A47BF8))
+                        view?.findViewById<TextView>(R.id.spinner_item)?.setTextColor(ResUtils.getColor(R.color.color_A47BF8))
 
                         // Qualified: inside the spinner's apply block, count would resolve to Spinner.count
                         val count = this@SendRedPacketFragment.count
@@ -55,7 +55,7 @@ class SendRedPacketFragment: BaseRequestFragment<FragmentSendRedPacketBinding>()
                             if (TextUtils.isEmpty(parValue) || TextUtils.isEmpty(count)) {
                                 binding?.tvTotalPrice?.text = "0"
                             } else {
-                                binding?.tvTotalPrice?.text = "${StringUtils.h(parValue) * StringUtils.h(count)}"
+                                binding?.tvTotalPrice?.text = "${StringUtils.toInt(parValue) * StringUtils.toInt(count)}"
                             }
                         } else {
                             // For 拼手气 the entered value already is the total, so the count does
@@ -74,15 +74,15 @@ class SendRedPacketFragment: BaseRequestFragment<FragmentSendRedPacketBinding>()
             }
 
             spinnerReceiveCondition.apply {
-                WidgetUtils.h(this, arrayOf("评论", "点赞"))
-                WidgetUtils.j(this)
+                WidgetUtils.initSpinnerStyle(this, arrayOf("评论", "点赞"))
+                WidgetUtils.setSpinnerDropDownVerticalOffset(this)
                 onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?, view: View?, position: Int, id: Long
                     ) {
                         // Position follows the array order: 0 is 评论, 1 is 点赞.
                         condition = position
-                        view?.findViewById<TextView>(R.id.spinner_item)?.setTextColor(ResUtils.a(R.color.color_A47BF8))
+                        view?.findViewById<TextView>(R.id.spinner_item)?.setTextColor(ResUtils.getColor(R.color.color_A47BF8))
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -95,10 +95,10 @@ class SendRedPacketFragment: BaseRequestFragment<FragmentSendRedPacketBinding>()
                     if (TextUtils.isEmpty(parValue) || TextUtils.isEmpty(count)) {
                         binding?.tvTotalPrice?.text = "0"
                     } else {
-                        binding?.tvTotalPrice?.text = "${StringUtils.h(parValue) * StringUtils.h(count)}"
+                        binding?.tvTotalPrice?.text = "${StringUtils.toInt(parValue) * StringUtils.toInt(count)}"
                     }
                 } else {
-                    binding?.tvTotalPrice?.text = "${StringUtils.h(parValue)}"
+                    binding?.tvTotalPrice?.text = "${StringUtils.toInt(parValue)}"
                 }
             }
 
@@ -110,7 +110,7 @@ class SendRedPacketFragment: BaseRequestFragment<FragmentSendRedPacketBinding>()
                     if (TextUtils.isEmpty(parValue) || TextUtils.isEmpty(count)) {
                         binding?.tvTotalPrice?.text = "0"
                     } else {
-                        binding?.tvTotalPrice?.text = "${StringUtils.h(parValue) * StringUtils.h(count)}"
+                        binding?.tvTotalPrice?.text = "${StringUtils.toInt(parValue) * StringUtils.toInt(count)}"
                     }
                 }
             }
@@ -131,25 +131,25 @@ class SendRedPacketFragment: BaseRequestFragment<FragmentSendRedPacketBinding>()
                 if (TextUtils.isEmpty(parValue)) {
                     // The message takes the par-value row's current left label, so it names
                     // whichever amount the selected type asks for.
-                    XToastUtils.d("${binding?.btnRedPacketParValue?.leftString}不能为空！")
+                    XToastUtils.toast("${binding?.btnRedPacketParValue?.leftString}不能为空！")
                     return
                 }
-                if (StringUtils.h(parValue) == 0) {
-                    XToastUtils.d("${binding?.btnRedPacketParValue?.leftString}不能为0！")
+                if (StringUtils.toInt(parValue) == 0) {
+                    XToastUtils.toast("${binding?.btnRedPacketParValue?.leftString}不能为0！")
                     return
                 }
                 if (TextUtils.isEmpty(count)) {
-                    XToastUtils.d("红包数量不能为空！")
+                    XToastUtils.toast("红包数量不能为空！")
                     return
                 }
-                if(StringUtils.h(count) == 0) {
-                    XToastUtils.d("红包数量不能为0！")
+                if(StringUtils.toInt(count) == 0) {
+                    XToastUtils.toast("红包数量不能为0！")
                     return
                 }
                 // For 拼手气 the entered amount is the total, so it may not be less than the count: a
                 // total of 5 over 6 packets is rejected, while 6 over 6 passes.
-                if (type == 1 && StringUtils.h(parValue) < StringUtils.h(count)) {
-                    XToastUtils.d("红包总额不能小于红包数量！")
+                if (type == 1 && StringUtils.toInt(parValue) < StringUtils.toInt(count)) {
+                    XToastUtils.toast("红包总额不能小于红包数量！")
                     return
                 }
                 var intent = Intent()

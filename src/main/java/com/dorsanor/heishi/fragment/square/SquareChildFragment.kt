@@ -205,9 +205,9 @@ class SquareChildFragment : BaseFragment<FragmentSquareChildBinding>() {
                     // Success needs both code 0 and non-null data. Any other outcome shows the
                     // server's message.
                     if (code == 0 && data != null) {
-                        XToastUtils.d("举报成功，等待工作人员处理")
+                        XToastUtils.toast("举报成功，等待工作人员处理")
                     } else {
-                        XToastUtils.d(msg)
+                        XToastUtils.toast(msg)
                     }
                 }
             })
@@ -285,8 +285,8 @@ class SquareChildFragment : BaseFragment<FragmentSquareChildBinding>() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
                 if (code == 0 && data != null) {
                     // Both fields fall back to 0 when absent from the response.
-                    val islike = JSONUtils.d(data.toString(), "islike", 0)
-                    val like = JSONUtils.d(data.toString(), "likes", 0)
+                    val islike = JSONUtils.getInt(data.toString(), "islike", 0)
+                    val like = JSONUtils.getInt(data.toString(), "likes", 0)
 
                     // The bean is updated in place before its row is redrawn at the position
                     // captured at click time.
@@ -305,7 +305,7 @@ class SquareChildFragment : BaseFragment<FragmentSquareChildBinding>() {
         NewHttpUtils.attentUser(userInfo.id, bean.uid.toString(), object : NewHttpCallBack() {
             override fun onSuccess(code: Int, msg: String, data: Any?) {
                 if (code == 0 && data != null) {
-                    val attentState = JSONUtils.d(data.toString(), "isattent", 0)
+                    val attentState = JSONUtils.getInt(data.toString(), "isattent", 0)
                     // An "isattent" of 1 or 3 marks the author as followed; any other value,
                     // including the default 0 when the field is missing, marks them as not
                     // followed.

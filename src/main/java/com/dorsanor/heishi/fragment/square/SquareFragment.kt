@@ -36,7 +36,7 @@ class SquareFragment : BaseRequestFragment<FragmentSquareBinding>() {
         // Keep the tab indicator below the status bar
         val layoutParams =
             binding?.easyIndicator?.layoutParams as? ViewGroup.MarginLayoutParams
-        layoutParams?.topMargin = StatusBarUtils.g(getHostContext()) + 20
+        layoutParams?.topMargin = StatusBarUtils.getStatusBarHeight(getHostContext()) + 20
         val tabFollow = "关注"
         val tabPlaza = "广场"
         val categories = arrayOf(tabFollow, tabPlaza)

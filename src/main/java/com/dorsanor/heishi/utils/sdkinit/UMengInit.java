@@ -27,7 +27,7 @@ public final class UMengInit {
     }
 
     private static String getWalleChannel(Context context) {
-        return WalleChannelReader.b(context, Constants.channel);
+        return WalleChannelReader.getChannel(context, Constants.channel);
     }
 
     public static void preInitUMeng(Application application) {

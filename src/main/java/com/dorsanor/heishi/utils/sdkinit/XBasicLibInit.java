@@ -45,32 +45,32 @@ public final class XBasicLibInit {
      */
     private static void initRouter(Application application) {
         if (MyApp.isDebug()) {           // 调试配置写在init之前
-            XRouter.h();
-            XRouter.g();
+            XRouter.openLog();
+            XRouter.openDebug();
         }
         // The router is initialised after the debug-only calls above, in every build type.
-        XRouter.d(application);
+        XRouter.init(application);
     }
 
     private static void initAop(Application application) {
-        XAOP.h(application);   //初始化
+        XAOP.init(application);   //初始化
         // AOP, page config, UI and XUtil all take the same MyApp.isDebug() flag, so their debug
         // behaviour switches together.
-        XAOP.a(MyApp.isDebug());
+        XAOP.debug(MyApp.isDebug());
         // The denied permissions are joined with commas into a single toast.
-        XAOP.j(permissionList -> {
+        XAOP.setOnPermissionDeniedListener(permissionList -> {
             // 权限申请拒绝回调
-            XToastUtils.a("权限申请被拒绝:" + StringUtils.g(permissionList, ","));
+            XToastUtils.error("权限申请被拒绝:" + StringUtils.join(permissionList, ","));
         });
         // The exception is posted to Bugly as a caught exception, and the handler returns null.
-        XAOP.i((msg, e) -> {
+        XAOP.setIThrowableHandler((msg, e) -> {
             CrashReport.postCatchedException(e);
             return null;
         });
     }
 
     private static void initPageConfig(Application application) {
-        PageConfig config = PageConfig.c();
+        PageConfig config = PageConfig.getInstance();
         config.a(MyApp.isDebug());
         config.j(BaseActivity.class);
         config.g(application);
@@ -80,15 +80,15 @@ public final class XBasicLibInit {
      * 初始化UI
      */
     private static void initXui(Application application) {
-        XUI.e(application);
-        XUI.a(MyApp.isDebug());
+        XUI.init(application);
+        XUI.debug(MyApp.isDebug());
     }
 
     /**
      * initBasicLibs calls this first, then page config, AOP, UI and router setup in that order.
      */
     private static void initXUtil(Application application) {
-        XUtil.f(application);//初始化工具类
-        XUtil.b(MyApp.isDebug());
+        XUtil.init(application);//初始化工具类
+        XUtil.debug(MyApp.isDebug());
     }
 }

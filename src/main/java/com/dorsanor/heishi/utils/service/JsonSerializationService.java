@@ -19,6 +19,6 @@ public class JsonSerializationService implements SerializationService {
 
     @Override
     public String d(Object instance) {
-        return JsonUtil.c(instance);
+        return JsonUtil.toJson(instance);
     }
 }

@@ -51,7 +51,7 @@ public class VoiceRoomManager {
             return;
         }
         if (FloatWindowService.isInRoom) {
-            XToastUtils.d("当前已在房间内,无法创建其他房间!");
+            XToastUtils.toast("当前已在房间内,无法创建其他房间!");
             return;
         }
         UserModel user = UserModelManager.getInstance().getUserModel();
@@ -64,7 +64,7 @@ public class VoiceRoomManager {
      */
     public void enterVoiceRoom(String roomNumber, String roomIcon, String roomTag) {
         if (FloatWindowService.isInRoom) {
-            XToastUtils.d("当前已在房间内,无法进入其他房间!");
+            XToastUtils.toast("当前已在房间内,无法进入其他房间!");
             return;
         }
         Context context = ActivityManager.getInstance().getCurrentActivity();

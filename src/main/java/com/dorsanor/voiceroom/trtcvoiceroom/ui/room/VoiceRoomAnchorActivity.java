@@ -112,7 +112,7 @@ public class VoiceRoomAnchorActivity extends VoiceRoomBaseActivity {
                 NewHttpUtils.setChatRoomKey(roomNumber, content, new NewHttpCallBack() {
                     @Override
                     public void onSuccess(int code, String msg, Object data) {
-                        XToastUtils.d(code == 0 ? "口令设置成功" : msg);
+                        XToastUtils.toast(code == 0 ? "口令设置成功" : msg);
                     }
                 }));
         new XPopup.Builder(this).asCustom(dialog);
@@ -127,7 +127,7 @@ public class VoiceRoomAnchorActivity extends VoiceRoomBaseActivity {
             }
             AudioPlayer.getInstance().startPlay(url, success -> {
                 if (!success) {
-                    XToastUtils.d("歌曲播放失败");
+                    XToastUtils.toast("歌曲播放失败");
                 }
             });
             room.sendRoomTextMsg("点歌：" + name, this::toastOnFailure);

@@ -105,7 +105,7 @@ public abstract class VoiceRoomBaseActivity extends AppCompatActivity implements
             FloatWindowService.start(this);
             refreshBottomBar();
         } else {
-            XToastUtils.d(TextUtils.isEmpty(msg) ? "进入房间失败" : msg);
+            XToastUtils.toast(TextUtils.isEmpty(msg) ? "进入房间失败" : msg);
             finish();
         }
     }
@@ -142,7 +142,7 @@ public abstract class VoiceRoomBaseActivity extends AppCompatActivity implements
             public void onTextSend(String msg) {
                 room.sendRoomTextMsg(msg, (code, message) -> {
                     if (code != TRTCVoiceRoom.CODE_OK) {
-                        XToastUtils.d("发送失败: " + message);
+                        XToastUtils.toast("发送失败: " + message);
                     }
                 });
             }
@@ -187,7 +187,7 @@ public abstract class VoiceRoomBaseActivity extends AppCompatActivity implements
                 return;
             }
         }
-        XToastUtils.d("暂无空闲麦位");
+        XToastUtils.toast("暂无空闲麦位");
     }
 
     /**
@@ -228,9 +228,9 @@ public abstract class VoiceRoomBaseActivity extends AppCompatActivity implements
             return;
         }
         if (entity.isClose) {
-            XToastUtils.d("麦位已锁定");
+            XToastUtils.toast("麦位已锁定");
         } else if (entity.isUsed) {
-            XToastUtils.d("麦位已有人");
+            XToastUtils.toast("麦位已有人");
         } else {
             room.enterSeat(position, this::toastOnFailure);
         }
@@ -254,7 +254,7 @@ public abstract class VoiceRoomBaseActivity extends AppCompatActivity implements
                 }
                 JSONArray list = JSON.parseObject(data.toString()).getJSONArray("list");
                 if (list == null || list.isEmpty()) {
-                    XToastUtils.d("礼物列表获取失败");
+                    XToastUtils.toast("礼物列表获取失败");
                     return;
                 }
                 String[] names = new String[list.size()];
@@ -324,7 +324,7 @@ public abstract class VoiceRoomBaseActivity extends AppCompatActivity implements
 
     protected void toastOnFailure(int code, String msg) {
         if (code != TRTCVoiceRoom.CODE_OK) {
-            XToastUtils.d(msg);
+            XToastUtils.toast(msg);
         }
     }
 
@@ -357,7 +357,7 @@ public abstract class VoiceRoomBaseActivity extends AppCompatActivity implements
     protected void toggleEarMonitor() {
         boolean enable = !EarMonitorInstance.getInstance().isEarMonitorEnable();
         EarMonitorInstance.getInstance().setEarMonitorEnable(enable);
-        XToastUtils.d(enable ? "耳返已开启" : "耳返已关闭");
+        XToastUtils.toast(enable ? "耳返已开启" : "耳返已关闭");
     }
 
     @Override

@@ -74,7 +74,7 @@ public class VoiceRoomCreateDialog extends BaseCreateDialog {
                     GlideImageUtil.loadImage(getContext(), roomIcon, roomIconView);
                     break;
                 case 0xCC://上传失败
-                    XToastUtils.d("上传失败，请重试!");
+                    XToastUtils.toast("上传失败，请重试!");
                     break;
             }
             return false;
@@ -141,11 +141,11 @@ public class VoiceRoomCreateDialog extends BaseCreateDialog {
         // The icon is checked before the title, so a missing icon is reported first. isEmpty
         // treats null and "" alike, so a title of only spaces passes.
         if (TextUtils.isEmpty(roomIcon)) {
-            XToastUtils.d("请先选择房间头像!");
+            XToastUtils.toast("请先选择房间头像!");
             return;
         }
         if (TextUtils.isEmpty(roomName)) {
-            XToastUtils.d("房间主题不能为空!");
+            XToastUtils.toast("房间主题不能为空!");
             return;
         }
         createRoom(roomName);

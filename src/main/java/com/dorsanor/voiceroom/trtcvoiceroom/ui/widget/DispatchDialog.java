@@ -71,11 +71,11 @@ public class DispatchDialog extends CenterPopupView {
                 // Only emptiness is checked. The trimmed strings are sent as typed, with no
                 // numeric parsing.
                 if (TextUtils.isEmpty(unitPrice)) {
-                    XToastUtils.d("请输入订单金额");
+                    XToastUtils.toast("请输入订单金额");
                     return;
                 }
                 if (TextUtils.isEmpty(count)) {
-                    XToastUtils.d("请输入订单数量");
+                    XToastUtils.toast("请输入订单数量");
                     return;
                 }
 
@@ -110,7 +110,7 @@ public class DispatchDialog extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // Width is 80% of XPopupUtils.x(context), truncated: 1080 gives 864.
-        return (int) (XPopupUtils.x(context) * 0.8f);
+        // Width is 80% of XPopupUtils.getAppWidth(context), truncated: 1080 gives 864.
+        return (int) (XPopupUtils.getAppWidth(context) * 0.8f);
     }
 }
