@@ -13,10 +13,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Stand-in for XPopup's entry point (library not served). XPopup.Builder collects the popup
- * settings and hands them to a popup in asCustom / c(..); the popup is then shown with show() or
- * I(). Short builder names as the callers use them (worked out from the calls): d autoFocusEditText,
- * e autoOpenSoftInput, f dismissOnBackPressed, g dismissOnTouchOutside, h hasStatusBarShadow,
- * i isDestroyOnDismiss, j moveUpToKeyboard, c asCustom.
+ * settings and hands them to a popup in asCustom; the popup is then shown with show().
  */
 public class XPopup {
 
@@ -32,43 +29,43 @@ public class XPopup {
         }
 
         /** Whether the first EditText takes focus when the popup shows. */
-        public Builder d(boolean autoFocusEditText) {
+        public Builder autoFocusEditText(boolean autoFocusEditText) {
             info.autoFocusEditText = autoFocusEditText;
             return this;
         }
 
         /** Whether the soft keyboard opens when the popup shows. */
-        public Builder e(boolean autoOpenSoftInput) {
+        public Builder autoOpenSoftInput(boolean autoOpenSoftInput) {
             info.autoOpenSoftInput = autoOpenSoftInput;
             return this;
         }
 
         /** Whether the back key closes the popup. */
-        public Builder f(boolean dismissOnBackPressed) {
+        public Builder dismissOnBackPressed(boolean dismissOnBackPressed) {
             info.dismissOnBackPressed = dismissOnBackPressed;
             return this;
         }
 
         /** Whether a tap outside the content closes the popup. */
-        public Builder g(boolean dismissOnTouchOutside) {
+        public Builder dismissOnTouchOutside(boolean dismissOnTouchOutside) {
             info.dismissOnTouchOutside = dismissOnTouchOutside;
             return this;
         }
 
         /** Whether the dim layer also covers the status bar. */
-        public Builder h(boolean hasStatusBarShadow) {
+        public Builder hasStatusBarShadow(boolean hasStatusBarShadow) {
             info.hasStatusBarShadow = hasStatusBarShadow;
             return this;
         }
 
         /** Whether the content is dropped on dismiss and rebuilt on the next show. */
-        public Builder i(boolean isDestroyOnDismiss) {
+        public Builder isDestroyOnDismiss(boolean isDestroyOnDismiss) {
             info.isDestroyOnDismiss = isDestroyOnDismiss;
             return this;
         }
 
         /** Whether the content moves up above the soft keyboard. */
-        public Builder j(boolean moveUpToKeyboard) {
+        public Builder moveUpToKeyboard(boolean moveUpToKeyboard) {
             info.moveUpToKeyboard = moveUpToKeyboard;
             return this;
         }
@@ -83,14 +80,10 @@ public class XPopup {
             return this;
         }
 
-        /** asCustom (short name): gives this builder's settings to the popup and returns it. */
-        public BasePopupView c(BasePopupView popupView) {
+        /** Gives this builder's settings to the popup and returns it. */
+        public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = info;
             return popupView;
-        }
-
-        public BasePopupView asCustom(BasePopupView popupView) {
-            return c(popupView);
         }
 
         /**
@@ -105,7 +98,7 @@ public class XPopup {
                                           boolean isHideCancel, int bindLayoutId) {
             ConfirmPopupView popup = new ConfirmPopupView(context, title, content, cancelText,
                     confirmText, confirmListener, cancelListener, isHideCancel, bindLayoutId);
-            c(popup);
+            asCustom(popup);
             return popup;
         }
     }

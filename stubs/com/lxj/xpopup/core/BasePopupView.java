@@ -26,9 +26,8 @@ import com.lxj.xpopup.enums.PopupAnimation;
  * Stand-in for XPopup's BasePopupView (library not served): a full-screen dimmed FrameLayout that
  * inflates the subclass's implementation layout (getImplLayoutId) into a content container and
  * shows itself in a full-screen translucent Dialog. Subclasses place the container (center,
- * bottom, side drawer or top position). Hooks: C()/onCreate() once the layout is inflated,
- * onShow() after showing, D()/onDismiss() after dismissing. Short names kept as the callers use
- * them: I() show, o() dismiss, A() is showing, l(ms) dismiss after a delay.
+ * bottom, side drawer or top position). Hooks: onCreate() once the layout is inflated,
+ * onShow() after showing, onDismiss() after dismissing.
  */
 public abstract class BasePopupView extends FrameLayout {
 
@@ -55,11 +54,7 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
-    /** Create hook (short name): runs once the content is inflated, before the first show. */
-    protected void C() {
-        onCreate();
-    }
-
+    /** Create hook: runs once the content is inflated, before the first show. */
     protected void onCreate() {
     }
 
@@ -67,31 +62,17 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onShow() {
     }
 
-    /** Dismiss hook (short name): runs after the popup has been hidden. */
-    protected void D() {
-        onDismiss();
-    }
-
+    /** Dismiss hook: runs after the popup has been hidden. */
     protected void onDismiss() {
     }
 
-    /** Show (short name). */
-    public BasePopupView I() {
-        return show();
-    }
-
-    /** Dismiss (short name). */
-    public void o() {
-        dismiss();
-    }
-
-    /** Whether the popup is showing (short name). */
-    public boolean A() {
+    /** Whether the popup is showing. */
+    public boolean isShow() {
         return showing;
     }
 
-    /** Dismisses the popup after delay milliseconds (short name). */
-    public void l(long delay) {
+    /** Dismisses the popup after delay milliseconds. */
+    public void delayDismiss(long delay) {
         handler.removeCallbacks(dismissTask);
         handler.postDelayed(dismissTask, delay);
     }
@@ -117,7 +98,7 @@ public abstract class BasePopupView extends FrameLayout {
                 container.addView(implView);
             }
             onImplViewCreated(implView);
-            C();
+            onCreate();
         }
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
@@ -214,7 +195,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
-        D();
+        onDismiss();
         if (popupInfo != null && popupInfo.isDestroyOnDismiss) {
             removeAllViews();
             implView = null;

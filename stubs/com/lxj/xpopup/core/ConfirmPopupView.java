@@ -105,8 +105,8 @@ public class ConfirmPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void C() {
-        super.C();
+    protected void onCreate() {
+        super.onCreate();
         if (titleText != null) {
             titleText.setText(title);
             titleText.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);

@@ -36,7 +36,7 @@ public class NoticeDialog extends CenterPopupView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void C() {
+    protected void onCreate() {
         contentEdit = findViewById(R.id.editContent);
         closeView = (ImageView) findViewById(R.id.ivClose);
         confirmView = (SuperTextView) findViewById(R.id.tvConfirm);
@@ -44,7 +44,7 @@ public class NoticeDialog extends CenterPopupView {
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                o();
+                dismiss();
             }
         });
 
@@ -60,7 +60,7 @@ public class NoticeDialog extends CenterPopupView {
                 // The listener runs before the keyboard is hidden and the popup closes.
                 listener.confirm(content);
                 KeyboardUtils.hideSoftInput(NoticeDialog.this);
-                o();
+                dismiss();
             }
         });
     }

@@ -33,13 +33,13 @@ public class RechargeCrystalDialog extends CenterPopupView {
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void C() {
+    protected void onCreate() {
         cancelButton = findViewById(R.id.stvCancel);
         confirmButton = findViewById(R.id.stvConfirm);
         cancelButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                o();
+                dismiss();
             }
         });
         confirmButton.setOnClickListener(new OnClickListener() {
@@ -48,7 +48,7 @@ public class RechargeCrystalDialog extends CenterPopupView {
                 // The listener runs before o(), so it must be non-null and is called while the
                 // popup is still shown.
                 listener.confirm();
-                o();
+                dismiss();
             }
         });
     }

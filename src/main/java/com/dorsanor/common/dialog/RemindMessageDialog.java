@@ -40,8 +40,8 @@ public class RemindMessageDialog extends PositionPopupView {
     }
 
     @Override
-    protected void C() {
-        super.C();
+    protected void onCreate() {
+        super.onCreate();
         View layout = findViewById(R.id.layout);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
         // The top margin is set from StatusBarUtils.getStatusBarHeight(context) before the content is filled in.
@@ -58,7 +58,7 @@ public class RemindMessageDialog extends PositionPopupView {
         disagreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                o();
+                dismiss();
             }
         });
 
@@ -67,14 +67,14 @@ public class RemindMessageDialog extends PositionPopupView {
             public void onClick(View v) {
                 RouterUtil.navigateToMainShowCard(true);
 
-                o();
+                dismiss();
             }
         });
     }
 
     @Override
-    protected void D() {
-        super.D();
+    protected void onDismiss() {
+        super.onDismiss();
         // Runs after super.D(), so the callback must be non-null.
         callback.onDismiss();
     }
@@ -103,7 +103,7 @@ public class RemindMessageDialog extends PositionPopupView {
         messageText.setText(spanUtils.f());
         // Only a positive show length is passed to l(). Zero or negative leaves it unset.
         if (bean.getShowLength() > 0) {
-            l(bean.getShowLength());
+            delayDismiss(bean.getShowLength());
         }
     }
 

@@ -38,7 +38,7 @@ public class RoomKeyDialog extends CenterPopupView {
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void C() {
+    protected void onCreate() {
         contentEdit = findViewById(R.id.editContent);
         closeButton = findViewById(R.id.ivClose);
         confirmButton = findViewById(R.id.tvConfirm);
@@ -46,7 +46,7 @@ public class RoomKeyDialog extends CenterPopupView {
         closeButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                o();
+                dismiss();
             }
         });
         confirmButton.setOnClickListener(new OnClickListener() {
@@ -61,7 +61,7 @@ public class RoomKeyDialog extends CenterPopupView {
                 }
                 // The listener gets the key before o() is called.
                 listener.confirm(content);
-                o();
+                dismiss();
             }
         });
     }

@@ -39,7 +39,7 @@ public class RoomMusicDialog extends CenterPopupView {
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void C() {
+    protected void onCreate() {
         nameEdit = findViewById(R.id.editName);
         urlEdit = findViewById(R.id.editUrl);
         closeButton = findViewById(R.id.ivClose);
@@ -48,7 +48,7 @@ public class RoomMusicDialog extends CenterPopupView {
         closeButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                o();
+                dismiss();
             }
         });
         addButton.setOnClickListener(new OnClickListener() {
@@ -68,7 +68,7 @@ public class RoomMusicDialog extends CenterPopupView {
                 }
                 // Called only when both fields are non-empty, and before o().
                 listener.onSongSubmit(name, url);
-                o();
+                dismiss();
             }
         });
     }

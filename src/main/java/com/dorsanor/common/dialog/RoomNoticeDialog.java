@@ -49,7 +49,7 @@ public class RoomNoticeDialog extends CenterPopupView {
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void C() {
+    protected void onCreate() {
         contentEdit = findViewById(R.id.editContent);
         closeButton = findViewById(R.id.ivClose);
         confirmButton = findViewById(R.id.tvModify);
@@ -86,7 +86,7 @@ public class RoomNoticeDialog extends CenterPopupView {
         closeButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                o();
+                dismiss();
             }
         });
         confirmButton.setOnClickListener(new OnClickListener() {
@@ -101,7 +101,7 @@ public class RoomNoticeDialog extends CenterPopupView {
                 }
                 listener.confirm(content);
                 confirmButton.setVisibility(View.GONE);
-                o();
+                dismiss();
             }
         });
     }

@@ -28,7 +28,7 @@ public class TreasureChestDialog extends CenterPopupView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void C() {
+    protected void onCreate() {
         confirmButton = findViewById(R.id.stvConfirm);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -36,7 +36,7 @@ public class TreasureChestDialog extends CenterPopupView {
                 // The toast shows the count passed to the constructor; changing the caller's
                 // variable afterwards does not change this text.
                 XToastUtils.toast("恭喜您，本次开宝箱获得"+crystalCount+"水晶");
-                TreasureChestDialog.this.o();
+                TreasureChestDialog.this.dismiss();
             }
         });
     }

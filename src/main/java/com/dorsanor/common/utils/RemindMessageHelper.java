@@ -93,11 +93,11 @@ public class RemindMessageHelper {
             });
             XPopup.Builder builder = new XPopup.Builder(activity);
             builder.popupAnimation(PopupAnimation.ScrollAlphaFromTop);
-            builder.g(Boolean.TRUE);
-            builder.i(true);
+            builder.dismissOnTouchOutside(Boolean.TRUE);
+            builder.isDestroyOnDismiss(true);
             BasePopupView view = dialog;
             builder.asCustom(view);
-            view.I();
+            view.show();
             // Kept so that addMessage can ask whether this popup is still up.
             popupView = view;
         }
@@ -106,7 +106,7 @@ public class RemindMessageHelper {
     public void addMessage(RemindMessageBean message) {
         // A message is queued while the last popup reports A() or while others are waiting, so a
         // new message never overtakes queued ones.
-        if ((popupView != null && popupView.A()) || messageQueue.size() > 0) {
+        if ((popupView != null && popupView.isShow()) || messageQueue.size() > 0) {
             messageQueue.add(message);
         } else {
             showDialog(message);
@@ -123,7 +123,7 @@ public class RemindMessageHelper {
             new XPopup.Builder(reference.get())
                     .asConfirm("", message, "", "确定",
                             null, null, true, 0)
-                    .I();
+                    .show();
         }
     }
 
@@ -159,7 +159,7 @@ public class RemindMessageHelper {
             new XPopup.Builder(reference.get())
                     .asConfirm("", message, "", "确定",
                             null, null, true, 0)
-                    .I();
+                    .show();
         }
     }
 
@@ -171,8 +171,8 @@ public class RemindMessageHelper {
         if (activity != null) {
             WeakReference<Activity> reference = new WeakReference<>(activity);
             XPopup.Builder builder = new XPopup.Builder(reference.get());
-            builder.g(Boolean.FALSE);
-            builder.i(true);
+            builder.dismissOnTouchOutside(Boolean.FALSE);
+            builder.isDestroyOnDismiss(true);
             // Confirming opens the charge page through RouterUtil.
             BasePopupView view = new RechargeCrystalDialog(activity, new RechargeCrystalDialog.OnDialogClickListener() {
                 @Override
@@ -181,7 +181,7 @@ public class RemindMessageHelper {
                 }
             });
             builder.asCustom(view);
-            view.I();
+            view.show();
         }
     }
 }

@@ -458,9 +458,9 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
         // The shared dialog is reused, and only its hint changes to show the reply target.
         commentDialog?.setHintText(hitText)
         XPopup.Builder(this)
-            .e(true)
-            .c(commentDialog)
-            .I()
+            .autoOpenSoftInput(true)
+            .asCustom(commentDialog)
+            .show()
     }
 
     /**

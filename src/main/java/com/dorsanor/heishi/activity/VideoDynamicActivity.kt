@@ -215,9 +215,9 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
     private fun showCommentDialog(hintText: String) {
         commentDialog?.setHintText(hintText)
         XPopup.Builder(this)
-            .e(true)
-            .c(commentDialog)
-            .I()
+            .autoOpenSoftInput(true)
+            .asCustom(commentDialog)
+            .show()
     }
 
     private fun toggleCommentLayout(visible: Boolean) {

@@ -22,8 +22,8 @@ class GameOptionsDialog(context: Context) : BottomPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_game_options
 
-    override fun C() {
-        super<BottomPopupView>.C()
+    override fun onCreate() {
+        super<BottomPopupView>.onCreate()
         binding = DialogGameOptionsBinding.bind(bottomPopupContainer)
         binding.tvTitle.text = title
 
@@ -41,7 +41,7 @@ class GameOptionsDialog(context: Context) : BottomPopupView(context) {
             // selectedOption stays null until an item is tapped here, so a preset selectedId alone
             // sends null to callBack.
             callBack?.invoke(selectedOption)
-            o()
+            dismiss()
         }
     }
 }

@@ -45,8 +45,8 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
         return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
-    override fun C() {
-        super.C()
+    override fun onCreate() {
+        super.onCreate()
         binding = DialogJoinOfferRewardBinding.bind(this.x)
         ossManager = OssManager(context)
         binding.btnJoin.setOnClickListener { onJoinClick(it) }
@@ -58,8 +58,8 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
         setData(barrageViewBean)
     }
 
-    override fun D() {
-        super.D()
+    override fun onDismiss() {
+        super.onDismiss()
         if (AudioPlayer.getInstance().isPlaying()) {
             AudioPlayer.getInstance().stopPlay()
             binding.ivVoiceFlag.setImageResource(R.drawable.ic_voice_play)
@@ -90,7 +90,7 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
             // Text-only path: the two voice arguments are empty strings.
             callBack?.invoke(barrageViewBean?.id!!, remark, "", "")
             resetState()
-            o()
+            dismiss()
         }
 
     }
@@ -121,7 +121,7 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
             201 -> {
                 callBack?.invoke(barrageViewBean?.id!!, remark, voiceUrl, recordDuration.toString())
                 resetState()
-                o()
+                dismiss()
             }
             // State is kept so the same recording can be uploaded again by pressing confirm.
             204 -> {

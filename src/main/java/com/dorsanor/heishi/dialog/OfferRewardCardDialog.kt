@@ -67,8 +67,8 @@ class OfferRewardCardDialog(context: Context) : DrawerPopupView(context) {
      * Views are looked up here, so they are null before this runs. A setData call made earlier
      * only stores the bean, and the setData call at the end applies it to the views.
      */
-    override fun C() {
-        super.C()
+    override fun onCreate() {
+        super.onCreate()
         card1Button = findViewById(R.id.btnCard1)
         card2Button = findViewById(R.id.btnCard2)
         card3Button = findViewById(R.id.btnCard3)
@@ -104,8 +104,8 @@ class OfferRewardCardDialog(context: Context) : DrawerPopupView(context) {
      * The shared player would otherwise keep playing after this runs. The icon is reset so it
      * matches the stopped state.
      */
-    override fun D() {
-        super.D()
+    override fun onDismiss() {
+        super.onDismiss()
         // 如果正在播放录音 那么停止播放
         if (AudioPlayer.getInstance().isPlaying()) {
             AudioPlayer.getInstance().stopPlay()

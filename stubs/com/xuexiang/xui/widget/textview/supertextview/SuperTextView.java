@@ -46,7 +46,7 @@ public class SuperTextView extends LinearLayout {
     }
 
     /** Sets the left label. */
-    public SuperTextView R(CharSequence text) {
+    public SuperTextView setLeftString(CharSequence text) {
         leftView.setText(text);
         return this;
     }
@@ -56,18 +56,18 @@ public class SuperTextView extends LinearLayout {
     }
 
     /** Sets the right value text. */
-    public SuperTextView V(CharSequence text) {
+    public SuperTextView setRightString(CharSequence text) {
         rightView.setText(text);
         return this;
     }
 
     /** Sets the icon after the right text from a drawable resource. */
-    public SuperTextView T(int drawableRes) {
-        return U(drawableRes == 0 ? null : ContextCompat.getDrawable(getContext(), drawableRes));
+    public SuperTextView setRightTvDrawableRight(int drawableRes) {
+        return setRightTvDrawableRight(drawableRes == 0 ? null : ContextCompat.getDrawable(getContext(), drawableRes));
     }
 
     /** Sets the icon after the right text; null removes it. */
-    public SuperTextView U(Drawable drawable) {
+    public SuperTextView setRightTvDrawableRight(Drawable drawable) {
         rightView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
         return this;
     }

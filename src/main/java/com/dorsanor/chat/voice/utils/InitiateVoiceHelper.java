@@ -130,7 +130,7 @@ public class InitiateVoiceHelper {
                         }
                     });
                     builder.asCustom(dialog);
-                    dialog.I();
+                    dialog.show();
                 } else {
                     checkCallee(activity, uniqueId, userId);
                 }

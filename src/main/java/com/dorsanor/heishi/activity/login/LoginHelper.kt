@@ -185,10 +185,10 @@ class LoginHelper {
     fun checkAgreement(activity: Activity, activityCallBack: (Int) -> Unit) {
         if (!UserInfo.getInstance().isAgree) {
             val builder = XPopup.Builder(activity)
-                .j(false)
-                .f(false)
-                .g(false)
-                .i(true)
+                .moveUpToKeyboard(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
             val dialog = AgreementDialog(activity)
             dialog.callBack = {
                 if (it != null) {
@@ -197,8 +197,8 @@ class LoginHelper {
                     activityCallBack(0)
                 }
             }
-            builder.c(dialog)
-            dialog.I()
+            builder.asCustom(dialog)
+            dialog.show()
         } else {
             activityCallBack(1)
         }
@@ -443,14 +443,14 @@ class LoginHelper {
                         validCodeDialog?.updateValidCode(b64, actionRefresh, actionCode)
                     }
 
-                    if (validCodeDialog?.A() == false) {
+                    if (validCodeDialog?.isShow() == false) {
                         XPopup.Builder(activity)
-                            .j(true)
-                            .f(true)
-                            .g(true)
-                            .i(true)
-                            .c(validCodeDialog)
-                        validCodeDialog?.I()
+                            .moveUpToKeyboard(true)
+                            .dismissOnBackPressed(true)
+                            .dismissOnTouchOutside(true)
+                            .isDestroyOnDismiss(true)
+                            .asCustom(validCodeDialog)
+                        validCodeDialog?.show()
                     }
                 }
             })

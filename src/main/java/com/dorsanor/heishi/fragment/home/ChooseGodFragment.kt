@@ -312,10 +312,10 @@ class ChooseGodFragment : BaseFragment<FragmentChooseGodBinding>() {
                     // Type 1 confirms only through the dialog callback, and only at exactly
                     // limitCount picks.
                     if (selectedGods.size == limitCount) {
-                        XPopup.Builder(requireActivity()).j(false).f(false).g(false)
-                            .c(TeamCompleteDialog(requireActivity()).apply {
+                        XPopup.Builder(requireActivity()).moveUpToKeyboard(false).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                            .asCustom(TeamCompleteDialog(requireActivity()).apply {
                                 callBack = { confirmOfferReward() }
-                            }).I()
+                            }).show()
                     }
                 }
 

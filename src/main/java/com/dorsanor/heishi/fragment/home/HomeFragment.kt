@@ -175,7 +175,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
             selectedOfferId = if (isInList) selectedOfferId else 0
             if (selectedOfferId != 0) {
                 //如果是卡片弹窗正在显示. 则重新刷新卡片详情.
-                if (offerRewardCardDialog?.A() == true) {
+                if (offerRewardCardDialog?.isShow() == true) {
                     showOfferReward(false)
                     return
                 }
@@ -269,11 +269,11 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
         when (view?.id) {
             R.id.btnNotice -> XPopup.Builder(
                 this@HomeFragment.baseContext
-            ).g(false).i(true)
-                .d(false)
+            ).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
+                .autoFocusEditText(false)
                 .asCustom(NoticeDialog(this@HomeFragment.baseContext) { content: String ->
                     this@HomeFragment.onNoticeContentSubmitted(content)
-                }).I()
+                }).show()
 
             R.id.btnCard -> showOfferReward(true)
             R.id.btnBeginnerGuide -> WebViewActivity.open(
@@ -452,7 +452,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
         }
         val joinCardDialog = joinCardDialog ?: return
 
-        XPopup.Builder(this.requireActivity()).d(false).asCustom(joinCardDialog).I()
+        XPopup.Builder(this.requireActivity()).autoFocusEditText(false).asCustom(joinCardDialog).show()
     }
 
     private fun requestJoinOffer(offerId: Int, content: String, filePath: String, addition: String) {
@@ -517,7 +517,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
                 dialog.payeeBean = bean
                 XPopup.Builder(
                     this@HomeFragment.requireActivity()
-                ).asCustom(dialog).I()
+                ).asCustom(dialog).show()
             }
         } else if (offerRewardCardDialog != null) {
             offerRewardCardDialog!!.setData(barrageViewBean)
@@ -525,9 +525,9 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
 
         if (isShow) {
             if (offerRewardCardDialog != null) {
-                XPopup.Builder(context).popupPosition(PopupPosition.Right).h(true)
+                XPopup.Builder(context).popupPosition(PopupPosition.Right).hasStatusBarShadow(true)
                     .asCustom(offerRewardCardDialog)
-                    .I()
+                    .show()
             }
         }
     }
@@ -597,8 +597,8 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
         if (isLock != null && isLock == 1) {
             XPopup.Builder(
                 this@HomeFragment.baseContext
-            ).g(false).i(true)
-                .d(false).asCustom(RoomKeyDialog(
+            ).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
+                .autoFocusEditText(false).asCustom(RoomKeyDialog(
                     this@HomeFragment.baseContext
                 ) { content: String ->
                     this@HomeFragment.validateRoomKey(
@@ -607,7 +607,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
                         roomImg,
                         content
                     )
-                }).I()
+                }).show()
         } else {
             VoiceRoomManager.getInstance().enterVoiceRoom(roomNum, roomImg, roomTitle)
         }
@@ -678,7 +678,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
                 // If A() on the card dialog returns true, the own list is reloaded, which
                 // refreshes the detail when the selection still exists. Otherwise only the
                 // selected card's data is refetched, without showing it.
-                if (offerRewardCardDialog?.A() == true) {
+                if (offerRewardCardDialog?.isShow() == true) {
                     loadMyOfferRewards()
                 } else {
                     showOfferReward(false)
@@ -730,8 +730,8 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), View.OnClickLis
                 if (barrageViewBean.id == selectedOfferId) {
                     selectedOfferId = 0
                 }
-                if (offerRewardCardDialog?.A() == true) {
-                    offerRewardCardDialog?.o()
+                if (offerRewardCardDialog?.isShow() == true) {
+                    offerRewardCardDialog?.dismiss()
                 }
                 //重新加载自己的卡片列表
                 loadMyOfferRewards()

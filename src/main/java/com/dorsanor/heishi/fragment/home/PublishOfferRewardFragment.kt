@@ -124,7 +124,7 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
         // floor.
         binding?.btnSubtract?.setTextColor(ResUtils.getColor(if (count == 1) R.color.color_d3d3d3 else R.color.color_666666))
         binding?.tvCount?.text = count.toString()
-        binding?.btnServiceUnit?.V(StringUtils.formatAmount(price))
+        binding?.btnServiceUnit?.setRightString(StringUtils.formatAmount(price))
         // Total shown is price × count × peopleCount. For example, price 20, count 3 and a convoy
         // of 2 gives 120 水晶.
         binding?.tvTotal?.text = SpanUtils()
@@ -189,11 +189,11 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
         areaServerList = null
         areaServerId = 0
         areaServerName = ""
-        binding?.btnAreaServer?.V(areaServerName)
+        binding?.btnAreaServer?.setRightString(areaServerName)
         levelNeedList = null
         levelNeedId = 0
         levelNeedName = ""
-        binding?.btnLevelNeed?.V(levelNeedName)
+        binding?.btnLevelNeed?.setRightString(levelNeedName)
         NewHttpUtils.getSkillServerList(
             userInfo.id,
             interestId.toString(),
@@ -207,7 +207,7 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
                         if (!areaServerList.isNullOrEmpty()) {
                             areaServerId = areaServerList!![0].id
                             areaServerName = areaServerList!![0].name
-                            binding?.btnAreaServer?.V(areaServerName)
+                            binding?.btnAreaServer?.setRightString(areaServerName)
                         }
                     }
                 }
@@ -222,7 +222,7 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
                     if (!levelNeedList.isNullOrEmpty()) {
                         levelNeedId = levelNeedList!![0].id
                         levelNeedName = levelNeedList!![0].name
-                        binding?.btnLevelNeed?.V(levelNeedName)
+                        binding?.btnLevelNeed?.setRightString(levelNeedName)
                     }
                 }
             }
@@ -303,7 +303,7 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
 
             R.id.btnAreaServer -> {
                 XPopup.Builder(requireActivity())
-                    .c(GameOptionsDialog(requireActivity()).apply {
+                    .asCustom(GameOptionsDialog(requireActivity()).apply {
                         title = "区服"
                         selectedId = areaServerId
                         listGameOptions = areaServerList
@@ -312,15 +312,15 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
                             if (it != null) {
                                 areaServerId = it.id
                                 areaServerName = it.name
-                                binding?.btnAreaServer?.V(it.name)
+                                binding?.btnAreaServer?.setRightString(it.name)
                             }
                         }
-                    }).I()
+                    }).show()
             }
 
             R.id.btnLevelNeed -> {
                 XPopup.Builder(requireActivity())
-                    .c(GameOptionsDialog(requireActivity()).apply {
+                    .asCustom(GameOptionsDialog(requireActivity()).apply {
                         title = "段位"
                         selectedId = levelNeedId
                         listGameOptions = levelNeedList
@@ -328,16 +328,16 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
                             if (it != null) {
                                 levelNeedId = it.id
                                 levelNeedName = it.name
-                                binding?.btnLevelNeed?.V(it.name)
+                                binding?.btnLevelNeed?.setRightString(it.name)
                             }
                         }
-                    }).I()
+                    }).show()
             }
 
             R.id.btnServiceTime -> {
                 PickerViewHelper.getInstance()
                     .show { type: String?, type2: Int, value: String? ->
-                        binding?.btnServiceTime?.V(type)
+                        binding?.btnServiceTime?.setRightString(type)
                         serviceTimeType = type2
                         // value is forced non-null; a null from the picker throws here. type is
                         // only shown, and type2 is what gets sent.
@@ -375,8 +375,8 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
                 .a(object : TitleBar.ImageAction(R.drawable.ic_reward_rule) {
                     override fun a(v: View?) {
                         XPopup.Builder(requireActivity())
-                            .j(false)
-                            .c(OfferRewardDesDialog(requireActivity())).I()
+                            .moveUpToKeyboard(false)
+                            .asCustom(OfferRewardDesDialog(requireActivity())).show()
                     }
                 })
         }

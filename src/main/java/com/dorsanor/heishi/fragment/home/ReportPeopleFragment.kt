@@ -86,7 +86,7 @@ class ReportPeopleFragment : BaseSelectorFragment<FragmentReportPeopleBinding>()
                     reportTypeNames,
                     selectedTypeIndex
                 ) { option1 ->
-                    binding?.tvReportType?.V(reportTypes[option1].name)
+                    binding?.tvReportType?.setRightString(reportTypes[option1].name)
                     // The index is kept so the picker opens on it next time and submit can pass
                     // the -1 check; the type's id is what the report sends.
                     selectedTypeIndex = option1

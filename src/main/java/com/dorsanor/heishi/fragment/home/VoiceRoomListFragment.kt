@@ -65,9 +65,9 @@ class VoiceRoomListFragment : BaseRequestFragment<FragmentVoiceRoomListBinding>(
                             // A value of 1 means the room is protected by a key
                             if (t != null && t == 1) {
                                 val builder = XPopup.Builder(baseContext)
-                                builder.g(false)
-                                builder.i(true)
-                                builder.d(false)
+                                builder.dismissOnTouchOutside(false)
+                                builder.isDestroyOnDismiss(true)
+                                builder.autoFocusEditText(false)
 
                                 val basePopupView = RoomKeyDialog(baseContext, object:RoomKeyDialog.OnDialogClickListener{
                                     override fun confirm(content: String) {
@@ -86,7 +86,7 @@ class VoiceRoomListFragment : BaseRequestFragment<FragmentVoiceRoomListBinding>(
                                     }
                                 })
                                 builder.asCustom(basePopupView)
-                                basePopupView.I()
+                                basePopupView.show()
                             } else {
                                 // A null result or any value other than 1 enters the room
                                 // directly, without asking for a key.

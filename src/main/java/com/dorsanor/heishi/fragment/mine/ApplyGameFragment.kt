@@ -78,7 +78,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                     // being overwritten when the response arrives.
                     if (platformOptions != null && platformOptions!!.isNotEmpty() && platformId == 0) {
                         platformId = platformOptions!![0].id
-                        binding?.btnPlatform?.V(platformOptions!![0].name)
+                        binding?.btnPlatform?.setRightString(platformOptions!![0].name)
                     }
                 }
             }
@@ -89,7 +89,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                     serverOptions = Gson().fromJson(data.toString(), object : TypeToken<MutableList<GameOptionsBean>?>() {}.type)
                     if (serverOptions != null && serverOptions!!.isNotEmpty() && serverId == 0) {
                         serverId = serverOptions!![0].id
-                        binding?.btnServer?.V(serverOptions!![0].name)
+                        binding?.btnServer?.setRightString(serverOptions!![0].name)
                     }
                 }
             }
@@ -100,7 +100,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                     levelOptions = Gson().fromJson(data.toString(), object : TypeToken<MutableList<GameOptionsBean>?>() {}.type)
                     if (levelOptions != null && levelOptions!!.isNotEmpty() && levelId == 0) {
                         levelId = levelOptions!![0].id
-                        binding?.btnLevel?.V(levelOptions!![0].name)
+                        binding?.btnLevel?.setRightString(levelOptions!![0].name)
                     }
                 }
             }
@@ -112,7 +112,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                     typeOptions = Gson().fromJson(data.toString(), object : TypeToken<MutableList<GameOptionsBean>?>() {}.type)
                     if (typeOptions != null && typeOptions!!.isNotEmpty() && typeId == 0) {
                         typeId = typeOptions!![0].id
-                        binding?.btnType?.V(typeOptions!![0].name)
+                        binding?.btnType?.setRightString(typeOptions!![0].name)
                     }
                 }
             }
@@ -127,7 +127,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                     toneOptions = Gson().fromJson(data.toString(), object : TypeToken<MutableList<GameOptionsBean>?>() {}.type)
                     if (toneOptions != null && toneOptions!!.isNotEmpty() && toneId == 0) {
                         toneId = toneOptions!![0].id
-                        binding?.btnTone?.V(toneOptions!![0].name)
+                        binding?.btnTone?.setRightString(toneOptions!![0].name)
                     }
                 }
             }
@@ -138,7 +138,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                     unitOptions = Gson().fromJson(data.toString(), object : TypeToken<MutableList<GameOptionsBean>?>() {}.type)
                     if (unitOptions != null && unitOptions!!.isNotEmpty() && unitId == 0) {
                         unitId = unitOptions!![0].id
-                        binding?.btnUnit?.V(unitOptions!![0].name)
+                        binding?.btnUnit?.setRightString(unitOptions!![0].name)
                     }
                 }
             }
@@ -149,7 +149,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                     advantageOptions = Gson().fromJson(data.toString(), object : TypeToken<MutableList<GameOptionsBean>?>() {}.type)
                     if (advantageOptions != null && advantageOptions!!.isNotEmpty() && advantageId == 0) {
                         advantageId = advantageOptions!![0].id
-                        binding?.btnAdvantage?.V(advantageOptions!![0].name)
+                        binding?.btnAdvantage?.setRightString(advantageOptions!![0].name)
                     }
                 }
             }
@@ -188,9 +188,9 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                     toneId = StringUtils.toInt(skillBean.tone)
                     unitId = StringUtils.toInt(skillBean.unitType)
                     advantageId = StringUtils.toInt(skillBean.advantage)
-                    binding?.btnTone?.V(skillBean.toneName)
-                    binding?.btnUnit?.V(skillBean.unitTypeName)
-                    binding?.btnAdvantage?.V(skillBean.advantageName)
+                    binding?.btnTone?.setRightString(skillBean.toneName)
+                    binding?.btnUnit?.setRightString(skillBean.unitTypeName)
+                    binding?.btnAdvantage?.setRightString(skillBean.advantageName)
                     binding?.editVoicePrice?.setText(skillBean.unitPrice.toString())
                 } else {
                     platformId = skillBean.skillPlatformId
@@ -199,10 +199,10 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                     // typeId is restored from skillBean.skillType, the same field that sets
                     // skillType above.
                     typeId = skillBean.skillType
-                    binding?.btnPlatform?.V(skillBean.skillPlatformName)
-                    binding?.btnServer?.V(skillBean.skillServerName)
-                    binding?.btnLevel?.V(skillBean.skillLevelName)
-                    binding?.btnType?.V(skillBean.skillTypeName)
+                    binding?.btnPlatform?.setRightString(skillBean.skillPlatformName)
+                    binding?.btnServer?.setRightString(skillBean.skillServerName)
+                    binding?.btnLevel?.setRightString(skillBean.skillLevelName)
+                    binding?.btnType?.setRightString(skillBean.skillTypeName)
                     binding?.editPrice?.setText(skillBean.unitPrice.toString())
                     binding?.editRemark?.setText(skillBean.remark)
                 }
@@ -251,7 +251,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                         it.callBack = { info: GameOptionsBean? ->
                             if (info != null) {
                                 platformId = info.id
-                                binding?.btnPlatform?.V(info.name)
+                                binding?.btnPlatform?.setRightString(info.name)
                             }
                         }
                     })
@@ -267,7 +267,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                         it.callBack = { info: GameOptionsBean? ->
                             if (info != null) {
                                 serverId = info.id
-                                binding?.btnServer?.V(info.name)
+                                binding?.btnServer?.setRightString(info.name)
                             }
                         }
                     })
@@ -283,7 +283,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                         it.callBack = { info: GameOptionsBean? ->
                             if (info != null) {
                                 levelId = info.id
-                                binding?.btnLevel?.V(info.name)
+                                binding?.btnLevel?.setRightString(info.name)
                             }
                         }
                     })
@@ -299,7 +299,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                         it.callBack = { info: GameOptionsBean? ->
                             if (info != null) {
                                 typeId = info.id
-                                binding?.btnType?.V(info.name)
+                                binding?.btnType?.setRightString(info.name)
                             }
                         }
                     })
@@ -315,7 +315,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                         it.callBack = { info: GameOptionsBean? ->
                             if (info != null) {
                                 toneId = info.id
-                                binding?.btnTone?.V(info.name)
+                                binding?.btnTone?.setRightString(info.name)
                             }
                         }
                     })
@@ -331,7 +331,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                         it.callBack = { info: GameOptionsBean? ->
                             if (info != null) {
                                 unitId = info.id
-                                binding?.btnUnit?.V(info.name)
+                                binding?.btnUnit?.setRightString(info.name)
                             }
                         }
                     })
@@ -347,7 +347,7 @@ class ApplyGameFragment : BaseFragment<FragmentApplyGameBinding?>(), View.OnClic
                         it.callBack = { info: GameOptionsBean? ->
                             if (info != null) {
                                 advantageId = info.id
-                                binding?.btnAdvantage?.V(info.name)
+                                binding?.btnAdvantage?.setRightString(info.name)
                             }
                         }
                     })

@@ -138,8 +138,8 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                             userBean!!.skinUrl,
                             5f
                         )
-                        btnNickName.V(userBean!!.user_nickname)
-                        btnSex.V(userBean!!.getSexString())
+                        btnNickName.setRightString(userBean!!.user_nickname)
+                        btnSex.setRightString(userBean!!.getSexString())
                         // A voice counts as present only if both the URL and the length are
                         // non-empty and the length does not start with "0" (for example "0" or
                         // "05").
@@ -148,8 +148,8 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                             )
                         ) {
                             layoutVoice.gone()
-                            btnSound.V("长按录音")
-                            btnSound.T(R.drawable.img_voice_press)
+                            btnSound.setRightString("长按录音")
+                            btnSound.setRightTvDrawableRight(R.drawable.img_voice_press)
                             // Recording is enabled only while no voice is saved.
                             btnSound.setOnTouchListener(this@EditProfileFragment)
                         } else {
@@ -157,16 +157,16 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                             btnVoiceClose.visible()
                             voiceUrl = userBean!!.voice!!
                             tvVoiceLength.text = "${userBean!!.voice_l}''"
-                            btnSound.V("")
-                            btnSound.U(null)
+                            btnSound.setRightString("")
+                            btnSound.setRightTvDrawableRight(null)
                             // With a voice saved, the hold-to-record button is disabled. The voice
                             // must be deleted before a new one can be recorded.
                             btnSound.setOnTouchListener(null)
                         }
-                        btnSign.V(userBean!!.signature ?: "未设置")
-                        btnBirthday.V(userBean!!.getBirthdayString())
-                        btnOccupation.V(userBean!!.profession ?: "未设置")
-                        btnAddress.V(userBean!!.addr ?: "未设置")
+                        btnSign.setRightString(userBean!!.signature ?: "未设置")
+                        btnBirthday.setRightString(userBean!!.getBirthdayString())
+                        btnOccupation.setRightString(userBean!!.profession ?: "未设置")
+                        btnAddress.setRightString(userBean!!.addr ?: "未设置")
                     }
                 }
             }
@@ -214,7 +214,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
             object : NewHttpCallBack() {
                 override fun onSuccess(code: Int, msg: String, data: Any?) {
                     if (code == 0) {
-                        binding?.btnBirthday?.V(birthday)
+                        binding?.btnBirthday?.setRightString(birthday)
                         XToastUtils.toast("保存成功")
                     } else {
                         XToastUtils.toast(msg)
@@ -246,10 +246,10 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                     XToastUtils.toast("录音小于1s，请重试")
                 } else {
                     XPopup.Builder(requireActivity())
-                        .j(false)
-                        .f(false)
-                        .g(false)
-                        .c(
+                        .moveUpToKeyboard(false)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(
                             AuditionDialog(requireActivity()).apply {
                                 auditionPath = recordFilePath
                                 voiceLength = this@EditProfileFragment.voiceLength
@@ -266,7 +266,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                                 }
                             }
                         )
-                        .I()
+                        .show()
                 }
             }
         }
@@ -413,8 +413,8 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                         if (TextUtils.isEmpty(voiceUrl)) {
                             binding?.layoutVoice?.gone()
                             binding?.btnVoiceClose?.gone()
-                            binding?.btnSound?.V("长按录音")
-                            binding?.btnSound?.T(R.drawable.img_voice_press)
+                            binding?.btnSound?.setRightString("长按录音")
+                            binding?.btnSound?.setRightTvDrawableRight(R.drawable.img_voice_press)
                             userBean?.voice = ""
                             userBean?.voice_l = ""
                             binding?.btnSound?.setOnTouchListener(this@EditProfileFragment)
@@ -422,8 +422,8 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                             binding?.layoutVoice?.visible()
                             binding?.btnVoiceClose?.visible()
                             binding?.tvVoiceLength?.text = "${voiceLength}''"
-                            binding?.btnSound?.V("")
-                            binding?.btnSound?.U(null)
+                            binding?.btnSound?.setRightString("")
+                            binding?.btnSound?.setRightTvDrawableRight(null)
                             userBean?.voice = voiceUrl
                             userBean?.voice_l = voiceLength.toString()
                             binding?.btnSound?.setOnTouchListener(null)

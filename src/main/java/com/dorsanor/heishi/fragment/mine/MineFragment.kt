@@ -320,11 +320,11 @@ class MineFragment : BaseFragment<FragmentMineBinding?>(), View.OnClickListener 
                     // A code of 0 leaves the button's default text. Codes 101, 102 and 104 get
                     // their own label. Any other positive code only gets the anchor type string.
                     if (expertIdentifier > 0) {
-                        binding?.btnOpenReceiveOrder?.R(userinfo.getAnchorTypeString())
+                        binding?.btnOpenReceiveOrder?.setLeftString(userinfo.getAnchorTypeString())
                         if (expertIdentifier == 101) {
-                            binding?.btnOpenReceiveOrder?.V("游戏名片")
+                            binding?.btnOpenReceiveOrder?.setRightString("游戏名片")
                         } else if (expertIdentifier == 102 || expertIdentifier == 104) {
-                            binding?.btnOpenReceiveOrder?.V("开启房间")
+                            binding?.btnOpenReceiveOrder?.setRightString("开启房间")
                         }
                     }
                     binding?.ivAvatar?.setAvatarWithSkin(
@@ -343,10 +343,10 @@ class MineFragment : BaseFragment<FragmentMineBinding?>(), View.OnClickListener 
                             userinfo.userCoinLevel!!.userLevelIcon,
                             binding?.ivUserLevel
                         )
-                        binding?.btnUserLevel?.V(userinfo.userCoinLevel!!.userLevelNum.toString())
+                        binding?.btnUserLevel?.setRightString(userinfo.userCoinLevel!!.userLevelNum.toString())
                         userInfo.levelUrl = userinfo.userCoinLevel!!.userLevelIcon
                     }
-                    binding?.btnSeashell?.V(StringUtils.formatAmount(userinfo.votes_rmb).toString())
+                    binding?.btnSeashell?.setRightString(StringUtils.formatAmount(userinfo.votes_rmb).toString())
 
                     val user = V2TIMUserFullInfo()
                     val infoMap = HashMap<String,ByteArray>()

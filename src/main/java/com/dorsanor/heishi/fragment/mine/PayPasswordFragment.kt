@@ -108,13 +108,13 @@ class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>(), View.OnC
                 } else validCodeDialog!!.updateValidCode(bitmap, refreshAction) {
                     requestSmsCode(it, msg!!)
                 }
-                if (!validCodeDialog?.A()!!) {
+                if (!validCodeDialog?.isShow()!!) {
                     val builder = XPopup.Builder(requireActivity())
-                    builder.j(false)
-                    builder.f(true)
-                    builder.g(true)
-                    builder.c(validCodeDialog)
-                    validCodeDialog!!.I()
+                    builder.moveUpToKeyboard(false)
+                    builder.dismissOnBackPressed(true)
+                    builder.dismissOnTouchOutside(true)
+                    builder.asCustom(validCodeDialog)
+                    validCodeDialog!!.show()
                 }
             }
         })

@@ -26,9 +26,9 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(), View.OnClickList
     override fun initView() {
         binding?.titleBar?.k { onBackClicked(it) }
         binding?.tvVersion?.text = "v" + Utils.getVersionName(getSafeContext())
-        binding?.btnUpdate?.V("v" + Utils.getVersionName(getSafeContext()))
+        binding?.btnUpdate?.setRightString("v" + Utils.getVersionName(getSafeContext()))
         // The cache size is read once here and read again after each clear.
-        binding?.btnCache?.V(DataCleanManager.getTotalCacheSize(requireActivity()))
+        binding?.btnCache?.setRightString(DataCleanManager.getTotalCacheSize(requireActivity()))
         binding?.btnPush?.setOnClickListener(this)
         binding?.btnSafe?.setOnClickListener(this)
         binding?.btnCache?.setOnClickListener(this)
@@ -145,7 +145,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(), View.OnClickList
      */
     private fun onCacheCleared() {
         XToastUtils.toast("缓存清除完毕")
-        binding?.btnCache?.V(DataCleanManager.getTotalCacheSize(requireActivity()))
+        binding?.btnCache?.setRightString(DataCleanManager.getTotalCacheSize(requireActivity()))
     }
 
     /**

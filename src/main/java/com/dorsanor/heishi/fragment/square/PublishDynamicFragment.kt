@@ -140,7 +140,7 @@ class PublishDynamicFragment : BaseSelectorFragment<FragmentPublishDynamicBindin
                         callBack = {
                             selectMediaType(it)
                         }
-                    }).I()
+                    }).show()
             } else {
                 selectMediaType(1)
             }

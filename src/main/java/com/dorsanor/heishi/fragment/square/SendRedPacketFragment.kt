@@ -51,7 +51,7 @@ class SendRedPacketFragment: BaseRequestFragment<FragmentSendRedPacketBinding>()
                         // For 定额 the total is per-packet value times count, e.g. 2 × 5 shows 10.
                         // If either field is empty it shows 0.
                         if (type == 0) {
-                            binding?.btnRedPacketParValue?.R("单个总额")
+                            binding?.btnRedPacketParValue?.setLeftString("单个总额")
                             if (TextUtils.isEmpty(parValue) || TextUtils.isEmpty(count)) {
                                 binding?.tvTotalPrice?.text = "0"
                             } else {
@@ -60,7 +60,7 @@ class SendRedPacketFragment: BaseRequestFragment<FragmentSendRedPacketBinding>()
                         } else {
                             // For 拼手气 the entered value already is the total, so the count does
                             // not change it.
-                            binding?.btnRedPacketParValue?.R("红包总额")
+                            binding?.btnRedPacketParValue?.setLeftString("红包总额")
                             if (TextUtils.isEmpty(parValue)) {
                                 binding?.tvTotalPrice?.text = "0"
                             } else {

@@ -262,7 +262,7 @@ class SquareChildFragment : BaseFragment<FragmentSquareChildBinding>() {
      * 显示举报对话框
      */
     private fun showReportDialog(bean: UserDynamicsBean) {
-        XPopup.Builder(requireActivity()).c(ReportDialog(baseContext).apply {
+        XPopup.Builder(requireActivity()).asCustom(ReportDialog(baseContext).apply {
             title = "请选择举报理由"
             // The list is null if the reasons request has not returned yet or did not succeed.
             listGameOptions = reportReasons
@@ -274,7 +274,7 @@ class SquareChildFragment : BaseFragment<FragmentSquareChildBinding>() {
                     bean.postId.toString()
                 )
             }
-        }).I()
+        }).show()
     }
 
     /**

@@ -116,7 +116,7 @@ public class VoiceRoomAnchorActivity extends VoiceRoomBaseActivity {
                     }
                 }));
         new XPopup.Builder(this).asCustom(dialog);
-        dialog.I();
+        dialog.show();
     }
 
     /** Plays the song at the given link and tells the room about it. */
@@ -133,7 +133,7 @@ public class VoiceRoomAnchorActivity extends VoiceRoomBaseActivity {
             room.sendRoomTextMsg("点歌：" + name, this::toastOnFailure);
         });
         new XPopup.Builder(this).asCustom(dialog);
-        dialog.I();
+        dialog.show();
     }
 
     @Override

@@ -280,7 +280,7 @@ public abstract class VoiceRoomBaseActivity extends AppCompatActivity implements
         RoomNoticeDialog dialog = new RoomNoticeDialog(this, room.isOwner(), notice,
                 content -> room.updateNotice(content, this::toastOnFailure));
         new XPopup.Builder(this).asCustom(dialog);
-        dialog.I();
+        dialog.show();
     }
 
     /** Asks before leaving; leaving the room ends the screen. */

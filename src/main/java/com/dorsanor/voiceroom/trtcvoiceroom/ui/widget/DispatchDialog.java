@@ -45,7 +45,7 @@ public class DispatchDialog extends CenterPopupView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void C() {
+    protected void onCreate() {
         payeeAvatar = findViewById(R.id.ivPayeeAvatar);
         payeeName = findViewById(R.id.tvPayeeName);
 
@@ -95,7 +95,7 @@ public class DispatchDialog extends CenterPopupView {
                 // Success needs code 0 and a non-null body. Anything else only shows msg.
                 if (code == 0 && obj != null) {
                     ToastUtil.showToast("派单成功,等待老板确认!");
-                    o();
+                    dismiss();
                 } else {
                     ToastUtil.showToast(msg);
                 }
