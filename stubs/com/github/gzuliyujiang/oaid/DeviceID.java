@@ -12,7 +12,7 @@ public final class DeviceID {
     private DeviceID() {
     }
 
-    /** getOAID (short name). */
+    /** Reads the OAID and hands it to the getter. */
     public static void getOAID(Context context, IGetter getter) {
         getter.b(new UnsupportedOperationException("OAID is not available on this device"));
     }

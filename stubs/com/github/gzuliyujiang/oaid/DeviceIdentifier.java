@@ -16,7 +16,7 @@ public final class DeviceIdentifier {
     private DeviceIdentifier() {
     }
 
-    /** getGUID (short name). */
+    /** A random id made once and kept in the app's preferences. */
     public static synchronized String getGUID(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("device_identifier", Context.MODE_PRIVATE);
         String guid = prefs.getString("guid", null);
@@ -27,7 +27,7 @@ public final class DeviceIdentifier {
         return guid;
     }
 
-    /** getIMEI (short name). */
+    /** The device IMEI: none is readable here, so null. */
     public static String getIMEI(Context context) {
         return null;
     }

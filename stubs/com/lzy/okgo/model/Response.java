@@ -14,19 +14,11 @@ public final class Response<T> {
     }
 
     /** The converted body (null on failure). */
-    public T a() {
-        return body;
-    }
-
     public T body() {
         return body;
     }
 
     /** The failure (null on success). */
-    public Throwable d() {
-        return exception;
-    }
-
     public Throwable getException() {
         return exception;
     }

@@ -17,7 +17,7 @@ public final class WalleChannelReader {
     private WalleChannelReader() {
     }
 
-    /** getChannel (short name). */
+    /** The CHANNEL meta-data of the manifest, or defaultChannel. */
     public static String getChannel(Context context, String defaultChannel) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(

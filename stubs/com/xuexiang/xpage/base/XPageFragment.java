@@ -141,18 +141,18 @@ public abstract class XPageFragment extends Fragment {
     // ---- opening pages ----
 
     public <T extends XPageFragment> Fragment openPage(Class<T> clazz) {
-        return new PageOption(clazz).j(this);
+        return new PageOption(clazz).open(this);
     }
 
     public <T extends XPageFragment> Fragment openPage(Class<T> clazz, Bundle bundle) {
-        return new PageOption(clazz).k(bundle).j(this);
+        return new PageOption(clazz).putAll(bundle).open(this);
     }
 
     /** Opens a page with one argument; values that are not Bundle types are passed as JSON. */
     public <T extends XPageFragment> Fragment openPage(Class<T> clazz, String key, Object value) {
         Bundle bundle = new Bundle();
         putValue(bundle, key, value);
-        return new PageOption(clazz).k(bundle).j(this);
+        return new PageOption(clazz).putAll(bundle).open(this);
     }
 
     public <T extends XPageFragment> Fragment openPageWithArg(Class<T> clazz, String key, Object value) {
@@ -165,7 +165,7 @@ public abstract class XPageFragment extends Fragment {
 
     /** Opens the page in a new container activity. */
     public <T extends XPageFragment> Fragment openNewPage(Class<T> clazz) {
-        return new PageOption(clazz).v(true).j(this);
+        return new PageOption(clazz).setNewActivity(true).open(this);
     }
 
     private static void putValue(Bundle bundle, String key, Object value) {

@@ -1,7 +1,7 @@
 /**
  * Stand-in for XPage's PageOption (library not served): builder for opening a page.
- * v(newActivity), t(addToBackStack), w(requestCode), k(bundle), o/put*(key, value) set it up;
- * j(fragment) opens it from a page, i(activity) from an XPageActivity. The page is added to the
+ * setNewActivity(newActivity), setAddToBackStack(addToBackStack), setRequestCode(requestCode), putAll(bundle), o/put*(key, value) set it up;
+ * open(fragment) opens it from a page, open(activity) from an XPageActivity. The page is added to the
  * host XPageActivity's container (and its back stack), or shown in the container activity when a
  * new activity is asked for or the host is not an XPageActivity.
  */
@@ -27,33 +27,28 @@ public class PageOption {
     }
 
     /** Open the page in a new (container) activity. */
-    public PageOption v(boolean newActivity) {
+    public PageOption setNewActivity(boolean newActivity) {
         bean.newActivity = newActivity;
         return this;
     }
 
     /** Push the page on the back stack of the host's container (default true). */
-    public PageOption t(boolean addToBackStack) {
+    public PageOption setAddToBackStack(boolean addToBackStack) {
         bean.addToBackStack = addToBackStack;
         return this;
     }
 
     /** Open for a result: the opening page's onActivityResult gets this request code. */
-    public PageOption w(int requestCode) {
+    public PageOption setRequestCode(int requestCode) {
         bean.requestCode = requestCode;
         return this;
     }
 
     /** Adds all entries of the bundle to the page arguments. */
-    public PageOption k(Bundle bundle) {
+    public PageOption putAll(Bundle bundle) {
         if (bundle != null) {
             bean.bundle.putAll(bundle);
         }
-        return this;
-    }
-
-    public PageOption o(String key, int value) {
-        bean.bundle.putInt(key, value);
         return this;
     }
 
@@ -101,7 +96,7 @@ public class PageOption {
      * Opens the page from the given page. Returns the new page fragment when it was added to the
      * host activity's container, null when it was started in a new activity.
      */
-    public Fragment j(XPageFragment fragment) {
+    public Fragment open(XPageFragment fragment) {
         bean.opener = fragment;
         FragmentActivity host = fragment.getActivity();
         if (host instanceof XPageActivity) {
@@ -111,8 +106,8 @@ public class PageOption {
         return null;
     }
 
-    /** Opens the page from the given activity (its container, or a new activity with v(true)). */
-    public Fragment i(XPageActivity activity) {
+    /** Opens the page from the given activity (its container, or a new activity with setNewActivity(true)). */
+    public Fragment open(XPageActivity activity) {
         return activity.i(bean);
     }
 }

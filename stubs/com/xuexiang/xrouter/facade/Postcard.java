@@ -1,6 +1,6 @@
 /**
  * Stand-in for XRouter's Postcard (library not served): a navigation to a path with Intent extras.
- * withBoolean / P (String) / L (int) / H (Bundle) / N (Parcelable) add extras; A() starts the
+ * withBoolean / withString (String) / withInt (int) / withBundle (Bundle) / withParcelable (Parcelable) add extras; navigation() starts the
  * activity mapped to the path in RouteTable (from the application context, so with
  * FLAG_ACTIVITY_NEW_TASK). An unknown path or a missing class is logged and nothing starts.
  */
@@ -35,28 +35,28 @@ public final class Postcard {
         return this;
     }
 
-    public Postcard P(String key, String value) {
+    public Postcard withString(String key, String value) {
         extras.putString(key, value);
         return this;
     }
 
-    public Postcard L(String key, int value) {
+    public Postcard withInt(String key, int value) {
         extras.putInt(key, value);
         return this;
     }
 
-    public Postcard H(String key, Bundle value) {
+    public Postcard withBundle(String key, Bundle value) {
         extras.putBundle(key, value);
         return this;
     }
 
-    public Postcard N(String key, Parcelable value) {
+    public Postcard withParcelable(String key, Parcelable value) {
         extras.putParcelable(key, value);
         return this;
     }
 
     /** Starts the activity routed at this path. */
-    public void A() {
+    public void navigation() {
         if (context == null) {
             throw new IllegalStateException("XRouter.init(application) has not been called");
         }

@@ -18,11 +18,11 @@ public final class CountDownButtonHelper {
     }
 
     /** Starts the countdown: the button is disabled and shows the seconds left ("59s"), then gets its text back. */
-    public void f() {
+    public void start() {
         if (button == null) {
             return;
         }
-        e();
+        cancel();
         originalText = button.getText();
         button.setEnabled(false);
         button.setText(seconds + "s");
@@ -41,7 +41,7 @@ public final class CountDownButtonHelper {
     }
 
     /** Stops a running countdown and gives the button back its text and enabled state. */
-    public void e() {
+    public void cancel() {
         if (timer != null) {
             timer.cancel();
             restore();

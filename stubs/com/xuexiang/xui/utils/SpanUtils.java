@@ -13,7 +13,7 @@ public final class SpanUtils {
     private int start;
 
     /** Appends a piece (null appends nothing); later style calls apply to it. */
-    public SpanUtils a(CharSequence text) {
+    public SpanUtils append(CharSequence text) {
         start = builder.length();
         if (text != null) {
             builder.append(text);
@@ -21,39 +21,19 @@ public final class SpanUtils {
         return this;
     }
 
-    /** Same as {@link #a}. */
-    public SpanUtils append(CharSequence text) {
-        return a(text);
-    }
-
     /** Text color of the last piece. */
-    public SpanUtils k(int color) {
+    public SpanUtils setForegroundColor(int color) {
         return span(new ForegroundColorSpan(color));
     }
 
-    /** Same as {@link #k}. */
-    public SpanUtils setForegroundColor(int color) {
-        return k(color);
-    }
-
     /** Click handler of the last piece (the TextView needs a LinkMovementMethod). */
-    public SpanUtils i(ClickableSpan clickSpan) {
+    public SpanUtils setClickSpan(ClickableSpan clickSpan) {
         return span(clickSpan);
     }
 
-    /** Same as {@link #i}. */
-    public SpanUtils setClickSpan(ClickableSpan clickSpan) {
-        return i(clickSpan);
-    }
-
     /** The styled text built so far. */
-    public SpannableStringBuilder f() {
-        return builder;
-    }
-
-    /** Same as {@link #f}. */
     public SpannableStringBuilder create() {
-        return f();
+        return builder;
     }
 
     private SpanUtils span(Object what) {

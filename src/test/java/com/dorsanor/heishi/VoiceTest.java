@@ -340,7 +340,7 @@ public class VoiceTest {
     /** The voice room list, opened on the main page as the home page opens it. */
     private static MainActivity roomList() {
         MainActivity main = mainPage();
-        new PageOption(VoiceRoomListFragment.class).i(main);
+        new PageOption(VoiceRoomListFragment.class).open(main);
         AppRun.settle();
         AppRun.layout(main);
         return main;

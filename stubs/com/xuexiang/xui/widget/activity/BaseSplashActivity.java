@@ -1,6 +1,6 @@
 /**
  * Stand-in for XUI's BaseSplashActivity (library not served): an AppCompatActivity base for a
- * splash screen. D() runs in onCreate; C(), the hand-over that loads what the app needs and moves
+ * splash screen. onCreateActivity() runs in onCreate; onSplashFinished(), the hand-over that loads what the app needs and moves
  * on, runs once the splash has been created and shown.
  */
 package com.xuexiang.xui.widget.activity;
@@ -14,12 +14,12 @@ import androidx.appcompat.app.AppCompatActivity;
 public abstract class BaseSplashActivity extends AppCompatActivity {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable finishSplash = this::C;
+    private final Runnable finishSplash = this::onSplashFinished;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        D();
+        onCreateActivity();
         // Posted, so the subclass's onCreate (its content view) completes first.
         handler.post(finishSplash);
     }
@@ -31,8 +31,8 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
     }
 
     /** Called in onCreate, after super.onCreate. */
-    protected abstract void D();
+    protected abstract void onCreateActivity();
 
     /** Called once the splash is up: continue to the next screen from here. */
-    protected abstract void C();
+    protected abstract void onSplashFinished();
 }

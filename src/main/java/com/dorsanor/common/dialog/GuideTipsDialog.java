@@ -176,8 +176,8 @@ public class GuideTipsDialog extends BaseDialog implements View.OnClickListener,
         OkGo.get("https://api.example/api.php/tips/gettips/access_token/YOUR_ACCESS_TOKEN").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                int code = JSONUtils.getInt(response.a(), "code", 0);
-                String data = JSONUtils.getString(response.a(), "data", "");
+                int code = JSONUtils.getInt(response.body(), "code", 0);
+                String data = JSONUtils.getString(response.body(), "data", "");
                 if (code != 0 || TextUtils.isEmpty(data)) {      //失败回调
                     return;
                 } else {

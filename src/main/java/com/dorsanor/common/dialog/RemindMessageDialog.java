@@ -97,10 +97,10 @@ public class RemindMessageDialog extends PositionPopupView {
         this.messageBean = bean;
         avatarImage.loadAvatar(bean.getAvatar(), null);
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a(bean.getNickname());
-        spanUtils.k(ResUtils.getColor(R.color.color_A47BF8));
-        spanUtils.a(bean.getContent());
-        messageText.setText(spanUtils.f());
+        spanUtils.append(bean.getNickname());
+        spanUtils.setForegroundColor(ResUtils.getColor(R.color.color_A47BF8));
+        spanUtils.append(bean.getContent());
+        messageText.setText(spanUtils.create());
         // Only a positive show length is passed to l(). Zero or negative leaves it unset.
         if (bean.getShowLength() > 0) {
             delayDismiss(bean.getShowLength());

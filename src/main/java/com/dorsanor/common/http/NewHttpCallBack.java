@@ -23,7 +23,7 @@ public abstract class NewHttpCallBack extends AbsCallback<NewHttpJsonBean> {
     @Override
     public void onError(Response<NewHttpJsonBean> response) {
         Log.d("HttpCallBack", "onError response=" + response);
-        Throwable e = response.d();
+        Throwable e = response.getException();
         // Socket, host and service failures only get an extra log line; every transport error
         // still ends in onNetError.
         if (e instanceof SocketTimeoutException || e instanceof UnknownHostException ||
@@ -36,7 +36,7 @@ public abstract class NewHttpCallBack extends AbsCallback<NewHttpJsonBean> {
 
     @Override
     public void onSuccess(Response<NewHttpJsonBean> response) {
-        NewHttpJsonBean body = response.a();
+        NewHttpJsonBean body = response.body();
         if (body != null) {
             // For code 200 the nested newHttpData wins. Without it, a body carrying img counts as
             // success, with uuid passed in the message slot; otherwise it counts as an error.

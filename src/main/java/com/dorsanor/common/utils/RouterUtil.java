@@ -21,7 +21,7 @@ public class RouterUtil {
     public static void navigateToLogin(boolean isPreview) {
         Postcard postcard = XRouter.getInstance().build("/login/LoginActivity");
         postcard.withBoolean("isPreview", isPreview);
-        postcard.A();
+        postcard.navigation();
     }
 
     /**
@@ -31,7 +31,7 @@ public class RouterUtil {
         // Logout reuses the login page. That page tells the two cases apart by the isLogout extra.
         Postcard postcard = XRouter.getInstance().build("/login/LoginActivity");
         postcard.withBoolean("isLogout", true);
-        postcard.A();
+        postcard.navigation();
     }
 
     /**
@@ -39,7 +39,7 @@ public class RouterUtil {
      */
     public static void navigateToMain() {
         XRouter.getInstance().build("/main/MainActivity")
-                .A();
+                .navigation();
     }
 
     /**
@@ -48,8 +48,8 @@ public class RouterUtil {
     public static void navigateToMainWithExt(String extra) {
         // extra goes under the key "ext", and the main page must read that same key.
         Postcard postcard = XRouter.getInstance().build("/main/MainActivity");
-        postcard.P("ext",extra);
-        postcard.A();
+        postcard.withString("ext",extra);
+        postcard.navigation();
     }
     /**
      * 首页
@@ -57,7 +57,7 @@ public class RouterUtil {
     public static void navigateToMainShowCard(boolean isShowCard) {
         Postcard postcard = XRouter.getInstance().build("/main/MainActivity");
         postcard.withBoolean("isShowCard",isShowCard);
-        postcard.A();
+        postcard.navigation();
     }
 
     /**
@@ -65,7 +65,7 @@ public class RouterUtil {
      */
     public static void navigateToRefineInfo() {
         XRouter.getInstance().build("/login/RefineInfoActivity")
-                .A();
+                .navigation();
     }
 
     /**
@@ -73,7 +73,7 @@ public class RouterUtil {
      */
     public static void navigateToSplash() {
         XRouter.getInstance().build("/app/SplashActivity")
-                .A();
+                .navigation();
     }
 
     /**
@@ -81,7 +81,7 @@ public class RouterUtil {
      */
     public static void navigateToCharge() {
         XRouter.getInstance().build("/activity/ChargeActivity")
-                .A();
+                .navigation();
     }
 
     /**
@@ -90,8 +90,8 @@ public class RouterUtil {
     public static void navigateToRouter(Bundle bundle) {
         // The whole Bundle is passed as a single extra under the key "bundle".
         Postcard postcard = XRouter.getInstance().build("/activity/RouterActivity");
-        postcard.H("bundle",bundle);
-        postcard.A();
+        postcard.withBundle("bundle",bundle);
+        postcard.navigation();
     }
 
     /**
@@ -99,11 +99,11 @@ public class RouterUtil {
      */
     public static void navigateToSetCustomOrder(String chatId, String chatName, String fromUid, int type) {
         Postcard postcard = XRouter.getInstance().build("/chat/SetCustomOrderActivity");
-        postcard.P("chatId", chatId);
-        postcard.P("chatName", chatName);
-        postcard.P("fromUid", fromUid);
-        postcard.L("type", type);
-        postcard.A();
+        postcard.withString("chatId", chatId);
+        postcard.withString("chatName", chatName);
+        postcard.withString("fromUid", fromUid);
+        postcard.withInt("type", type);
+        postcard.navigation();
     }
     /**
      * 设置自定义订单
@@ -112,12 +112,12 @@ public class RouterUtil {
         // This sends the same extras as navigateToSetCustomOrder plus skillId. Keep the shared
         // keys identical in both methods.
         Postcard postcard = XRouter.getInstance().build("/chat/SetCustomOrderActivity");
-        postcard.P("chatId", chatId);
-        postcard.P("chatName", chatName);
-        postcard.P("fromUid", fromUid);
-        postcard.L("type", type);
-        postcard.P("skillId",skillId);
-        postcard.A();
+        postcard.withString("chatId", chatId);
+        postcard.withString("chatName", chatName);
+        postcard.withString("fromUid", fromUid);
+        postcard.withInt("type", type);
+        postcard.withString("skillId",skillId);
+        postcard.navigation();
     }
 
     /**
@@ -127,8 +127,8 @@ public class RouterUtil {
         Postcard postcard = XRouter.getInstance().build("/chat/ServiceChatActivity");
         // The JSON is sent in its string form, so the chat page has to parse it again. A null
         // extraJson throws here.
-        postcard.P("extraJson", extraJson.toString());
-        postcard.A();
+        postcard.withString("extraJson", extraJson.toString());
+        postcard.navigation();
     }
 
     /**
@@ -137,26 +137,26 @@ public class RouterUtil {
     public static void navigateToSquareDetail(int squareId) {
         Postcard postcard = XRouter.getInstance().build("/activity/SquareDetailActivity");
         // squareId is passed as an int value under the key "squareId".
-        postcard.L("squareId", squareId);
-        postcard.A();
+        postcard.withInt("squareId", squareId);
+        postcard.navigation();
     }
     /**
      * 视频动态
      */
     public static void navigateToVideoDynamic(int squareId) {
         Postcard postcard = XRouter.getInstance().build("/activity/VideoDynamicActivity");
-        postcard.L("squareId", squareId);
-        postcard.A();
+        postcard.withInt("squareId", squareId);
+        postcard.navigation();
     }
     /**
      * 视频播放
      */
     public static void navigateToVideoPlay(String thumbnailPath, Uri videoUri) {
         Postcard postcard = XRouter.getInstance().build("/common/video/VideoPlayActivity");
-        postcard.P("camera_image_path",thumbnailPath);
+        postcard.withString("camera_image_path",thumbnailPath);
         // The key says path, but the value is the video Uri itself.
-        postcard.N("camera_video_path",videoUri);
-        postcard.A();
+        postcard.withParcelable("camera_video_path",videoUri);
+        postcard.navigation();
     }
 
 
@@ -165,8 +165,8 @@ public class RouterUtil {
      */
     public static void navigateToNewWebView(String title, String content) {
         Postcard postcard = XRouter.getInstance().build("/common/activity/NewWebViewActivity");
-        postcard.P("title",title);
-        postcard.P("content",content);
-        postcard.A();
+        postcard.withString("title",title);
+        postcard.withString("content",content);
+        postcard.navigation();
     }
 }

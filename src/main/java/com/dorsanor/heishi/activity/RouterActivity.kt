@@ -45,42 +45,42 @@ class RouterActivity : XPageActivity() {
                 }
                 "OrderCenterFragment" -> {
                     val option = PageOption(OrderCenterFragment::class.java)
-                    option.v(true)
-                    option.i(this)
+                    option.setNewActivity(true)
+                    option.open(this)
                 }
                 "ReportPeopleFragment" -> {
                     val userId = bundle.getString("userId")
                     val option = PageOption(ReportPeopleFragment::class.java)
-                    option.v(true)
-                    option.o("userId", StringUtils.toInt(userId))
-                    option.i(this)
+                    option.setNewActivity(true)
+                    option.putInt("userId", StringUtils.toInt(userId))
+                    option.open(this)
                 }
                 "UserDetailFragment" -> {
                     val userId = bundle.getString("toUid")
                     val option = PageOption(UserDetailFragment::class.java)
-                    option.v(true)
-                    option.o("userId", StringUtils.toInt(userId))
-                    option.i(this)
+                    option.setNewActivity(true)
+                    option.putInt("userId", StringUtils.toInt(userId))
+                    option.open(this)
                 }
                 "SystemFragment" -> {
                     val option = PageOption(SystemFragment::class.java)
-                    option.v(true)
-                    option.i(this)
+                    option.setNewActivity(true)
+                    option.open(this)
                 }
                 "InteractionFragment" -> {
                     // getInt returns 0 when "type" is absent.
                     val type = bundle.getInt("type")
                     val option = PageOption(InteractionFragment::class.java)
-                    option.v(true)
-                    option.o("type", type)
-                    option.i(this)
+                    option.setNewActivity(true)
+                    option.putInt("type", type)
+                    option.open(this)
                 }
                 "PayPasswordFragment" -> {
                     val option = PageOption(PayPasswordFragment::class.java)
-                    option.v(true)
+                    option.setNewActivity(true)
                     // This route always opens the page with type 0, whatever the bundle holds.
-                    option.o("type", 0)
-                    option.i(this)
+                    option.putInt("type", 0)
+                    option.open(this)
                 }
             }
         } else {
@@ -99,9 +99,9 @@ class RouterActivity : XPageActivity() {
                             "UserDetailFragment" -> {
                                 val userId = resultUri.getQueryParameter("toUid")
                                 val option = PageOption(UserDetailFragment::class.java)
-                                option.v(true)
-                                option.o("userId", StringUtils.toInt(userId))
-                                option.i(this)
+                                option.setNewActivity(true)
+                                option.putInt("userId", StringUtils.toInt(userId))
+                                option.open(this)
                             }
                             "InteractionFragment" -> {
                                 // Here "type" is passed from the query as a String, while the
@@ -109,9 +109,9 @@ class RouterActivity : XPageActivity() {
                                 val tyep = resultUri.getQueryParameter("type")
                                 val id = resultUri.getQueryParameter("id")
                                 val option = PageOption(InteractionFragment::class.java)
-                                option.v(true)
-                                option.o("type", StringUtils.toInt(tyep))
-                                option.i(this)
+                                option.setNewActivity(true)
+                                option.putInt("type", StringUtils.toInt(tyep))
+                                option.open(this)
                                 NotificationUtils.cancel(StringUtils.toInt(id))
                             }
                             "CommentUserFragment" -> {
@@ -119,14 +119,14 @@ class RouterActivity : XPageActivity() {
                                 // to the page.
                                 val id = resultUri.getQueryParameter("id")
                                 val option = PageOption(CommentUserFragment::class.java)
-                                option.v(true)
-                                option.i(this)
+                                option.setNewActivity(true)
+                                option.open(this)
                                 NotificationUtils.cancel(StringUtils.toInt(id))
                             }
                             "OrderCenterFragment" -> {
                                 val option = PageOption(OrderCenterFragment::class.java)
-                                option.v(true)
-                                option.i(this)
+                                option.setNewActivity(true)
+                                option.open(this)
                             }
                             "ChargeActivity" -> {
                                 RouterUtil.navigateToCharge()

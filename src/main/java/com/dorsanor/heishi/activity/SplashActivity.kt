@@ -36,11 +36,11 @@ class SplashActivity : BaseSplashActivity() {
     private lateinit var mDeviceInfo: DeviceInfo
     private var versionCode: Int = 0;
 
-    override fun D() {
+    override fun onCreateActivity() {
     }
 
 
-    override fun C() {
+    override fun onSplashFinished() {
         mPluginInfo = PluginInfo.getInstance()
         mUserInfo = UserInfo.getInstance()
         mDeviceInfo = DeviceInfo.getInstance()

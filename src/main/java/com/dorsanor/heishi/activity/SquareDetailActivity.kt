@@ -70,9 +70,9 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
         when(v?.id){
             R.id.ivAvatar->{
                 PageOption(UserDetailFragment::class.java)
-                    .v(true)
-                    .o("userId",dynamic!!.uid)
-                    .i(this)
+                    .setNewActivity(true)
+                    .putInt("userId",dynamic!!.uid)
+                    .open(this)
             }
             R.id.ivFollow->{
                 checkFollowState()
@@ -85,9 +85,9 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
                 bundle.putInt("topicId",dynamic!!.topic_id)
                 bundle.putString("topicName",dynamic!!.topic_name)
                 PageOption(TopicDynamicFragment::class.java)
-                    .v(true)
-                    .k(bundle)
-                    .i(this)
+                    .setNewActivity(true)
+                    .putAll(bundle)
+                    .open(this)
             }
             R.id.btnGrabRedPacket->{
                 binding?.btnOpenRedPacket?.show()
@@ -167,9 +167,9 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
             when (itemView.id) {
                 R.id.ivAvatar -> {
                     PageOption(UserDetailFragment::class.java)
-                        .v(true)
-                        .o("userId",comment.userinfo.id)
-                        .i(this)
+                        .setNewActivity(true)
+                        .putInt("userId",comment.userinfo.id)
+                        .open(this)
                 }
                 R.id.layoutLike -> {
                     addCommentLike(comment,i)
@@ -370,9 +370,9 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
                     likeAdapter.setOnItemClickListener{ adapter, view, position ->
                         val likeBean = adapter.data[position] as SquareLikeBean
                         PageOption(UserDetailFragment::class.java)
-                            .v(true)
-                            .o("userId",likeBean.userinfo?.id ?: 0)
-                            .i(this@SquareDetailActivity)
+                            .setNewActivity(true)
+                            .putInt("userId",likeBean.userinfo?.id ?: 0)
+                            .open(this@SquareDetailActivity)
                     }
                     binding?.listLike?.adapter = likeAdapter
                 }
@@ -477,9 +477,9 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
                 // the server message is shown as is.
                 if (status == 0) {
                     PageOption(RedPacketDetailFragment::class.java)
-                        .v(true)
-                        .o("squareId",squareId)
-                        .i(this@SquareDetailActivity)
+                        .setNewActivity(true)
+                        .putInt("squareId",squareId)
+                        .open(this@SquareDetailActivity)
                 } else {
                     XToastUtils.toast(msg)
                 }

@@ -76,9 +76,9 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
 
             R.id.ivAvatar -> {
                 val option = PageOption(UserDetailFragment::class.java)
-                option.v(true)
-                option.o("userId", dynamic?.uid!!)
-                option.i(this@VideoDynamicActivity)
+                option.setNewActivity(true)
+                option.putInt("userId", dynamic?.uid!!)
+                option.open(this@VideoDynamicActivity)
             }
 
             R.id.ivFollow -> {
@@ -298,9 +298,9 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
                     // message. The detail page gets squareId, while the request sends dynamic.id.
                     if (code == 0 || code == 1) {
                         val option = PageOption(RedPacketDetailFragment::class.java)
-                        option.v(true)
-                        option.o("squareId", squareId)
-                        option.i(this@VideoDynamicActivity)
+                        option.setNewActivity(true)
+                        option.putInt("squareId", squareId)
+                        option.open(this@VideoDynamicActivity)
                     } else {
                         XToastUtils.toast(msg)
                     }
@@ -539,9 +539,9 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
 
                 R.id.ivAvatar -> {
                     val option = PageOption(UserDetailFragment::class.java)
-                    option.v(true)
-                    option.o("userId", commentInfo.userinfo.id)
-                    option.i(this@VideoDynamicActivity)
+                    option.setNewActivity(true)
+                    option.putInt("userId", commentInfo.userinfo.id)
+                    option.open(this@VideoDynamicActivity)
                 }
 
                 else -> {}

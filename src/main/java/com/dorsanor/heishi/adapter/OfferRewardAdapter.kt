@@ -32,10 +32,10 @@ class OfferRewardAdapter(list: MutableList<OfferRewardBean>?) :
         // The grab text is built in three pieces. Only the middle piece, the count, is given the
         // orange colour argument.
         val stb = SpanUtils().apply {
-            a("已")
-            a("${item.totalUsers}人")
-            k(ResUtils.getColor(R.color.color_FF8E43))
-            a("抢单")
+            append("已")
+            append("${item.totalUsers}人")
+            setForegroundColor(ResUtils.getColor(R.color.color_FF8E43))
+            append("抢单")
         }
 
         helper.setText(R.id.tvGrabPeopleNum, stb.create())

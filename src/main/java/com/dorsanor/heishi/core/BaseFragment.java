@@ -143,20 +143,20 @@ public abstract class BaseFragment<Binding extends ViewBinding> extends XPageFra
 
     public <T extends XPageFragment> Fragment createPage(Class<T> clazz) {
         PageOption option = new PageOption(clazz);
-        option.v(true);
-        return option.j(this);
+        option.setNewActivity(true);
+        return option.open(this);
     }
 
     public <T extends XPageFragment> Fragment createPageWithArgs(Class<T> clazz, Bundle args) {
         PageOption option = new PageOption(clazz);
-        option.v(true);
-        option.k(args);
-        return option.j(this);
+        option.setNewActivity(true);
+        option.putAll(args);
+        return option.open(this);
     }
 
     public <T extends XPageFragment> Fragment createPageWithArg(Class<T> clazz, String key, Object args) {
         PageOption option = new PageOption(clazz);
-        option.v(true);
+        option.setNewActivity(true);
         return attachArgument(option, key, args);
     }
 
@@ -183,7 +183,7 @@ public abstract class BaseFragment<Binding extends ViewBinding> extends XPageFra
         } else {
             option.putString(key, serializeArgument(args));
         }
-        return option.j(this);
+        return option.open(this);
     }
 
     public <T extends XPageFragment> Fragment createPageWithArgCached(Class<T> clazz, String key, Object args) {
@@ -194,14 +194,14 @@ public abstract class BaseFragment<Binding extends ViewBinding> extends XPageFra
     public <T extends XPageFragment> Fragment createPageWithArgFlag(Class<T> clazz, boolean flag, String key, Object args) {
         PageOption option = new PageOption(clazz);
         // Unlike createPageWithArg, v(true) is not applied on this path.
-        option.t(flag);
+        option.setAddToBackStack(flag);
         return attachArgument(option, key,  args);
     }
 
     public <T extends XPageFragment> Fragment createPageWithRequestCode(Class<T> clazz, int requestCode) {
         PageOption option = new PageOption(clazz);
-        option.w(requestCode);
-        return option.j(this);
+        option.setRequestCode(requestCode);
+        return option.open(this);
     }
 
 

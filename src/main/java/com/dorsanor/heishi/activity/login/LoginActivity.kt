@@ -217,7 +217,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                 // keeps step at 3 because switchStep clamps it.
                 loginHelper.getValidImage(this, phone) {
                     switchStep(true)
-                    countDownHelper.f()
+                    countDownHelper.start()
                     binding?.editSms?.requestFocus()
                 }
             }
@@ -275,6 +275,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
     override fun onDestroy() {
         super.onDestroy()
         // countDownHelper is always initialised here, because onCreate always runs initView.
-        countDownHelper.e()
+        countDownHelper.cancel()
     }
 }

@@ -399,7 +399,7 @@ class LoginHelper {
                             .execute(object : StringCallback() {
                                 override fun onSuccess(response: Response<String?>?) {
                                     LogUtil.logDebug("取号成功")
-                                    val jsonObject1 = JSONUtils.getString(response?.a(), "mobile", "")
+                                    val jsonObject1 = JSONUtils.getString(response?.body(), "mobile", "")
                                     doLoginByMobile(userInfo, jsonObject1, activityCallBack)
                                 }
 
@@ -478,8 +478,8 @@ class LoginHelper {
 
     fun setAgreementText(activity: Activity, tvAgree: TextView) {
         val spanUtil = SpanUtils()
-        spanUtil.a(" 《服务协议》 ")
-            .i(
+        spanUtil.append(" 《服务协议》 ")
+            .setClickSpan(
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         goWebView(activity, "ServiceProtocol")
@@ -495,9 +495,9 @@ class LoginHelper {
                     }
                 }
             )
-            .a("和")
-            .a(" 《隐私政策》 ")
-            .i(
+            .append("和")
+            .append(" 《隐私政策》 ")
+            .setClickSpan(
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         goWebView(activity, "PrivacyPolicy")
@@ -513,7 +513,7 @@ class LoginHelper {
                     }
                 }
             )
-        tvAgree.text = spanUtil.f()
+        tvAgree.text = spanUtil.create()
         tvAgree.movementMethod = LinkMovementMethod.getInstance()
         //在控件中进行文字点击事件监听必须设置这个，不然无法监听
     }

@@ -128,10 +128,10 @@ class PublishOfferRewardFragment : BaseFragment<FragmentPublishOfferRewardBindin
         // Total shown is price × count × peopleCount. For example, price 20, count 3 and a convoy
         // of 2 gives 120 水晶.
         binding?.tvTotal?.text = SpanUtils()
-            .a(StringUtils.formatAmount(price * count * peopleCount))
-            .k(ResUtils.getColor(R.color.color_A47BF8))
-            .a("水晶")
-            .f()
+            .append(StringUtils.formatAmount(price * count * peopleCount))
+            .setForegroundColor(ResUtils.getColor(R.color.color_A47BF8))
+            .append("水晶")
+            .create()
     }
 
     private fun resetPeopleButtons() {

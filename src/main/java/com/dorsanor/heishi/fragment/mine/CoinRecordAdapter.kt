@@ -27,20 +27,20 @@ internal class CoinRecordAdapter(
         val spannable1 = SpanUtils()
         // The yuan line takes its sign from total, not total_rmb. A total of 0 gets no plus sign
         // and the same colour as a negative one.
-        spannable1.a((if (item.total > 0) "+" else "") + StringUtils.formatAmount(item.total_rmb))
-            .k(
+        spannable1.append((if (item.total > 0) "+" else "") + StringUtils.formatAmount(item.total_rmb))
+            .setForegroundColor(
                 ResUtils.getColor(if (item.total > 0) R.color.color_A76DFF else R.color.color_F75920)
             )
-            .a(" 元")
-        val tips1 = spannable1.f()
+            .append(" 元")
+        val tips1 = spannable1.create()
 
         val spannable = SpanUtils()
-        spannable.a((if (item.total > 0) "+" else "") + StringUtils.formatAmount(item.total))
-            .k(
+        spannable.append((if (item.total > 0) "+" else "") + StringUtils.formatAmount(item.total))
+            .setForegroundColor(
                 ResUtils.getColor(if (item.total > 0) R.color.color_A76DFF else R.color.color_F75920)
             )
-            .a(" 水晶")
-        val tips = spannable.f()
+            .append(" 水晶")
+        val tips = spannable.create()
 
         helper.setText(R.id.tvAmount, tips1)
         helper.setText(R.id.tvCrystal, tips)

@@ -128,7 +128,7 @@ class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>(), View.OnC
                     // countDownHelper exists only in set mode. The countdown starts only on status
                     // 0, so a failed send leaves the button usable. Both branches show the server
                     // message.
-                    countDownHelper?.f()
+                    countDownHelper?.start()
                     XToastUtils.toast(msg)
                 } else XToastUtils.toast(msg)
             }
@@ -275,6 +275,6 @@ class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>(), View.OnC
 
     override fun onDestroyView() {
         super.onDestroyView()
-        countDownHelper?.e()
+        countDownHelper?.cancel()
     }
 }

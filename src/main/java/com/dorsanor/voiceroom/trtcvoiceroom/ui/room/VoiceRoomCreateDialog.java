@@ -195,10 +195,10 @@ public class VoiceRoomCreateDialog extends BaseCreateDialog {
         });
 
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("开启房间代表您已阅读并同意");
-        spanUtils.a("《伴玩平台直播主播协议》");
-        spanUtils.k(ResUtils.getColor(R.color.color_A47BF8));
-        SpannableStringBuilder textSpan = spanUtils.f();
+        spanUtils.append("开启房间代表您已阅读并同意");
+        spanUtils.append("《伴玩平台直播主播协议》");
+        spanUtils.setForegroundColor(ResUtils.getColor(R.color.color_A47BF8));
+        SpannableStringBuilder textSpan = spanUtils.create();
         agreementText.setText(textSpan);
         agreementText.setOnClickListener(new View.OnClickListener() {
             @Override
