@@ -5,7 +5,7 @@ import android.content.Context;
 
 /**
  * Stand-in for AndroidVideoCache's HttpProxyCacheServer (library not served). It runs no local
- * caching proxy: j(url) is a pass-through that returns the original URL, so videos play straight
+ * caching proxy: getProxyUrl(url) is a pass-through that returns the original URL, so videos play straight
  * from their source.
  */
 public class HttpProxyCacheServer {
@@ -13,8 +13,8 @@ public class HttpProxyCacheServer {
     public HttpProxyCacheServer(Context context) {
     }
 
-    /** getProxyUrl (short name): the URL to play; here the original URL itself. */
-    public String j(String url) {
+    /** The URL to play; here the original URL itself. */
+    public String getProxyUrl(String url) {
         return url;
     }
 }

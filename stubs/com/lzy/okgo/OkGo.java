@@ -24,27 +24,27 @@ public class OkGo {
     }
 
     /** init: nothing to set up here. */
-    public OkGo l(Application app) {
+    public OkGo init(Application app) {
         return this;
     }
 
     /** Sets the OkHttpClient every request runs on. */
-    public OkGo o(OkHttpClient okHttpClient) {
+    public OkGo setOkHttpClient(OkHttpClient okHttpClient) {
         client = okHttpClient;
         return this;
     }
 
     /** Sets the global cache mode (this stand-in keeps no cache, so only NO_CACHE behaviour exists). */
-    public OkGo n(CacheMode mode) {
+    public OkGo setCacheMode(CacheMode mode) {
         return this;
     }
 
     /** Sets how many times a failed request is sent again; the app passes 0, and this stand-in never retries. */
-    public OkGo p(int count) {
+    public OkGo setRetryCount(int count) {
         return this;
     }
 
-    /** The client requests run on; a default one until o(..) is called. Used by the requests. */
+    /** The client requests run on; a default one until setOkHttpClient(..) is called. Used by the requests. */
     public OkHttpClient getOkHttpClient() {
         if (client == null) client = new OkHttpClient();
         return client;

@@ -1,7 +1,7 @@
 /**
  * Stand-in for XPage's PageConfig (library not served): global page settings. getInstance() is the single
- * instance, a(debug) turns on logging of page switches, j(clazz) chooses the activity that hosts
- * pages opened in a new activity (the app always sets it, at start-up), g(application) initialises.
+ * instance, debug(debug) turns on logging of page switches, setContainActivityClazz(clazz) chooses the activity that hosts
+ * pages opened in a new activity (the app always sets it, at start-up), init(application) initialises.
  */
 package com.xuexiang.xpage;
 
@@ -23,15 +23,15 @@ public final class PageConfig {
         return INSTANCE;
     }
 
-    public void a(boolean debug) {
+    public void debug(boolean debug) {
         this.debug = debug;
     }
 
-    public void j(Class<? extends XPageActivity> containerClass) {
+    public void setContainActivityClazz(Class<? extends XPageActivity> containerClass) {
         this.containerClass = containerClass;
     }
 
-    public void g(Application application) {
+    public void init(Application application) {
         this.application = application;
     }
 }

@@ -1,6 +1,6 @@
 /**
  * Internal part of the XPage stand-in (not called by the app): starts the container activity for
- * a page shown in a new activity, and logs page switches when PageConfig.a(true) was set.
+ * a page shown in a new activity, and logs page switches when PageConfig.debug(true) was set.
  */
 package com.xuexiang.xpage;
 
@@ -27,7 +27,7 @@ public final class PageSwitcher {
     }
 
     /**
-     * Starts the container activity (PageConfig.j's class) showing the page. With a request code
+     * Starts the container activity (PageConfig.setContainActivityClazz's class) showing the page. With a request code
      * the opener (fragment, else activity) gets the result in its onActivityResult. Without an
      * activity context the start uses FLAG_ACTIVITY_NEW_TASK.
      */

@@ -47,34 +47,34 @@ public final class XUpdate {
     }
 
     /** Debug logging; the app turns it off, and this stand-in does not log. */
-    public XUpdate a(boolean debug) {
+    public XUpdate debug(boolean debug) {
         return this;
     }
 
     /** true: ask for the update information with GET; the app passes false, and this stand-in always asks with POST. */
-    public XUpdate h(boolean isGet) {
+    public XUpdate isGet(boolean isGet) {
         return this;
     }
 
     /** true: check only while the device is on Wi-Fi. */
-    public XUpdate g(boolean wifiOnly) {
+    public XUpdate isWifiOnly(boolean wifiOnly) {
         this.wifiOnly = wifiOnly;
         return this;
     }
 
     /** true: download a newer version at once, without asking; the app passes false, and this stand-in always asks in a dialog first. */
-    public XUpdate f(boolean autoMode) {
+    public XUpdate isAutoMode(boolean autoMode) {
         return this;
     }
 
     /** Adds a parameter sent with every check. */
-    public XUpdate j(String key, Object value) {
+    public XUpdate param(String key, Object value) {
         params.put(key, value);
         return this;
     }
 
     /** Listener told about every failed check or download. */
-    public XUpdate l(OnUpdateFailureListener listener) {
+    public XUpdate setOnUpdateFailureListener(OnUpdateFailureListener listener) {
         this.failureListener = listener;
         return this;
     }
@@ -83,18 +83,18 @@ public final class XUpdate {
      * Silent installation support. An app without system rights cannot install silently, so the
      * stand-in never installs by itself: the downloaded file's path is shown.
      */
-    public XUpdate m(boolean supportSilentInstall) {
+    public XUpdate supportSilentInstall(boolean supportSilentInstall) {
         return this;
     }
 
     /** The network layer used for checks and downloads. */
-    public XUpdate k(IUpdateHttpService service) {
+    public XUpdate setIUpdateHttpService(IUpdateHttpService service) {
         this.httpService = service;
         return this;
     }
 
     /** Finishes the set-up with the Application. */
-    public void e(Application application) {
+    public void init(Application application) {
     }
 
     /** A check of one update url, shown in context. */
@@ -111,13 +111,13 @@ public final class XUpdate {
         }
 
         /** The url that answers with the update information. */
-        public Builder c(String url) {
+        public Builder updateUrl(String url) {
             this.url = url;
             return this;
         }
 
         /** Starts the check. */
-        public void b() {
+        public void update() {
             INSTANCE.check(context, url);
         }
     }

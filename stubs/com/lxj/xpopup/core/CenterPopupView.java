@@ -14,8 +14,6 @@ public abstract class CenterPopupView extends BasePopupView {
 
     /** Root view of the inflated implementation layout (null before the first show). */
     protected View contentView;
-    /** The same root view under the short name some callers use. */
-    protected View x;
 
     public CenterPopupView(@NonNull Context context) {
         super(context);
@@ -24,6 +22,5 @@ public abstract class CenterPopupView extends BasePopupView {
     @Override
     void onImplViewCreated(View impl) {
         contentView = impl;
-        x = impl;
     }
 }

@@ -1,6 +1,6 @@
 /**
  * Stand-in for XAOP's PermissionUtils (library not served): isGranted(perms...) tells whether all are
- * granted; permission(perms...).g(callback).p() requests them from the activity in front (XUtil.topActivity(),
+ * granted; permission(perms...).callback(callback).request() requests them from the activity in front (XUtil.topActivity(),
  * through a headless fragment) and calls onGranted when all were granted, onDenied otherwise or when
  * no activity is in front. Needs XUtil.init(application) first.
  */
@@ -47,13 +47,13 @@ public final class PermissionUtils {
         return new PermissionUtils(permissions);
     }
 
-    public PermissionUtils g(SimpleCallback callback) {
+    public PermissionUtils callback(SimpleCallback callback) {
         this.callback = callback;
         return this;
     }
 
     /** Requests the permissions and reports to the callback. */
-    public void p() {
+    public void request() {
         if (isGranted(permissions)) {
             if (callback != null) {
                 callback.onGranted();

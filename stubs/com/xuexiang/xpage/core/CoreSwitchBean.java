@@ -1,6 +1,6 @@
 /**
  * Stand-in for XPage's CoreSwitchBean (library not served): describes one page switch - the page
- * class, its arguments, whether it goes on the back stack (l(boolean), default true), whether it
+ * class, its arguments, whether it goes on the back stack (setAddToBackStack(boolean), default true), whether it
  * opens in a new activity, and the request code / opening page for a result.
  */
 package com.xuexiang.xpage.core;
@@ -24,7 +24,7 @@ public class CoreSwitchBean {
     }
 
     /** Whether the page is pushed on the fragment back stack, so Back pops it. */
-    public CoreSwitchBean l(boolean addToBackStack) {
+    public CoreSwitchBean setAddToBackStack(boolean addToBackStack) {
         this.addToBackStack = addToBackStack;
         return this;
     }

@@ -75,13 +75,13 @@ public class MyApp extends CommonAppContext {
     private void initUpdate() {
         //更多配置请查阅{@link XUpdate}
         XUpdate.get()
-                .a(false)
-                .h(false)
-                .g(true)
-                .f(false)
-                .j("versionCode", UpdateUtils.getVersionCode(this))
-                .j("appKey", this.getPackageName())
-                .l(new OnUpdateFailureListener() {
+                .debug(false)
+                .isGet(false)
+                .isWifiOnly(true)
+                .isAutoMode(false)
+                .param("versionCode", UpdateUtils.getVersionCode(this))
+                .param("appKey", this.getPackageName())
+                .setOnUpdateFailureListener(new OnUpdateFailureListener() {
                     @Override
                     public void a(UpdateError error) {
                         // Failures with code 2004 stay silent. Every other update failure shows
@@ -91,9 +91,9 @@ public class MyApp extends CommonAppContext {
                         }
                     }
                 })
-                .m(true)
-                .k(new OKHttpUpdateHttpService())
-                .e(this);
+                .supportSilentInstall(true)
+                .setIUpdateHttpService(new OKHttpUpdateHttpService())
+                .init(this);
     }
 
     private void initRouter() {

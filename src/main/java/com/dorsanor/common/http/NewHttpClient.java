@@ -120,12 +120,12 @@ public class NewHttpClient {
         // 其他统一的配置
         OkGo mkGo = OkGo.getInstance();
         // 必须调用初始化
-        mkGo.l((Application) context);
+        mkGo.init((Application) context);
         // 必须设置OkHttpClient
-        mkGo.o(okHttpClient);
-        mkGo.n(CacheMode
+        mkGo.setOkHttpClient(okHttpClient);
+        mkGo.setCacheMode(CacheMode
                 .NO_CACHE);
-        mkGo.p(0);
+        mkGo.setRetryCount(0);
     }
 
     /**

@@ -39,7 +39,7 @@ public class RadiusImageBanner extends BaseImageBanner<RadiusImageBanner> {
     }
 
     @Override
-    protected void P(ImageView imageView, BannerItem item) {
+    protected void loadingImageView(ImageView imageView, BannerItem item) {
         GlideImageUtil.loadImage(CommonAppContext.instance.getInstance(), item.imgUrl, imageView);
     }
 

@@ -206,11 +206,11 @@ class SquareDetailActivity :BaseActivity<ActivitySquareDetailBinding>(),View.OnC
             val imageViewInfo = adapterSquareBigImage.data[position] as ImageViewInfo
             imageViewInfo.setBounds(rect)
             PreviewBuilder.from(this@SquareDetailActivity)
-                .c(adapterSquareBigImage.data)
-                .b(position)
-                .d(R.color.xui_config_color_main_theme)
-                .e(PreviewBuilder.IndicatorType.Dot)
-                .f()
+                .setImgs(adapterSquareBigImage.data)
+                .setCurrentIndex(position)
+                .setIndicatorColor(R.color.xui_config_color_main_theme)
+                .setType(PreviewBuilder.IndicatorType.Dot)
+                .start()
         }
 
         binding?.listImage?.applyBorder(applicationContext,15F,R.color.transparent)

@@ -443,7 +443,7 @@ class VideoDynamicActivity : BaseActivity<ActivityVideoDynamicBinding>(), View.O
                         // The video is played from the URL returned by the proxy cache server, not
                         // from dynamic.video directly.
                         val proxy = CommonAppContext.getProxyCacheServer(applicationContext)
-                        val proxyUrl = proxy.j(dynamic.video)
+                        val proxyUrl = proxy.getProxyUrl(dynamic.video)
                         binding?.videoView?.setUp(proxyUrl, "")
                         binding?.videoView?.fullscreenButton?.run {
                             setImageResource(R.color.transparent)

@@ -104,7 +104,7 @@ public class BaseActivity<Binding extends ViewBinding> extends XPageActivity {
 
     public <T extends XPageFragment> T openPage(Class<T> clazz) {
         CoreSwitchBean coreSwitchBean = new CoreSwitchBean(clazz);
-        coreSwitchBean.l(true);
+        coreSwitchBean.setAddToBackStack(true);
         return (T) super.i(coreSwitchBean);
     }
 

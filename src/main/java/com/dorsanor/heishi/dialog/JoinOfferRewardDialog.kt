@@ -47,7 +47,7 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
 
     override fun onCreate() {
         super.onCreate()
-        binding = DialogJoinOfferRewardBinding.bind(this.x)
+        binding = DialogJoinOfferRewardBinding.bind(this.contentView)
         ossManager = OssManager(context)
         binding.btnJoin.setOnClickListener { onJoinClick(it) }
         binding.btnRecording.setOnTouchListener(this)
@@ -229,7 +229,7 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
-                    permissionUtils.g(object : PermissionUtils.SimpleCallback {
+                    permissionUtils.callback(object : PermissionUtils.SimpleCallback {
                         // Nothing starts here, so after granting the user must press again to
                         // record.
                         override fun onGranted() {
@@ -239,7 +239,7 @@ class JoinOfferRewardDialog(context: Context) : CenterPopupView(context), View.O
                             XToastUtils.warning("未获得通话录音权限")
                         }
                     })
-                    permissionUtils.p()
+                    permissionUtils.request()
                 }
             }
             MotionEvent.ACTION_CANCEL,

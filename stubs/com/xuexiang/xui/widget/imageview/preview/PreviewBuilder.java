@@ -52,31 +52,31 @@ public final class PreviewBuilder {
     }
 
     /** Images to preview. */
-    public PreviewBuilder c(List<? extends IPreviewInfo> images) {
+    public PreviewBuilder setImgs(List<? extends IPreviewInfo> images) {
         this.images.clear();
         this.images.addAll(images);
         return this;
     }
 
     /** Index of the image shown first. */
-    public PreviewBuilder b(int position) {
+    public PreviewBuilder setCurrentIndex(int position) {
         this.position = position;
         return this;
     }
 
     /** Color resource of the current-position dot. */
-    public PreviewBuilder d(int colorRes) {
+    public PreviewBuilder setIndicatorColor(int colorRes) {
         this.indicatorColor = ContextCompat.getColor(activity, colorRes);
         return this;
     }
 
-    public PreviewBuilder e(IndicatorType type) {
+    public PreviewBuilder setType(IndicatorType type) {
         this.indicatorType = type;
         return this;
     }
 
     /** Opens the preview. */
-    public void f() {
+    public void start() {
         if (images.isEmpty()) {
             return;
         }

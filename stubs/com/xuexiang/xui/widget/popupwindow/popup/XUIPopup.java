@@ -42,26 +42,26 @@ public class XUIPopup {
     }
 
     /** Where the popup grows from when shown; the only caller passes 3 (its centre), the only way here. */
-    public void r(int animStyle) {
+    public void setAnimStyle(int animStyle) {
     }
 
     /** Preferred side of the anchor; the only caller passes 0 (above), the only way here. */
-    public void s(int direction) {
+    public void setPreferredDirection(int direction) {
     }
 
     /** The context the popup was made with (to inflate its content). */
-    public Context d() {
+    public Context getContext() {
         return context;
     }
 
     /** Content of the popup. */
-    public void m(View content) {
+    public void setContentView(View content) {
         card.removeAllViews();
         card.addView(content);
     }
 
     /** Shows the popup at the anchor. */
-    public void v(View anchor) {
+    public void show(View anchor) {
         View root = window.getContentView();
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.AT_MOST),
@@ -91,7 +91,7 @@ public class XUIPopup {
     }
 
     /** Closes the popup. */
-    public void c() {
+    public void dismiss() {
         window.dismiss();
     }
 }

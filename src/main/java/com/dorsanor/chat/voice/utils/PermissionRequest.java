@@ -29,7 +29,7 @@ public class PermissionRequest {
         String[] permissions = type == 2
                 ? new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}
                 : new String[]{Manifest.permission.RECORD_AUDIO};
-        PermissionUtils.permission(permissions).g(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission(permissions).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 callback.onGranted();
@@ -39,6 +39,6 @@ public class PermissionRequest {
             public void onDenied() {
                 callback.onDenied();
             }
-        }).p();
+        }).request();
     }
 }

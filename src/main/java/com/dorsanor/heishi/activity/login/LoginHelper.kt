@@ -212,7 +212,7 @@ class LoginHelper {
             activityCallBack(0)
             DeviceInfo.getInstance().setLastRequestPermissionTime()
             PermissionUtils.permission("android.permission.READ_PHONE_STATE")
-                .g(object :
+                .callback(object :
                     PermissionUtils.SimpleCallback {
                     override fun onDenied() {
                         activityCallBack(1)
@@ -223,7 +223,7 @@ class LoginHelper {
                         activityCallBack(1)
                         getDeviceInfo(deviceInfo)
                     }
-                }).p()
+                }).request()
         }
     }
 

@@ -79,7 +79,7 @@ class ChooseGodFragment : BaseFragment<FragmentChooseGodBinding>() {
                 override fun performAction(view: View?) {
                     // xUIPopup is assigned later in initViews. This action only runs on a tap,
                     // after that assignment.
-                    xUIPopup.v(binding?.titleBar)
+                    xUIPopup.show(binding?.titleBar)
                 }
             })
         }
@@ -97,9 +97,9 @@ class ChooseGodFragment : BaseFragment<FragmentChooseGodBinding>() {
         }
 
         val popup = XUIPopup(baseContext)
-        popup.r(3)
-        popup.s(0)
-        val popView = LayoutInflater.from(popup.d()).inflate(R.layout.popup_filter_sex, null)
+        popup.setAnimStyle(3)
+        popup.setPreferredDirection(0)
+        val popView = LayoutInflater.from(popup.getContext()).inflate(R.layout.popup_filter_sex, null)
         popView.findViewById<TextView>(R.id.tvAll).setOnClickListener {
             onFilterAllClicked(it)
         }
@@ -109,7 +109,7 @@ class ChooseGodFragment : BaseFragment<FragmentChooseGodBinding>() {
         popView.findViewById<TextView>(R.id.tvBoy).setOnClickListener {
             onFilterBoyClicked(it)
         }
-        popup.m(popView)
+        popup.setContentView(popView)
         xUIPopup = popup
         // The adapter starts with no data. Only taps on the voice layout and tvSwipeLeft reach
         // onGodItemChildClick.
@@ -259,19 +259,19 @@ class ChooseGodFragment : BaseFragment<FragmentChooseGodBinding>() {
         // query with the current page.
         sex = ""
         getRewardUserList()
-        xUIPopup.c()
+        xUIPopup.dismiss()
     }
 
     private fun onFilterGirlClicked(view: View) {
         sex = "2"
         getRewardUserList()
-        xUIPopup.c()
+        xUIPopup.dismiss()
     }
 
     private fun onFilterBoyClicked(view: View) {
         sex = "1"
         getRewardUserList()
-        xUIPopup.c()
+        xUIPopup.dismiss()
     }
 
     private fun onGodItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -199,7 +199,7 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
-                    permission.g(object : PermissionUtils.SimpleCallback {
+                    permission.callback(object : PermissionUtils.SimpleCallback {
                         override fun onGranted() {
                         }
 
@@ -208,7 +208,7 @@ class CreateCardFragment : BaseRequestFragment<FragmentCreateCardBinding>(), Vie
                         }
 
                     })
-                    permission.p()
+                    permission.request()
                 }
             }
 

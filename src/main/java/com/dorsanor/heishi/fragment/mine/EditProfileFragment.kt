@@ -294,7 +294,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE"
                     )
-                        .g(object : PermissionUtils.SimpleCallback {
+                        .callback(object : PermissionUtils.SimpleCallback {
                             override fun onGranted() {
 
                             }
@@ -303,7 +303,7 @@ class EditProfileFragment : BaseSelectorFragment<FragmentEditProfileBinding>(), 
                                 XToastUtils.warning("未获得通话录音权限")
                             }
                         })
-                        .p()
+                        .request()
                 }
             }
 

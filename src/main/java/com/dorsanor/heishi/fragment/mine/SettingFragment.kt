@@ -73,8 +73,8 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(), View.OnClickList
             }
             R.id.btnUpdate -> {
                 val builder = XUpdate.newBuild(getSafeContext())
-                builder.c("https://update.example/api.php/update/getUpdateInfo/access_token/ACCESS_TOKEN_PLACEHOLDER")
-                builder.b()
+                builder.updateUrl("https://update.example/api.php/update/getUpdateInfo/access_token/ACCESS_TOKEN_PLACEHOLDER")
+                builder.update()
             }
             R.id.btnContact -> {
                 openPage(ContactFragment::class.java)

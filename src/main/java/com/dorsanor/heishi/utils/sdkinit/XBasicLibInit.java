@@ -71,9 +71,9 @@ public final class XBasicLibInit {
 
     private static void initPageConfig(Application application) {
         PageConfig config = PageConfig.getInstance();
-        config.a(MyApp.isDebug());
-        config.j(BaseActivity.class);
-        config.g(application);
+        config.debug(MyApp.isDebug());
+        config.setContainActivityClazz(BaseActivity.class);
+        config.init(application);
     }
 
     /**

@@ -34,7 +34,7 @@ public abstract class BaseImageBanner<T extends BaseImageBanner<T>> extends Fram
     protected abstract int getItemLayoutId();
 
     /** Loads the item's image into the view. */
-    protected abstract void P(ImageView imageView, BannerItem item);
+    protected abstract void loadingImageView(ImageView imageView, BannerItem item);
 
     /** Width of one item: the banner's width once laid out, the screen width before. */
     public int getItemWidth() {
