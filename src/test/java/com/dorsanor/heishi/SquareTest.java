@@ -27,6 +27,7 @@ import cn.jzvd.JzvdStd;
 import android.graphics.SurfaceTexture;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import com.dorsanor.common.http.OssManager;
 import com.dorsanor.heishi.adapter.SquareAdapter;
 import com.dorsanor.heishi.fragment.square.SquareChildFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -166,6 +167,10 @@ public class SquareTest {
     @Test
     public void publishAPostWithTextAndPicturesThatThenShowsInTheList() throws Exception {
         MainActivity main = squareTab();
+        List<Integer> early = new ArrayList<>();
+        new OssManager(main).uploadImages(pictures(main, 1), new android.os.Handler(main.getMainLooper(), m -> early.add(m.what)));
+        AppRun.settle();
+        assertEquals("an upload before the credentials came fails", List.of(204), early);
         PublishDynamicFragment publish = openPublish(main);
         View root = publish.requireView();
         ((MultiLineEditText) root.findViewById(R.id.editContent)).setContentText("第一次发动态，求关注～");
@@ -174,13 +179,22 @@ public class SquareTest {
         assertEquals("two pictures and the add cell", 3, ((RecyclerView) root.findViewById(R.id.listImage)).getAdapter().getItemCount());
         AppRun.screen(main, "square-publish");
 
+        new File(main.getFilesDir(), "pick0.png").delete();
+        AppRun.click(root.findViewById(R.id.ivPublish));
+        AppRun.advance(1000);
+        assertEquals("上传失败，请重试!", AppRun.toast());
+        pictures(main, 2);
         AppRun.click(root.findViewById(R.id.ivPublish));
         AppRun.advance(1000);
         assertEquals("发布成功", AppRun.toast());
         com.alibaba.fastjson.JSONObject sent = run.backend.last("dynamic.setDynamic").params;
         assertEquals("第一次发动态，求关注～", sent.getString("content"));
         assertEquals(2, sent.getJSONArray("attachmentList").size());
-        assertTrue(sent.getJSONArray("attachmentList").getJSONObject(0).getString("filePath").startsWith("https://cdn.example/"));
+        for (int i = 0; i < 2; i++) {
+            String url = sent.getJSONArray("attachmentList").getJSONObject(i).getString("filePath");
+            assertTrue(url + " was uploaded", url.startsWith("https://cdn.example/")
+                    && run.backend.requests().stream().anyMatch(r -> "PUT".equals(r.method) && r.path.endsWith(url.substring(20))));
+        }
         assertEquals(2, run.backend.requests().stream().filter(r -> "PUT".equals(r.method)).count());
         assertTrue("page closed", AppRun.page(main, PublishDynamicFragment.class) == null);
 

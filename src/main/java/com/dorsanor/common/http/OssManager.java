@@ -46,7 +46,7 @@ public class OssManager {
 
     /**
      * The client is created only after the asynchronous credential request succeeds, so ossClient
-     * stays null until then and an upload started earlier fails on it.
+     * stays null until then and an upload started earlier reports failure (204).
      */
     public OssManager(Context context) {
         this.context = context;
@@ -177,7 +177,7 @@ public class OssManager {
             });
         } catch (Exception e) {
             e.printStackTrace();
-
+            handler.sendEmptyMessage(204);
         }
 
         return "https://cdn.example/" + objectKey;
@@ -219,6 +219,10 @@ public class OssManager {
             }
         });
 
+        if (ossClient == null) {
+            handler.sendEmptyMessage(204);
+            return;
+        }
         ossClient.asyncPutObject(uploadObject, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -284,13 +288,6 @@ public class OssManager {
         //上传文件
         String absolutePath = file.getAbsolutePath();
         final String objectKey = DateTimeUtil.formatTimestamp("" + System.currentTimeMillis(), "yyyyMMdd") + "/" + fileName;
-        // Paths are rewritten before the upload starts, so after a failure the matching beans
-        // already hold the remote URL. A bean with a null filePath throws NullPointerException.
-        for (PublishAttachmentBean attachmentBean : attachmentBeanList){
-            if (attachmentBean.getFilePath().equals(path)){
-                attachmentBean.setFilePath("https://cdn.example/" + objectKey);
-            }
-        }
         PutObjectRequest uploadObject = new PutObjectRequest("example-bucket", objectKey, absolutePath);
         ObjectMetadata metadata = new ObjectMetadata();
 
@@ -304,10 +301,22 @@ public class OssManager {
             }
         });
 
+        if (ossClient == null) {
+            handler.sendEmptyMessage(204);
+            return;
+        }
         ossClient.asyncPutObject(uploadObject, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 LogUtil.logInfo("上传成功");
+                // Only an uploaded file's beans get the remote URL, so after a failure they keep
+                // the local path for a retry. A bean with a null filePath throws
+                // NullPointerException.
+                for (PublishAttachmentBean attachmentBean : attachmentBeanList){
+                    if (attachmentBean.getFilePath().equals(path)){
+                        attachmentBean.setFilePath("https://cdn.example/" + objectKey);
+                    }
+                }
                 mediaList.remove(0);
                 uploadAttachmentImages(mediaList,attachmentBeanList,handler);
                 Message msg = new Message();
@@ -373,11 +382,6 @@ public class OssManager {
         //上传文件
         String absolutePath = file.getAbsolutePath();
         final String objectKey = DateTimeUtil.formatTimestamp("" + System.currentTimeMillis(), "yyyyMMdd") + "/" + fileName;
-        for (PublishAttachmentBean attachmentBean : attachmentBeanList){
-            if (attachmentBean.getFilePath().equals(path)){
-                attachmentBean.setFilePath("https://cdn.example/" + objectKey);
-            }
-        }
         PutObjectRequest uploadObject = new PutObjectRequest("example-bucket", objectKey, absolutePath);
         ObjectMetadata metadata = new ObjectMetadata();
 
@@ -399,10 +403,19 @@ public class OssManager {
 
             }
         });
+        if (ossClient == null) {
+            handler.sendEmptyMessage(204);
+            return;
+        }
         ossClient.asyncPutObject(uploadObject, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 LogUtil.logInfo("上传成功");
+                for (PublishAttachmentBean attachmentBean : attachmentBeanList){
+                    if (attachmentBean.getFilePath().equals(path)){
+                        attachmentBean.setFilePath("https://cdn.example/" + objectKey);
+                    }
+                }
                 mediaList.remove(0);
                 uploadMediaList(mediaList, attachmentBeanList,handler);
                 Message msg = new Message();
@@ -459,8 +472,8 @@ public class OssManager {
             ObjectMetadata metadata = new ObjectMetadata();
             metadata.setContentType("audio/mp4");
             // Content-MD5 is computed by reading the whole file on the calling thread before the
-            // upload starts; if reading fails, the catch below only prints it, no handler message
-            // is sent, and the URL is still returned.
+            // upload starts; if reading fails, the catch below prints it and sends 204, and the URL
+            // is still returned.
             metadata.setContentMD5(BinaryUtil.toBase64String(BinaryUtil.calculateMd5(path)));
             // Unlike the image uploads, the object ACL is "default" instead of public-read.
             metadata.setHeader("x-oss-object-acl","default");
@@ -507,6 +520,7 @@ public class OssManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(204);
         }
 
         return "https://cdn.example/" + objectKey;
