@@ -129,6 +129,8 @@ public class LoginTest {
 
         AppRun.type(view(login, R.id.editPhone), "13800000001");
         AppRun.click(view(login, R.id.btnGetSms));
+        com.alibaba.fastjson.JSONObject asked = run.backend.last("captchaImage").params;
+        assertTrue("signed, with the device", asked.containsKey("sign") && asked.getString("params").contains("deviceInfo"));
         Dialog captcha = AppRun.dialog();
         AppRun.click(captcha.findViewById(R.id.btnSubmit));
         assertEquals("请输入计算结果", AppRun.toast());

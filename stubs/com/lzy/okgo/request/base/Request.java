@@ -35,6 +35,11 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
+    public R params(String key, String value) {
+        params.put(key, value);
+        return (R) this;
+    }
+
     public R params(Map<String, String> values) {
         if (values != null) params.putAll(values);
         return (R) this;

@@ -83,6 +83,10 @@ public class NewHttpClient {
         RequestBody body = RequestBody.create(jsonStr, JSON);
 
         GetRequest<NewHttpJsonBean> getRequest = (GetRequest<NewHttpJsonBean>) OkGo.get(baseUrl.replace("online/executor","") + interfaceName).headers("Connection", "keep-alive");
+        // A GET has no body, so the signed fields go into the query string, params as JSON text.
+        for (String key : json.keySet()) {
+            getRequest.params(key, json.getString(key));
+        }
         return getRequest;
     }
 
