@@ -74,6 +74,13 @@ public class TUIChatService extends ServiceInitializer implements ITUIChatServic
     }
 
     /**
+     * The listener is told no more changes.
+     */
+    public void removeTotalUnreadCountListener(TotalUnreadCountListener listener) {
+        unreadCountListeners.remove(listener);
+    }
+
+    /**
      * The sender of the chat page that is open, or null when none is.
      */
     public IBaseMessageSender getMessageSender() {

@@ -224,10 +224,18 @@ public class ChatTest {
         assertEquals(2003, user.getBundleExtra(PageSwitcher.KEY_ARGS).getInt("userId"));
     }
 
+    /** The unread-count listeners the chat service holds. */
+    private static int unreadListeners() throws Exception {
+        java.lang.reflect.Field field = com.dorsanor.chat.TUIChatService.class.getDeclaredField("unreadCountListeners");
+        field.setAccessible(true);
+        return ((List<?>) field.get(com.dorsanor.chat.TUIChatService.getInstance())).size();
+    }
+
     @Test
     public void oneToOneChatSendsTextAndGiftAndShowsTheReply() throws Exception {
         offlineMessages();
         MainActivity main = messageTab();
+        int listeners = unreadListeners();
         Activity chat = chatWithXiaoyu(main);
         send(chat, "今晚八点见");
         assertTrue(AppRun.texts(chat).contains("今晚八点见"));
@@ -253,7 +261,10 @@ public class ChatTest {
         assertTrue(AppRun.texts(chat).contains("好的，不见不散"));
         AppRun.screen(chat, "chat-3-chat");
         chat.finish();
+        // the system takes a finished page's window away, which detaches its views
+        chat.getWindowManager().removeViewImmediate(chat.getWindow().getDecorView());
         AppRun.settle();
+        assertEquals("the closed chat no longer follows the unread count", listeners, unreadListeners());
         List<String> xiaoyu = texts(row(main, R.id.conversationLayout, 3));
         assertEquals(List.of("小雨", "好的，不见不散"), xiaoyu.subList(0, 2));
         assertEquals("read while the chat was open", 3, xiaoyu.size());
@@ -434,6 +445,11 @@ public class ChatTest {
         AppRun.click(first.findViewById(R.id.tvAttentionFans));
         assertEquals("2003", run.backend.last("user.setAttent").params.getString("touid"));
         assertEquals("相互关注", ((TextView) row(follows, R.id.listInteraction, 0).findViewById(R.id.tvAttentionFans)).getText().toString());
+        com.scwang.smart.refresh.layout.SmartRefreshLayout more = follows.findViewById(R.id.refreshLayout);
+        AppRun.pull(more, false);
+        assertEquals("服务繁忙", AppRun.toast());
+        AppRun.pull(more, false);
+        assertEquals("the failed page is asked for again", "2", run.backend.last("notification.getMsg").params.getString("pageNum"));
 
         AppRun.click(main.findViewById(R.id.ivComment));
         Activity comments = AppRun.followNext();

@@ -162,6 +162,12 @@ public class AdminActivity extends Activity {
         TUIChatService.getInstance().addTotalUnreadCountListener(unreadCountListener);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        TUIChatService.getInstance().removeTotalUnreadCountListener(unreadCountListener);
+    }
+
     private void updateUnreadCount(UnreadCountTextView unreadCountView, long unreadCount) {
         // Zero or negative hides the badge. Counts above 99 show "99+", so 120 shows "99+" and 99
         // shows "99".

@@ -280,14 +280,14 @@ public class ChatView extends LinearLayout implements IChatLayout {
             }
         }
         updateUnreadCount(unreadCountTextView, totalUnreadCount);
+        TUIChatService.getInstance().removeTotalUnreadCountListener(unreadCountListener);
         unreadCountListener = new TotalUnreadCountListener() {
             @Override
             public void onTotalUnreadCountChanged(long totalUnreadCount) {
                 updateUnreadCount(unreadCountTextView, totalUnreadCount);
             }
         };
-        // The listener is added on every setupUnreadCount call, and setChatInfo calls it each
-        // time.
+        // Each setChatInfo replaces the listener of the one before; detaching removes it.
         TUIChatService.getInstance().addTotalUnreadCountListener(unreadCountListener);
     }
 
@@ -928,6 +928,7 @@ public class ChatView extends LinearLayout implements IChatLayout {
         getTabBar().getMiddleTitle().removeCallbacks(hideRunnable);
         AudioPlayer.getInstance().stopRecord();
         AudioPlayer.getInstance().stopPlay();
+        TUIChatService.getInstance().removeTotalUnreadCountListener(unreadCountListener);
         // The chat is left with the current chatInfo, which may be null if none was set.
         presenter.exitChat(chatInfo);
     }

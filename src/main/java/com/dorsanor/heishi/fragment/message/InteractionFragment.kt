@@ -124,12 +124,13 @@ class InteractionFragment : BaseRequestFragment<FragmentInteractionBinding>() {
     }
 
     private fun onMessagesLoaded(list: List<MessageBean>) {
-        // On page 1, an empty result shows the empty view and anything else goes to setList. On later
+        // On page 1, the result goes to setList, and an empty one also shows the empty view. On later
         // pages, an empty result ends loading with no more data and a non-empty one is appended.
         if (mPage == 1) {
             if (list.isEmpty()) {
                 val empty = ViewUtils.createEmptyView(safeContext)
                 mAdapter.setEmptyView(empty)
+                mAdapter.setList(list)
             } else {
                 mAdapter.setList(list)
             }
@@ -167,16 +168,27 @@ class InteractionFragment : BaseRequestFragment<FragmentInteractionBinding>() {
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    // Errors only hide loading and toast. The list and mPage are left unchanged.
+                    // Errors leave the list as it was, stop the spinner and step a later page back.
                     dismissLoader()
+                    onMessagesFailed()
                     XToastUtils.error(msg)
                 }
 
                 override fun onNetError() {
                     dismissLoader()
+                    onMessagesFailed()
                     XToastUtils.error("请求超时")
                 }
             })
+    }
+
+    private fun onMessagesFailed() {
+        if (mPage == 1) {
+            binding?.refreshLayout?.finishRefresh(false)
+        } else {
+            mPage--
+            binding?.refreshLayout?.finishLoadMore(false)
+        }
     }
 
     // 已读消息

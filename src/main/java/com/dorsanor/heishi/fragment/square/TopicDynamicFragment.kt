@@ -166,15 +166,14 @@ class TopicDynamicFragment : BaseFragment<FragmentTopicDynamicBinding>() {
                                         TypeToken<List<UserDynamicsBean>>() {}.type
                                 )
 
-                            // Page 1 replaces the list with setList. An empty first page shows the
-                            // empty view instead.
+                            // Page 1 replaces the list with setList. An empty first page also shows
+                            // the empty view.
                             if (page == 1) {
                                 if (list.isEmpty()) {
                                     squareAdapter.setEmptyView(ViewUtils.createEmptyView(baseContext))
-                                } else {
-                                    squareAdapter.setList(list)
-                                    binding?.refreshLayout?.finishRefresh()
                                 }
+                                squareAdapter.setList(list)
+                                binding?.refreshLayout?.finishRefresh()
                             } else {
                                 // Later pages are appended. An empty later page tells the refresh
                                 // layout that there is no more data to load.
