@@ -499,7 +499,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void uploadPic(SquareBean squareBean, String pathName, File file, Bitmap compressBitmap) {
-                uploadPicture(squareBean, compressBitmap, pathName, file);
+                new Thread(() -> uploadPicture(squareBean, compressBitmap, pathName, file)).start();
             }
 
             @Override

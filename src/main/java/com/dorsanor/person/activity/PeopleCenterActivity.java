@@ -461,7 +461,7 @@ public class PeopleCenterActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void uploadPic(SquareBean main, String fileName, final File imgF, Bitmap img) {
-                uploadPicture(main, img, fileName, imgF);
+                new Thread(() -> uploadPicture(main, img, fileName, imgF)).start();
             }
 
         });

@@ -201,11 +201,11 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
 
         SoftKeyBoardHelper.setListener(this, new SoftKeyBoardHelper.OnSoftKeyboardChangeListener() {
             @Override
-            public void keyBoardShow() {
+            public void onSoftKeyboardOpened() {
             }
 
             @Override
-            public void keyBoardHide() {
+            public void onSoftKeyboardClosed() {
                 // Hiding the keyboard drops any reply target, so the next submit posts a top-level
                 // comment.
                 reply = null;
@@ -312,6 +312,9 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
         metadata.setHeader("x-oss-forbid-overwrite", "true");
         put.setMetadata(metadata);
         PutObjectResult putObjectResult;
+        if (oss == null) {
+            return;
+        }
         try {
             // putObject is the blocking OSS call. It returns only after the upload finishes or
             // throws, on whichever thread called uploadPicture.
@@ -523,7 +526,7 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
                     //图片上传
                     if (TextUtils.isEmpty(finalImgPath) && TextUtils.isEmpty(bean.getVideo_t())) {
                         String path = ToolsUtils.saveImageToGallery(CommentActivity.this, finalBitmap);
-                        uploadPicture(bean, finalBitmap, System.currentTimeMillis() + ".png", new File(path));
+                        new Thread(() -> uploadPicture(bean, finalBitmap, System.currentTimeMillis() + ".png", new File(path))).start();
                     }
                     RouterUtil.forwardVideoPlay(finalImgPath, Uri.parse(bean.getVideo()));
                 }
@@ -860,10 +863,12 @@ public class CommentActivity extends BaseActivity implements ImageWatcher.OnPict
             }
 
             // A top-level comment sends detailsBean.getPostId() as cid. detailsBean is filled only
-            // by the async getDynamicDetail response, so it must have arrived before the first
-            // top-level submit.
+            // by the async getDynamicDetail response, so a top-level submit does nothing until it
+            // has arrived.
             if (commentsBean == null && reply == null) {
-                setComment(content, bean.getId(), detailsBean.getPostId(), "0", "");
+                if (detailsBean != null) {
+                    setComment(content, bean.getId(), detailsBean.getPostId(), "0", "");
+                }
             } else {
                 // These two branches are independent ifs. They rely on the callbacks keeping only
                 // one target set; with both set, two comments would be posted.

@@ -205,7 +205,7 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
 
             @Override
             public void uploadPic(SquareBean squareBean, String imageName, File file, Bitmap bmp) {
-                uploadPicture(squareBean, bmp, imageName, file);
+                new Thread(() -> uploadPicture(squareBean, bmp, imageName, file)).start();
             }
 
             @Override
@@ -338,6 +338,9 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
 
         put.setMetadata(metadata);
 
+        if (oss == null) {
+            return;
+        }
         try {
             // putObject is the blocking SDK call, so this method returns only after the upload
             // finishes or throws.
@@ -496,6 +499,10 @@ public class TopicListDynamicActivity  extends BaseActivity implements ImageWatc
                     // Both indicators are finished on every successful response, so whichever
                     // gesture started the request stops spinning, including the empty-first-page
                     // path.
+                    mSwipLayout.finishRefresh();
+                    mSwipLayout.finishLoadMore();
+                } else {
+                    show(false);
                     mSwipLayout.finishRefresh();
                     mSwipLayout.finishLoadMore();
                 }

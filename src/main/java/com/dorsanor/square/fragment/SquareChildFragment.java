@@ -241,7 +241,7 @@ public class SquareChildFragment extends BaseFragment implements ImageWatcher.On
 
             @Override
             public void uploadPic(SquareBean squareBean, String filePath, File netPath, Bitmap bitmap) {
-                uploadPicture(squareBean, bitmap, filePath, netPath);
+                new Thread(() -> uploadPicture(squareBean, bitmap, filePath, netPath)).start();
             }
 
             @Override
