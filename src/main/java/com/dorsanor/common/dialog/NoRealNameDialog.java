@@ -1,6 +1,7 @@
 package com.dorsanor.common.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -16,8 +17,9 @@ public class NoRealNameDialog extends Dialog {
     private TextView cancelView, confirmView;
     private onConfirmClickListener listener;
 
-    protected NoRealNameDialog() {
-        super(null);
+    protected NoRealNameDialog(Context context, onConfirmClickListener listener) {
+        super(context);
+        this.listener = listener;
     }
 
     @Override

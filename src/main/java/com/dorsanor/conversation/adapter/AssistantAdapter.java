@@ -55,7 +55,7 @@ public class AssistantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
-        ItemAssistantMessageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_system_message, parent, false);
+        ItemAssistantMessageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_assistant_message, parent, false);
         return new CommonHolder(binding);
     }
 

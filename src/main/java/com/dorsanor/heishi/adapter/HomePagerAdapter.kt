@@ -3,14 +3,9 @@ package com.dorsanor.heishi.adapter
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class HomePagerAdapter protected constructor() :
-    FragmentStateAdapter(null as Fragment) {
-    private lateinit var fragments: List<Fragment>
+class HomePagerAdapter protected constructor(fragment: Fragment, private val fragments: List<Fragment>) :
+    FragmentStateAdapter(fragment) {
 
-    /**
-     * fragments must be assigned before the pager asks for a count, since reading an unassigned
-     * lateinit throws.
-     */
     override fun getItemCount(): Int {
         return fragments.size
     }

@@ -276,7 +276,7 @@ public class GodAdapter extends RecyclerView.Adapter<GodAdapter.ViewHolder> {
             }
         });
         //监听 滑动状态并修改 选ta按钮状态
-        holder.mSwipeDragLayout.addListener(new SwipeDragLayout.SwipeListener() {
+        holder.mSwipeDragLayout.setSwipeListener(new SwipeDragLayout.SwipeListener() {
 
 
             @Override

@@ -88,13 +88,13 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     /**
      * This loads the profile from the server and refreshes the nickname, coins, avatar, avatar
      * skin, blurred header and order badges. It also pushes the nickname and avatar to the IM
-     * profile. Nothing changes unless code is 0 and obj is non-null.
+     * profile. Nothing changes unless code is 0, obj is non-null and the page is still attached.
      */
     public void updateUserInfo(UserInfo userInfo) {
         NewHttpUtils.getUserInfo(userInfo.getId(), new NewHttpCallBack() {
             @Override
             public void onSuccess(int code, String errMsg, Object obj) {
-                if (code == 0 && obj != null) {
+                if (code == 0 && obj != null && getActivity() != null) {
                     JSONObject object = JSON.parseObject(obj.toString());
                     JSONObject object1 = object.getJSONObject("userinfo");
                     V2TIMUserFullInfo v2TIMUserFullInfo = new V2TIMUserFullInfo();

@@ -1,5 +1,7 @@
 package com.dorsanor.voiceroom.trtcvoiceroom.ui.widget;
 
+import android.content.Context;
+
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -12,7 +14,7 @@ public class MoreActionDialog extends BottomSheetDialog {
     protected TRTCVoiceRoom room;
     protected AppCompatImageButton actionButton;
 
-    protected MoreActionDialog() {
-        super(null);
+    protected MoreActionDialog(Context context) {
+        super(context);
     }
 }
