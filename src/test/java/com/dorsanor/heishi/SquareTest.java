@@ -193,7 +193,7 @@ public class SquareTest {
         for (int i = 0; i < 2; i++) {
             String url = sent.getJSONArray("attachmentList").getJSONObject(i).getString("filePath");
             assertTrue(url + " was uploaded", url.startsWith("https://cdn.example/")
-                    && run.backend.requests().stream().anyMatch(r -> "PUT".equals(r.method) && r.path.endsWith(url.substring(20))));
+                    && run.backend.requests().stream().anyMatch(r -> "PUT".equals(r.method) && r.path.endsWith(url.substring("https://cdn.example/".length()))));
         }
         assertEquals(2, run.backend.requests().stream().filter(r -> "PUT".equals(r.method)).count());
         assertTrue("page closed", AppRun.page(main, PublishDynamicFragment.class) == null);
