@@ -417,9 +417,9 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                     jsonObject1.put("filePath",filePath);
                     attachmentList.add(jsonObject1);
                     // On the video path this is the only place the post is sent. It runs only when
-                    // both the video put and this cover put return a request id. Type 1 becomes
-                    // thread type 3 with tomType 101, the same as a picture post.
-                    setDynamic2(content, attachmentList, topic_id, money, number, rule, conditions, likenum, is_reward, reward_skill, reward_server, reward_money, reward_number,dayType,svctm, password, 1, isShowRed, isShowReward);
+                    // both the video put and this cover put return a request id. Type 2 becomes
+                    // thread type 2 with tomType 104, a video post.
+                    setDynamic2(content, attachmentList, topic_id, money, number, rule, conditions, likenum, is_reward, reward_skill, reward_server, reward_money, reward_number,dayType,svctm, password, 2, isShowRed, isShowReward);
                 }
             } catch (ClientException e) {
                 onUploadFailed();
