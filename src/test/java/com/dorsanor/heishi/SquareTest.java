@@ -27,6 +27,7 @@ import cn.jzvd.JzvdStd;
 import android.graphics.SurfaceTexture;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import com.dorsanor.common.http.NewHttpClient;
 import com.dorsanor.common.http.OssManager;
 import com.dorsanor.heishi.adapter.SquareAdapter;
 import com.dorsanor.heishi.fragment.square.SquareChildFragment;
@@ -168,9 +169,22 @@ public class SquareTest {
     public void publishAPostWithTextAndPicturesThatThenShowsInTheList() throws Exception {
         MainActivity main = squareTab();
         List<Integer> early = new ArrayList<>();
-        new OssManager(main).uploadImages(pictures(main, 1), new android.os.Handler(main.getMainLooper(), m -> early.add(m.what)));
+        android.os.Handler results = new android.os.Handler(main.getMainLooper(), m -> early.add(m.what));
+        new OssManager(main).uploadImages(pictures(main, 1), results);
         AppRun.settle();
         assertEquals("an upload before the credentials came fails", List.of(204), early);
+        BackendServer noCredentials = BackendServer.start(AppRun.resource("chat.json"));
+        NewHttpClient.getInstance().baseUrl = noCredentials.baseUrl();
+        OssManager oss = new OssManager(main);
+        AppRun.settle();
+        noCredentials.stop();
+        NewHttpClient.getInstance().baseUrl = run.backend.baseUrl();
+        oss.uploadImages(pictures(main, 1), results);
+        AppRun.settle();
+        oss.uploadImages(pictures(main, 1), results);
+        AppRun.settle();
+        assertEquals("credentials without data: the next upload asks again", List.of(204, 204, 200), early);
+        long uploadedBefore = run.backend.requests().stream().filter(r -> "PUT".equals(r.method)).count();
         PublishDynamicFragment publish = openPublish(main);
         View root = publish.requireView();
         ((MultiLineEditText) root.findViewById(R.id.editContent)).setContentText("第一次发动态，求关注～");
@@ -195,7 +209,7 @@ public class SquareTest {
             assertTrue(url + " was uploaded", url.startsWith("https://cdn.example/")
                     && run.backend.requests().stream().anyMatch(r -> "PUT".equals(r.method) && r.path.endsWith(url.substring("https://cdn.example/".length()))));
         }
-        assertEquals(2, run.backend.requests().stream().filter(r -> "PUT".equals(r.method)).count());
+        assertEquals(uploadedBefore + 2, run.backend.requests().stream().filter(r -> "PUT".equals(r.method)).count());
         assertTrue("page closed", AppRun.page(main, PublishDynamicFragment.class) == null);
 
         RecyclerView plaza = list(main, 2);

@@ -46,7 +46,8 @@ public class OssManager {
 
     /**
      * The client is created only after the asynchronous credential request succeeds, so ossClient
-     * stays null until then and an upload started earlier reports failure (204).
+     * stays null until then and an upload started earlier reports failure (204) and asks for the
+     * credentials again.
      */
     public OssManager(Context context) {
         this.context = context;
@@ -57,7 +58,8 @@ public class OssManager {
     /**
      * Fetches temporary STS credentials for the current user id with platform "android" and
      * rebuilds ossClient from them; the upload failure handlers call this again on
-     * InvalidAccessKeyId. Only the success path is handled here.
+     * InvalidAccessKeyId, and an upload with no client yet asks again. Only the success path is
+     * handled here.
      */
     private void refreshCredentials() {
         NewHttpUtils.getAliyunOssSts(UserInfo.getInstance().getId(), "android", new NewHttpCallBack() {
@@ -67,8 +69,10 @@ public class OssManager {
                 String accessKeysecret;
                 String securityToken;
                 Gson gson = new Gson();
-                // data is parsed from its toString() form; a null data throws
-                // NullPointerException.
+                // data is parsed from its toString() form; without data no client is made.
+                if (data == null) {
+                    return;
+                }
                 OssDispositionBean ossDispositionBean = gson.fromJson(data.toString(), new TypeToken<OssDispositionBean>() {
                 }.getType());
                 accesskeyId = ossDispositionBean.getAccessKeyId();
@@ -177,6 +181,9 @@ public class OssManager {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if (ossClient == null) {
+                refreshCredentials();
+            }
             handler.sendEmptyMessage(204);
         }
 
@@ -220,6 +227,7 @@ public class OssManager {
         });
 
         if (ossClient == null) {
+            refreshCredentials();
             handler.sendEmptyMessage(204);
             return;
         }
@@ -302,6 +310,7 @@ public class OssManager {
         });
 
         if (ossClient == null) {
+            refreshCredentials();
             handler.sendEmptyMessage(204);
             return;
         }
@@ -404,6 +413,7 @@ public class OssManager {
             }
         });
         if (ossClient == null) {
+            refreshCredentials();
             handler.sendEmptyMessage(204);
             return;
         }
@@ -520,6 +530,9 @@ public class OssManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (ossClient == null) {
+                refreshCredentials();
+            }
             handler.sendEmptyMessage(204);
         }
 
