@@ -1,6 +1,7 @@
 package com.dorsanor.square.activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Spannable;
@@ -18,9 +19,14 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
+import com.dorsanor.common.adapter.SelectServiceAdapter;
+import com.dorsanor.common.adapter.SelectServiceZoneAdapter;
 import com.dorsanor.common.base.BaseActivity;
 import com.dorsanor.common.bean.HobbysBean;
 import com.dorsanor.common.bean.ServiceZoneBean;
@@ -328,9 +334,11 @@ public class PublishRewardActivity extends BaseActivity implements View.OnClickL
 
             txtGameZone.setText("");
             // The service list is only fetched when nothing has been loaded yet. Items are
-            // appended, not replaced.
+            // appended, not replaced. The picker shows once the list is there.
             if (hobbysBeans.size() <= 0) {
                 getKillAll(true);
+            } else {
+                showServicePicker();
             }
 
         } else if (view.getId() == R.id.layGameZone) {
@@ -686,6 +694,9 @@ public class PublishRewardActivity extends BaseActivity implements View.OnClickL
                             }
                         }
                     }
+                    if (show) {
+                        showServicePicker();
+                    }
                 }
             }
 
@@ -744,6 +755,9 @@ public class PublishRewardActivity extends BaseActivity implements View.OnClickL
                             }
                         }
                     }
+                    if (show) {
+                        showZonePicker();
+                    }
                 }
             }
 
@@ -759,6 +773,58 @@ public class PublishRewardActivity extends BaseActivity implements View.OnClickL
                 hideProgress();
             }
         });
+    }
+
+    private Dialog pickerDialog;
+
+    /**
+     * Lists the services; the tapped one becomes the choice, and its zones must be chosen anew.
+     */
+    private void showServicePicker() {
+        pickerDialog = showPicker("选择服务", new SelectServiceAdapter(this, hobbysBeans, new SelectServiceAdapter.onItemClickListener() {
+            @Override
+            public void onItem(int position) {
+                for (HobbysBean bean : hobbysBeans) {
+                    bean.setCheck(false);
+                }
+                hobbysBean = hobbysBeans.get(position);
+                hobbysBean.setCheck(true);
+                serviceZoneBean = null;
+                Glide.with(PublishRewardActivity.this)
+                        .load(hobbysBean.getThumb())
+                        .error(com.dorsanor.common.R.drawable.default_user_icon)
+                        .placeholder(com.dorsanor.common.R.drawable.default_user_icon)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(iconGame);
+                txtGameName.setText(hobbysBean.getName());
+                pickerDialog.dismiss();
+            }
+        }));
+    }
+
+    /**
+     * Lists the zones of the chosen service; the tapped one becomes the choice.
+     */
+    private void showZonePicker() {
+        pickerDialog = showPicker("选择区服", new SelectServiceZoneAdapter(this, serviceZoneBeans, new SelectServiceZoneAdapter.onItemClickListener() {
+            @Override
+            public void onItem(int position) {
+                for (ServiceZoneBean bean : serviceZoneBeans) {
+                    bean.setCheck(false);
+                }
+                serviceZoneBean = serviceZoneBeans.get(position);
+                serviceZoneBean.setCheck(true);
+                txtGameZone.setText(serviceZoneBean.getName());
+                pickerDialog.dismiss();
+            }
+        }));
+    }
+
+    private Dialog showPicker(String title, RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        return new AlertDialog.Builder(this).setTitle(title).setView(list).show();
     }
 
 }
