@@ -1,5 +1,6 @@
 package com.tmall.wireless.tangram3.util;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 public class LifeCycleProviderImpl<E> {
@@ -11,6 +12,13 @@ public class LifeCycleProviderImpl<E> {
 
     public void publish(E event) {
         subject.onNext(event);
+    }
+
+    /**
+     * The published events, for observers to subscribe to.
+     */
+    public Observable<E> lifecycle() {
+        return subject.hide();
     }
 
 }
