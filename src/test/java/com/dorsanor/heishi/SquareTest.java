@@ -173,6 +173,7 @@ public class SquareTest {
         new OssManager(main).uploadImages(pictures(main, 1), results);
         AppRun.settle();
         assertEquals("an upload before the credentials came fails", List.of(204), early);
+        // chat.json has no getAliyunOssSts answer, so the credentials come without data.
         BackendServer noCredentials = BackendServer.start(AppRun.resource("chat.json"));
         NewHttpClient.getInstance().baseUrl = noCredentials.baseUrl();
         OssManager oss = new OssManager(main);
